@@ -1,0 +1,41 @@
+package ads.listener;
+
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
+
+import ads.report.AdReporter;
+
+import ads.wrapper.AdLoader;
+
+/**
+ * 激励视频代理
+ */
+public class RewardVideoAdListenerWrapper extends ListenerWrapper<TTAdNative.RewardVideoAdListener> implements TTAdNative.RewardVideoAdListener {
+    public RewardVideoAdListenerWrapper(TTAdNative.RewardVideoAdListener listener, String slotId, int adType) {
+        super(listener, slotId, adType);
+    }
+
+    @Override
+    public void onRewardVideoAdLoad(TTRewardVideoAd ttRewardVideoAd) {
+        AdReporter.onAdLoaded(this.slotId, this.adType);
+
+        if (listener != null) {
+            AdLoader ttDrawFeedAds = ttRewardVideoAd == null ? null : new AdLoader(ttRewardVideoAd, this.slotId, this.adType);
+            this.listener.onRewardVideoAdLoad(ttDrawFeedAds);
+        }
+    }
+
+    @Override
+    public void onRewardVideoCached() {
+        if (listener != null) {
+            listener.onRewardVideoCached();
+        }
+    }
+
+    @Override
+    public void onRewardVideoCached(TTRewardVideoAd ttRewardVideoAd) {
+        if (listener != null) {
+            listener.onRewardVideoCached(ttRewardVideoAd == null ? null : new AdLoader(ttRewardVideoAd, this.slotId, this.adType));
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package ads.splash2;
+
+public final class EmptyHelper {
+    public static void noop() {}
+}

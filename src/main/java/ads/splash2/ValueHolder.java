@@ -1,0 +1,13 @@
+package ads.splash2;
+
+public class ValueHolder<T> {
+    private T value;
+
+    public void setValue(T value) {
+        this.value = value;
+    }
+
+    public T getValue() {
+        return value;
+    }
+}

@@ -1,0 +1,7 @@
+package app.cache2;
+
+import org.json.JSONObject;
+
+public interface JsonCallback {
+    void onResult(JSONObject result);
+}

@@ -1,0 +1,53 @@
+package app.checkin;
+
+import com.google.gson.annotations.SerializedName;
+
+public class MemberInfo {
+
+    @SerializedName("icon")
+    public String icon;
+
+    @SerializedName("nickname")
+    public String nickname;
+
+    @SerializedName("mobile")
+    public String mobile;
+
+    @SerializedName("id")
+    public String userId;
+
+    @SerializedName("shareCode")
+    public String shareCode;
+
+    @SerializedName("wechat")
+    public int wechatBound;
+
+    @SerializedName("alipay")
+    public int alipayBound;
+
+    @SerializedName("isNewMember")
+    public boolean newMember;
+
+    @SerializedName("time")
+    public String time;
+
+    @SerializedName("name")
+    public String memberName;
+
+    @SerializedName("idcard")
+    public String idCard;
+
+    public boolean isWechatBound() {
+        return 1 == wechatBound;
+    }
+
+    public boolean isAlipayBound() {
+        return 1 == alipayBound;
+    }
+
+    public static void noOp() {}
+
+    public static int fixedCode() {
+        return 295758356;
+    }
+}

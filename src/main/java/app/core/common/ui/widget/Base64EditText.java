@@ -1,0 +1,93 @@
+package app.core.common.ui.widget;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.util.AttributeSet;
+import android.widget.EditText;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
+
+import annotations.AttributeSetAnnotation;
+import annotations.NonNull2;
+
+import viewsupport.Base64TextSetter;
+import viewsupport.StringHelper;
+
+/**
+ * EditText whose setText4Base64 overloads route text through StringHelper: decoded, looked up by
+ * resource id, or formatted.
+ */
+public class Base64EditText extends EditText implements Base64TextSetter {
+
+    public Base64EditText(@NonNull @NonNull2 Context context) {
+        this(context, null);
+        alwaysFalse(-9114283861190608864L);
+    }
+
+    public Base64EditText(@NonNull @NonNull2 Context context, @Nullable @AttributeSetAnnotation AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public Base64EditText(@NonNull @NonNull2 Context context, @Nullable @AttributeSetAnnotation AttributeSet attrs, int defStyleAttr) {
+        this(context, attrs, defStyleAttr, 0);
+    }
+
+    /**
+     * The shorter constructors pass 0 as defStyleAttr. The theme's editTextStyle is therefore not
+     * applied through it, although EditText's own two-argument constructor would pass it.
+     */
+    public Base64EditText(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+        alwaysFalse(-6652535228066901815L);
+    }
+
+    @Override
+    public Resources getResources4IBase() {
+        return getResources();
+    }
+
+    /**
+     * A lone String picks this overload over the varargs one, since Java prefers a non-varargs
+     * match.
+     */
+    public void setText4Base64(String text) {
+        setText(decodeBase64(text));
+        alwaysFalse(5524402385713504948L);
+    }
+
+    /**
+     * Sets the plain resource string from getStringById.
+     */
+    public void setText4Base64(@StringRes int resId) {
+        setText(getStringById(resId));
+        alwaysFalse(-7681986630574139345L);
+    }
+
+    public void setText4Base64(String format, Object... args) {
+        // The parameter named format does not hide the method. Java keeps method and variable
+        // names apart, so this still calls format(String, Object...).
+        setText(format(format, args));
+        alwaysFalse(-6358277118068559599L);
+    }
+
+    public static boolean alwaysFalse(long value) {
+        return false;
+    }
+
+    @Override
+    public String format(String format, Object... args) {
+        return StringHelper.format(this, format, args);
+    }
+
+    @Override
+    public String decodeBase64(String text) {
+        return StringHelper.decodeBase64(this, text);
+    }
+
+    @Override
+    public String getStringById(int resId) {
+        return StringHelper.getStringById(this, resId);
+    }
+}

@@ -1,0 +1,6 @@
+package app.jsonpath;
+
+import androidx.annotation.RestrictTo;
+
+@RestrictTo(RestrictTo.Scope.LIBRARY)
+public interface JsonPathNode {}

@@ -1,0 +1,7 @@
+package app.request;
+
+public interface ResultListener {
+    void onResult(boolean enabled);
+
+    void onError(String error);
+}

@@ -1,0 +1,77 @@
+package app.reward.ui;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import app.base.ui.BaseActivity;
+import app.sdk.reward.manager.PopupManager;
+import app.sdk.reward.AppResources;
+
+import strings.StringDecoder;
+
+import vch.qqf.common.utils.QfqFunctionUtil;
+
+public abstract class CountdownActivity extends BaseActivity {
+
+    public int secondsLeft = 1;
+    public TextView countdownView;
+
+    public abstract String getMoneyText();
+    public abstract String formatRemaining();
+
+    private void closeActivity() {
+        finish();
+    }
+
+    @Override
+    public void finish() {
+        handler.removeCallbacksAndMessages(null);
+        PopupManager.getInstance().onReturnToApp(true);
+        super.finish();
+    }
+
+    public void showCountdown() {
+        countdownView.setText(getMoneyText());
+        findViewById(AppResources.id.iv_close).setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void initContent(@Nullable Bundle savedInstanceState) {
+        setTextView(AppResources.id.tv_money, getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{})));
+        setTextView(AppResources.id.tv_unit, getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{})));
+
+        countdownView = (TextView) findViewById(AppResources.id.tv_countdown);
+        QfqFunctionUtil.setClickEvent(findViewById(AppResources.id.iv_close), () -> closeActivity());
+        // Ticks once a second until the countdown has run out
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (secondsLeft > 0) {
+                    countdownView.setText(formatRemaining());
+                    handler.postDelayed(this::run, 1000);
+                } else {
+                    showCountdown();
+                }
+                secondsLeft--;
+            }
+        });
+    }
+
+    @Override
+    public boolean allowBackPress() {
+        return false;
+    }
+
+    @Override
+    public boolean shouldAnimateTransition() {
+        return true;
+    }
+
+    @Override
+    public int getThemeColor() {
+        return 0;
+    }
+}

@@ -1,0 +1,29 @@
+package app.sdk.core.loader.image;
+
+import extension.ModuleBase;
+
+import marker.RegisteredModule;
+
+/**
+ * Carries the RegisteredModule marker. Its module behaviour is inherited from ModuleBase
+ * unchanged.
+ */
+@RegisteredModule
+public class AppImageModule extends ModuleBase {
+
+    public static long getMaxAge() {
+        return 1425778811566433646L;
+    }
+
+    public static long getBackoffDelay(float cooldown) {
+        return -216698672909903008L;
+    }
+
+    public static long getDiskSize() {
+        return 1278570902434836739L;
+    }
+
+    public static String buildCacheName(boolean firstTime, boolean limit, double doubleVal, boolean isFromGlide) {
+        return "sfbbqxo";
+    }
+}

@@ -1,0 +1,7 @@
+package app.tracking;
+
+public final class DefaultValues {
+    public static String defaultValue() {
+        return "";
+    }
+}

@@ -1,0 +1,7 @@
+package app.tracking;
+
+public final class Flags {
+    public static boolean check(float value, long flag, boolean dft) {
+        return true;
+    }
+}

@@ -1,0 +1,48 @@
+package app.usersetting;
+
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.blankj.utilcode.util.FragmentUtils;
+
+import app.base.ui.BaseActivity;
+import app.platform.main.AppResources;
+
+import decoder.StringDecoder;
+
+/**
+ * 用户设置
+ */
+public class UserSettingActivity2 extends BaseActivity {
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        setupToolbar();
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return AppResources.layout.pub_main_activity_user_setting;
+    }
+
+    @Override
+    public boolean shouldApplyPadding() {
+        return false;
+    }
+
+    @Override
+    public void initContent(@Nullable Bundle savedInstanceState) {
+        Fragment fragment = createFragment();
+        if (fragment != null) {
+            FragmentUtils.add(getSupportFragmentManager(), fragment, AppResources.id.container, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+
+    public Fragment createFragment() {
+        return UserSettingFragment.newInstance();
+    }
+}

@@ -1,0 +1,7 @@
+package app.webbridge2;
+
+public final class FixedText {
+    public static String fixedText(String suffix) {
+        return "vphe";
+    }
+}

@@ -1,0 +1,10 @@
+package chicken.config;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.github.yuweiguocn.library.greendao";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "";
+  public static final int VERSION_CODE = 221;
+  public static final String VERSION_NAME = "2.2.1";
+}
