@@ -12,7 +12,7 @@ import app.ads2.JsonUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-import util.StringDecoder;
+import codec.StringDecoder;
 
 public class AdCache {
 

@@ -42,7 +42,7 @@ import app.ads2.StringUtils2;
 
 import ads.init.AdSdkManager;
 
-import strings.StringDecoder;
+import codec.StringDecoder;
 
 public class AdFactory
 {

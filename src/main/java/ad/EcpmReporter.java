@@ -10,7 +10,7 @@ import app.ad.model.AdConfigs;
 import app.ads2.JsonUtils;
 import ads.init.AdSdkManager;
 import ads.splash2.ValueHolder;
-import Strings.StringDecoder;
+import codec.StringDecoder;
 
 import java.lang.reflect.Method;
 import java.util.HashMap;

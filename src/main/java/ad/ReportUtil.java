@@ -2,7 +2,7 @@ package ad;
 
 import android.text.TextUtils;
 
-import Strings.StringDecoder;
+import codec.StringDecoder;
 
 import app.ads2.StringUtils2;
 

@@ -12,7 +12,7 @@ import net.NetCallback;
 
 import org.json.JSONObject;
 
-import strings.StringDecoder;
+import codec.StringDecoder;
 
 /**
  * 同步服务器时间

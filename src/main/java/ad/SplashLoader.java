@@ -20,7 +20,7 @@ import listener.AdRequestResult;
 
 import org.json.JSONObject;
 
-import util.StringDecoder;
+import codec.StringDecoder;
 
 public class SplashLoader {
 

@@ -22,7 +22,7 @@ import org.json.JSONObject;
 
 import ads.init.AdSdkManager;
 
-import Strings.StringDecoder;
+import codec.StringDecoder;
 
 import ads.AdManager2;
 

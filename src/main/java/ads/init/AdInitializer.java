@@ -23,7 +23,7 @@ import org.json.JSONObject;
 import app.tracking.SensorsTracker;
 import app.tracking.DeviceInfo;
 
-import Strings.StringDecoder;
+import codec.StringDecoder;
 
 import app.ads2.StringUtils2;
 

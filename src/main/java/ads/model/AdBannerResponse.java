@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import org.json.JSONObject;
 
-import Strings.StringDecoder;
+import codec.StringDecoder;
 
 public class AdBannerResponse implements Serializable {
     public String text1;            //行数1 文案

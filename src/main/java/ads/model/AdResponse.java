@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import org.json.JSONObject;
 
-import Strings.StringDecoder;
+import codec.StringDecoder;
 
 /**
  * 广告响应，由 jsonToObject 从 JSON 填充

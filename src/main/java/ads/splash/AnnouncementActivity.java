@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
-import com.adsdk.core.AppResources;
+import com.adsdk.core.R;
 import com.adsdk.core.ad.ui.splash.OrientationBaseActivity;
 
 import java.util.List;
@@ -24,7 +24,7 @@ import org.json.JSONObject;
 
 import app.tracking.SensorsTracker;
 
-import Strings.StringDecoder;
+import codec.StringDecoder;
 
 public class AnnouncementActivity extends OrientationBaseActivity implements Application.ActivityLifecycleCallbacks {
     private boolean exitOnClose;
@@ -46,7 +46,7 @@ public class AnnouncementActivity extends OrientationBaseActivity implements App
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         logStep(0.096858144F, "");
-        setContentView(AppResources.layout.qfq_activity_announcement);
+        setContentView(R.layout.qfq_activity_announcement);
         Intent intent = getIntent();
         String uri = null;
         if (intent != null) {
@@ -58,7 +58,7 @@ public class AnnouncementActivity extends OrientationBaseActivity implements App
                 return;
             }
             trackEvent(0.8888310950179803, 1545319666, -418465115, "");
-            WebView webView = (WebView) findViewById(AppResources.id.web_view);
+            WebView webView = (WebView) findViewById(R.id.web_view);
             webView.setWebViewClient(new WebViewClient() {
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
@@ -73,7 +73,7 @@ public class AnnouncementActivity extends OrientationBaseActivity implements App
             webView.loadUrl(uri);
         }
         trackEvent(0.7485239594023941, 256906120, -122906923, "");
-        findViewById(AppResources.id.iv_close).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (AnnouncementActivity.accessExitOnClose(AnnouncementActivity.this)) {

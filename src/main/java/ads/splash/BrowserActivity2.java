@@ -36,7 +36,7 @@ import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
-import com.adsdk.core.AppResources;
+import com.adsdk.core.R;
 import app.download.web.WebLoader;
 import ads.model.AdResponse;
 import ads.model.BridgeCall;
@@ -154,7 +154,7 @@ public class BrowserActivity2 extends OrientationBaseActivity implements AdHost,
     }
 
     private void overrideTransitionAnim() {
-        overridePendingTransition(AppResources.anim.qfq_right_anim_enter, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_right_anim_enter, R.anim.qfq_alpha_out);
     }
 
     /**
@@ -218,7 +218,7 @@ public class BrowserActivity2 extends OrientationBaseActivity implements AdHost,
             if (loadingImageView.getVisibility() == View.VISIBLE) {
                 // 开启加载动画
                 if (loadingDrawable == null) {
-                    loadingDrawable = new LoadingDrawable(getResources(), AppResources.drawable.qfq_loading);
+                    loadingDrawable = new LoadingDrawable(getResources(), R.drawable.qfq_loading);
                 }
                 loadingImageView.setImageDrawable(loadingDrawable);
                 loadingDrawable.start();
@@ -246,20 +246,20 @@ public class BrowserActivity2 extends OrientationBaseActivity implements AdHost,
      * 初始化一些view
      */
     private void initViews() {
-        toolbarLayout = findViewById(AppResources.id.toolbar_rl);
+        toolbarLayout = findViewById(R.id.toolbar_rl);
         // webview
-        webView = findViewById(AppResources.id.tbsWebview);
+        webView = findViewById(R.id.tbsWebview);
         bridge = new JsRouter(getHostActivity(), webView);
         pluginHandlers.add(new HttpBridge());
         bridge.register(StringDecoder.decode(new byte[]{}, new byte[]{}), this::dispatchBridgeCall);
-        swipeRefreshLayout = findViewById(AppResources.id.swiperefreshlayout);
+        swipeRefreshLayout = findViewById(R.id.swiperefreshlayout);
         webView.setSwipeRefreshLayout(swipeRefreshLayout, false);
-        backImageView = findViewById(AppResources.id.back_iv);
-        closeImageView = findViewById(AppResources.id.close_iv);
-        titleTextView = findViewById(AppResources.id.title_tv);
-        refreshImageView = findViewById(AppResources.id.refresh_iv);
-        loadingImageView = findViewById(AppResources.id.loadingIv);
-        webView.errorView = findViewById(AppResources.id.netErrorView);
+        backImageView = findViewById(R.id.back_iv);
+        closeImageView = findViewById(R.id.close_iv);
+        titleTextView = findViewById(R.id.title_tv);
+        refreshImageView = findViewById(R.id.refresh_iv);
+        loadingImageView = findViewById(R.id.loadingIv);
+        webView.errorView = findViewById(R.id.netErrorView);
         backImageView.setOnClickListener(createBackClickListener());
         closeImageView.setOnClickListener(createCloseClickListener());
         refreshImageView.setOnClickListener(createRefreshClickListener());
@@ -410,9 +410,9 @@ public class BrowserActivity2 extends OrientationBaseActivity implements AdHost,
 
     private void setPageLayout() {
         if (pageConfig == null || pageConfig.getToolbar() == null) {
-            setContentView(AppResources.layout.qfq_activity_broswer_x5);
+            setContentView(R.layout.qfq_activity_broswer_x5);
         } else {
-            setContentView(AppResources.layout.qfq_activity_broswer2_x5);
+            setContentView(R.layout.qfq_activity_broswer2_x5);
         }
     }
 
@@ -421,7 +421,7 @@ public class BrowserActivity2 extends OrientationBaseActivity implements AdHost,
             @Override
             public void onClick(View view) {
                 // 加载动画
-                Animation animation = AnimationUtils.loadAnimation(context, AppResources.anim.qfq_360_anim_rotate);
+                Animation animation = AnimationUtils.loadAnimation(context, R.anim.qfq_360_anim_rotate);
                 view.startAnimation(animation);
                 webView.reload();
             }
@@ -712,7 +712,7 @@ public class BrowserActivity2 extends OrientationBaseActivity implements AdHost,
             try {
                 if (webPageConfig.getToolbar() != null) {
                     if (StringUtils2.isEmpty(webPageConfig.getToolbar().getToolbarBgColor())) {
-                        toolbarLayout.setBackgroundColor(getResources().getColor(AppResources.color.qfq_colorSdkBg));
+                        toolbarLayout.setBackgroundColor(getResources().getColor(R.color.qfq_colorSdkBg));
                     } else {
                         toolbarLayout.setBackgroundColor(Color.parseColor(webPageConfig.getToolbar().getToolbarBgColor()));
                     }

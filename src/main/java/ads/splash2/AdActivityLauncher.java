@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import ads.AdLauncher;
 import ads.splash.PopAdActivity;
-import Strings.StringDecoder;
+import codec.StringDecoder;
 
 public class AdActivityLauncher implements AdLauncher {
 

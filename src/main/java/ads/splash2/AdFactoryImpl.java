@@ -19,7 +19,7 @@ import ads.SplashAd;
 import ads.SplashAdLoader;
 import ads.VideoCallback;
 import app.ads2.StringUtils2;
-import ads.util.Strings;
+import text.Strings;
 import user.UserInfo;
 
 /**

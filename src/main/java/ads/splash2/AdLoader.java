@@ -6,7 +6,7 @@ import java.util.LinkedList;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import Strings.StringDecoder;
+import codec.StringDecoder;
 import app.ads2.AdEcpmUtils;
 import app.ads2.Logger;
 import adrequest.AdRequestResult;

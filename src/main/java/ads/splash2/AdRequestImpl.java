@@ -20,7 +20,7 @@ import ads.RewardedAdLoader;
 import ads.SplashAd;
 import ads.SplashAdLoader;
 import ads.result.AdRequestResult;
-import ads.util.Strings;
+import text.Strings;
 
 /**
  * AdRequest 的实现。

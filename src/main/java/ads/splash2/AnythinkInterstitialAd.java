@@ -21,7 +21,7 @@ import ads.FullScreenAdLoader;
 import app.ads2.Logger;
 import app.ads2.StringUtils2;
 
-import ad.codec.StringDecoder;
+import codec.StringDecoder;
 import ad.frequency.AdFrequencyManager;
 import ad.request.AdRequestResult;
 

@@ -10,7 +10,7 @@ import ads.DialogAdLoader;
 import app.ads2.DeviceParams;
 import app.ads2.StringUtils2;
 import app.tracking.DeviceInfo;
-import Strings.StringDecoder;
+import codec.StringDecoder;
 
 public class DialogAdHelper implements DialogAdLoader {
 

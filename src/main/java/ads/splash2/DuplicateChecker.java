@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import java.util.HashSet;
 import java.util.Set;
 
-import Strings.StringDecoder;
+import codec.StringDecoder;
 import app.ads2.AdEcpmUtils;
 
 public class DuplicateChecker {

@@ -33,7 +33,7 @@ import ads.init.AdSdkManager;
 import ads.AdAware;
 import ads.BannerAdLoader;
 import callback.AdLoadCallback;
-import Strings.StringDecoder;
+import codec.StringDecoder;
 
 import java.util.List;
 import java.util.Locale;

@@ -21,7 +21,7 @@ import app.ad.model.AdRequestParams;
 import app.ads2.AdManager2;
 import app.ads2.Logger;
 import app.ads2.StringUtils2;
-import app.util.Strings;
+import text.Strings;
 
 /**
  * 插页广告实现类

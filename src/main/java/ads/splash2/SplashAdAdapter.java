@@ -40,7 +40,7 @@ import app.ads2.StringUtils2;
 import java.util.Locale;
 import java.util.Map;
 
-import Strings.StringDecoder;
+import codec.StringDecoder;
 
 public class SplashAdAdapter extends AdPresenterBase implements SplashAd, AdAware, AdLoader.AdProvider<ValueHolder<CSJSplashAd>, SplashAd.Callback> {
 

@@ -14,7 +14,7 @@ import app.ad.model.AdRequestParams;
 
 import ads.SplashAd;
 
-import ad.codec.StringDecoder;
+import codec.StringDecoder;
 import ad.splash.AdError2;
 import ad.splash.SplashRequest;
 import ad.vivo.ApiCallback;

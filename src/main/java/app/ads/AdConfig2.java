@@ -13,7 +13,7 @@ import app.reward.popup.AccountStore;
 import app.util2.DecimalFormatUtils;
 import app.util2.FileUtils;
 
-import app.codec.StringDecoder;
+import codec.StringDecoder;
 
 import app.listener.AdListeners;
 

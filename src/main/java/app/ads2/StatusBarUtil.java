@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.ColorInt;
 import androidx.annotation.IntRange;
 
-import app.core.res.AppResources;
+import app.core.res.R;
 import codec.StringDecoder;
 
 /**
@@ -24,8 +24,8 @@ import codec.StringDecoder;
  */
 public class StatusBarUtil {
 
-  private static final int fakeStatusBarId = AppResources.id.qfq_statusbarutil_fake_status_bar_view;
-  private static final int translucentViewId = AppResources.id.qfq_statusbarutil_translucent_view;
+  private static final int fakeStatusBarId = R.id.qfq_statusbarutil_fake_status_bar_view;
+  private static final int translucentViewId = R.id.qfq_statusbarutil_translucent_view;
   // View tag key marking that the status bar height was already added to the top margin
   private static final int marginTagKey = -123;
 

@@ -1,6 +1,6 @@
 package app.ads3;
 
-import Texts.StringDecoder;
+import codec.StringDecoder;
 import ads.RewardedAdLoader;
 
 public abstract class AbstractAdListener implements RewardedAdLoader.RewardedAdListener {

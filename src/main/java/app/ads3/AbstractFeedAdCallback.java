@@ -1,6 +1,6 @@
 package app.ads3;
 
-import Texts.StringDecoder;
+import codec.StringDecoder;
 import vch.qqf.common.loader.QfqAdLoader;
 
 public abstract class AbstractFeedAdCallback implements QfqAdLoader.QfqFeedCallback {

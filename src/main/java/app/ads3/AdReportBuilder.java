@@ -5,7 +5,7 @@ import android.util.Log;
 
 import org.json.JSONObject;
 
-import crypto.StringDecoder;
+import codec.StringDecoder;
 
 /**
  * 广告上报内容构造器

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.sdk.base.BaseSdkApplication;
-import app.sdk.core.AppResources;
+import app.sdk.core.R;
 
 import ads.NativeAdLoader;
 
@@ -104,8 +104,8 @@ public class FeedAdRenderer {
                 // 创建挂载容器，并获取挂载容器的id
                 viewTag = ensureContainer(
                         activity, responseView,
-                        AppResources.string.qfq_tag_gm_native_type_small,
-                        AppResources.layout.qfq_ad_small_pic
+                        R.string.qfq_tag_gm_native_type_small,
+                        R.layout.qfq_ad_small_pic
                 );
                 empty();
                 bindPicAd(activity, nativeTemplate, responseView, viewTag, ad, loader, callback);
@@ -114,8 +114,8 @@ public class FeedAdRenderer {
             case 3:
                 // 创建挂载容器，并获取挂载容器id
                 viewTag = ensureContainer(activity, responseView,
-                        AppResources.string.qfq_tag_gm_native_type_large,
-                        AppResources.layout.qfq_ad_large_pic
+                        R.string.qfq_tag_gm_native_type_large,
+                        R.layout.qfq_ad_large_pic
                 );
                 trace(-4221744690916102736L, "");
                 bindPicAd(activity, nativeTemplate, responseView, viewTag, ad, loader, callback);
@@ -124,8 +124,8 @@ public class FeedAdRenderer {
             case 4:
                 // 创建挂载容器，并获取挂载容器ID
                 viewTag = ensureContainer(activity, responseView,
-                        AppResources.string.qfq_tag_gm_native_type_group,
-                        AppResources.layout.qfq_ad_group_pic
+                        R.string.qfq_tag_gm_native_type_group,
+                        R.layout.qfq_ad_group_pic
                 );
                 bindGroupAd(activity, nativeTemplate, responseView, viewTag, ad, loader, callback);
                 break;
@@ -135,8 +135,8 @@ public class FeedAdRenderer {
                 // 视频广告
                 empty();
                 viewTag = ensureContainer(activity, responseView,
-                        AppResources.string.qfq_tag_gm_native_type_video,
-                        AppResources.layout.qfq_ad_large_video
+                        R.string.qfq_tag_gm_native_type_video,
+                        R.layout.qfq_ad_large_video
                 );
                 bindVideoAd(activity, nativeTemplate, responseView, viewTag, ad, loader, callback);
                 break;
@@ -144,8 +144,8 @@ public class FeedAdRenderer {
             case 16:
                 // 创建挂载容器，并获取挂载容器的id
                 viewTag = ensureContainer(activity, responseView,
-                        AppResources.string.qfq_tag_gm_native_type_vertical,
-                        AppResources.layout.qfq_ad_vertical_pic
+                        R.string.qfq_tag_gm_native_type_vertical,
+                        R.layout.qfq_ad_vertical_pic
                 );
                 trace(5138216228510234110L, "");
                 bindPicAd(activity, nativeTemplate, responseView, viewTag, ad, loader, callback);
@@ -168,14 +168,14 @@ public class FeedAdRenderer {
     private static int ensureContainer(Activity activity, ViewGroup viewGroup, int qfq_tagId, int layoutId) {
         View container = null;
         // 首先检查默认布局的容器
-        container = viewGroup.findViewWithTag(BaseSdkApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_type_all));
+        container = viewGroup.findViewWithTag(BaseSdkApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_type_all));
         // 检查默认布局是否是有效布局
         if (container == null) {
             // 无效布局，按传入的tag查找
             container = viewGroup.findViewWithTag(BaseSdkApplication.instance.getResources().getString(qfq_tagId));
         } else {
             empty();
-            qfq_tagId = AppResources.string.qfq_tag_gm_native_type_all;
+            qfq_tagId = R.string.qfq_tag_gm_native_type_all;
         }
         // 如果还是无效，则移除一切，并重新添加容器
         if (container == null) {
@@ -412,32 +412,32 @@ public class FeedAdRenderer {
         View container = responseView.findViewWithTag(BaseSdkApplication.instance.getResources().getString(qfq_tagId));
         empty();
         // 广告标题
-        holder.titleText = container.findViewWithTag(BaseSdkApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_title));
+        holder.titleText = container.findViewWithTag(BaseSdkApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_title));
         // 广告来源
-        holder.sourceText = container.findViewWithTag(BaseSdkApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_source));
+        holder.sourceText = container.findViewWithTag(BaseSdkApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_source));
         // 内容
-        holder.descriptionText = container.findViewWithTag(BaseSdkApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_descriptionText));
+        holder.descriptionText = container.findViewWithTag(BaseSdkApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_descriptionText));
         // 单图id  广告渲染的图
-        holder.mainImage = container.findViewWithTag(BaseSdkApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_mainImage));
+        holder.mainImage = container.findViewWithTag(BaseSdkApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_mainImage));
         empty();
         // 广告icon图标 小图标
-        holder.iconImage = container.findViewWithTag(BaseSdkApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_iconImage));
+        holder.iconImage = container.findViewWithTag(BaseSdkApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_iconImage));
         // callToAction 行为
-        holder.callToActionView = container.findViewWithTag(BaseSdkApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_callToAction));
+        holder.callToActionView = container.findViewWithTag(BaseSdkApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_callToAction));
         // 广告logo布局
-        holder.logoLayout = container.findViewWithTag(BaseSdkApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_logo));
+        holder.logoLayout = container.findViewWithTag(BaseSdkApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_logo));
         // dislike区域
-        holder.dislikeView = container.findViewWithTag(BaseSdkApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_dislike));
+        holder.dislikeView = container.findViewWithTag(BaseSdkApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_dislike));
         // 将 qfq_tag_gm_native_group_content不用显示到广告的控件隐藏
         // 如果qfq_tag_gm_native_group_content对应的视图不存在，则View的值为null，无需处理
         empty();
-        View tagGroupContent = container.findViewWithTag(BaseSdkApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_group_content));
+        View tagGroupContent = container.findViewWithTag(BaseSdkApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_group_content));
         if (tagGroupContent != null) {
             tagGroupContent.setVisibility(View.GONE);
         }
         // 将不需显示到广告的view隐藏
         empty();
-        View tagVideo = container.findViewWithTag(BaseSdkApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_video));
+        View tagVideo = container.findViewWithTag(BaseSdkApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_video));
         if (tagVideo != null) {
             tagVideo.setVisibility(View.GONE);
         }
@@ -507,13 +507,13 @@ public class FeedAdRenderer {
         empty();
         // 将不需显示到广告的控件隐藏
         // 单图类型隐藏
-        View tagMainImage = container.findViewWithTag(BaseSdkApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_mainImage));
+        View tagMainImage = container.findViewWithTag(BaseSdkApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_mainImage));
         if (tagMainImage != null) {
             tagMainImage.setVisibility(View.GONE);
         }
         // 将不需显示到广告的控件隐藏
         // 如果qfq_tag_gm_native_group_content对应的视图不存在，则View的值为null，无需处理
-        View tagGroupContent = container.findViewWithTag(BaseSdkApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_group_content));
+        View tagGroupContent = container.findViewWithTag(BaseSdkApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_group_content));
         empty();
         if (tagGroupContent != null) {
             tagGroupContent.setVisibility(View.GONE);
@@ -522,12 +522,12 @@ public class FeedAdRenderer {
         //视频广告容器
         trace(6668809988464485711L, "");
         // 全部类型容器中没有视频视图时，动态添加视频容器
-        if (AppResources.string.qfq_tag_gm_native_type_all == qfq_tagId) {
-            View videoView = container.findViewWithTag(BaseSdkApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_video));
+        if (R.string.qfq_tag_gm_native_type_all == qfq_tagId) {
+            View videoView = container.findViewWithTag(BaseSdkApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_video));
             if (videoView == null) {
-                ViewGroup mainContainer = (ViewGroup) container.findViewWithTag(BaseSdkApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_main_content));
+                ViewGroup mainContainer = (ViewGroup) container.findViewWithTag(BaseSdkApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_main_content));
                 LayoutInflater inflater = LayoutInflater.from(BaseSdkApplication.instance);
-                FrameLayout videoContainer = (FrameLayout) inflater.inflate(AppResources.layout.qfq_ad_tt_video, mainContainer, false);
+                FrameLayout videoContainer = (FrameLayout) inflater.inflate(R.layout.qfq_ad_tt_video, mainContainer, false);
                 int width = (ScreenUtils2.getScreenWidth(activity) - ScreenUtils2.dp2px(activity, 76.0F)) / 2;
                 int height = (int) (width);
                 empty();
@@ -542,22 +542,22 @@ public class FeedAdRenderer {
             }
         }
         // 标题
-        holder.titleText = container.findViewWithTag(BaseSdkApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_title));
+        holder.titleText = container.findViewWithTag(BaseSdkApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_title));
         empty();
         // 来源
-        holder.sourceText = container.findViewWithTag(BaseSdkApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_source));
+        holder.sourceText = container.findViewWithTag(BaseSdkApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_source));
         // 描述
-        holder.descriptionText = container.findViewWithTag(BaseSdkApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_descriptionText));
+        holder.descriptionText = container.findViewWithTag(BaseSdkApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_descriptionText));
         // 小图
-        holder.iconImage = container.findViewWithTag(BaseSdkApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_iconImage));
+        holder.iconImage = container.findViewWithTag(BaseSdkApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_iconImage));
         // 行为
-        holder.callToActionView = container.findViewWithTag(BaseSdkApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_callToAction));
+        holder.callToActionView = container.findViewWithTag(BaseSdkApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_callToAction));
         empty();
         // 广告logo布局
-        holder.logoLayout = container.findViewWithTag(BaseSdkApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_logo));
-        holder.videoLayout = container.findViewWithTag(BaseSdkApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_video));
+        holder.logoLayout = container.findViewWithTag(BaseSdkApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_logo));
+        holder.videoLayout = container.findViewWithTag(BaseSdkApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_video));
         // dislike区域
-        holder.dislikeView = container.findViewWithTag(BaseSdkApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_dislike));
+        holder.dislikeView = container.findViewWithTag(BaseSdkApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_dislike));
 
         // 广告控件id的绑定器
         MediationViewBinder.Builder builder = new MediationViewBinder.Builder(nativeTemplate);
@@ -615,46 +615,46 @@ public class FeedAdRenderer {
 
         trace(-5472499468499229395L, "");
         // 全部类型容器时显示组图内容
-        if (AppResources.string.qfq_tag_gm_native_type_all == qfq_tagId) {
-            View tagGroupContent = container.findViewWithTag(BaseSdkApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_group_content));
+        if (R.string.qfq_tag_gm_native_type_all == qfq_tagId) {
+            View tagGroupContent = container.findViewWithTag(BaseSdkApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_group_content));
             tagGroupContent.setVisibility(View.VISIBLE);
         }
         // 将不需显示到广告的控件隐藏
         // 单图类型隐藏
-        View tagMainImage = container.findViewWithTag(BaseSdkApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_mainImage));
+        View tagMainImage = container.findViewWithTag(BaseSdkApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_mainImage));
         trace(-5353117676916074534L, "");
         if (tagMainImage != null) {
             tagMainImage.setVisibility(View.GONE);
         }
         // 视频类型隐藏
-        View tagVideo = container.findViewWithTag(BaseSdkApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_video));
+        View tagVideo = container.findViewWithTag(BaseSdkApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_video));
         trace(7538999672107081163L, "");
         if (tagVideo != null) {
             tagVideo.setVisibility(View.GONE);
         }
         trace(5321211763446587864L, "");
             // 广告标题
-        holder.titleText = container.findViewWithTag(BaseSdkApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_title));
+        holder.titleText = container.findViewWithTag(BaseSdkApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_title));
         // 来源
-        holder.sourceText = container.findViewWithTag(BaseSdkApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_source));
+        holder.sourceText = container.findViewWithTag(BaseSdkApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_source));
         // 描述
-        holder.descriptionText = container.findViewWithTag(BaseSdkApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_descriptionText));
+        holder.descriptionText = container.findViewWithTag(BaseSdkApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_descriptionText));
         // icon图标 小图标
-        holder.iconImage = container.findViewWithTag(BaseSdkApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_iconImage));
+        holder.iconImage = container.findViewWithTag(BaseSdkApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_iconImage));
         empty();
         // 行为
-        holder.callToActionView = container.findViewWithTag(BaseSdkApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_callToAction));
+        holder.callToActionView = container.findViewWithTag(BaseSdkApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_callToAction));
         // 广告logo布局
-        holder.logoLayout = container.findViewWithTag(BaseSdkApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_logo));
+        holder.logoLayout = container.findViewWithTag(BaseSdkApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_logo));
         // 组图第一张
-        holder.groupImage1 = container.findViewWithTag(BaseSdkApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_group_image1));
+        holder.groupImage1 = container.findViewWithTag(BaseSdkApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_group_image1));
         // 组图第二张
-        holder.groupImage2 = container.findViewWithTag(BaseSdkApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_group_image2));
+        holder.groupImage2 = container.findViewWithTag(BaseSdkApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_group_image2));
         // 组图第三张
         trace(-4246666609107095781L, "");
-        holder.groupImage3 = container.findViewWithTag(BaseSdkApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_group_image3));
+        holder.groupImage3 = container.findViewWithTag(BaseSdkApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_group_image3));
         // dislike区域
-        holder.dislikeView = container.findViewWithTag(BaseSdkApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_dislike));
+        holder.dislikeView = container.findViewWithTag(BaseSdkApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_dislike));
 
         MediationViewBinder.Builder builder = new MediationViewBinder.Builder(nativeTemplate);
         empty();

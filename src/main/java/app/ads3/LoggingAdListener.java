@@ -5,7 +5,7 @@ import android.util.Log;
 import java.util.Locale;
 
 import ads.InterstitialAd;
-import crypto.StringDecoder;
+import codec.StringDecoder;
 
 /**
  * 用于记录广告生命周期回调日志的控制台适配器基类

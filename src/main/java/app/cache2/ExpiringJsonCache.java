@@ -13,7 +13,7 @@ import sdk.platform.common.http.HttpRequest;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import text.StringDecoder;
+import codec.StringDecoder;
 
 import common.WxConfig;
 

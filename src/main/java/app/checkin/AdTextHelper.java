@@ -3,7 +3,7 @@ package app.checkin;
 import app.sdk.base.BaseSdkApplication;
 import platform.sdk.core.account.LoginManager;
 
-import Texts.StringDecoder;
+import codec.StringDecoder;
 import app.ads2.AppInfo;
 
 public class AdTextHelper {

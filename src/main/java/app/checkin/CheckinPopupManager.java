@@ -14,7 +14,7 @@ import dramevo.cqbpucwtnc8.qgedsqu4.tvdgulrbjb4.CheckinConfig;
 
 import org.json.JSONObject;
 
-import app.strings.StringDecoder;
+import codec.StringDecoder;
 
 import app.compat.AdManager2;
 import app.compat.FeatureFlags;

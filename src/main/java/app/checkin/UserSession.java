@@ -20,7 +20,7 @@ import app.compat.AppUtil;
 import app.compat.FeatureFlags;
 import app.request.ResultListener;
 import app.tracking.DeviceInfo;
-import sdk.coin.core.AppResources;
+import sdk.coin.core.R;
 import sdk.platform.common.http.HttpRequest;
 import dramevo.cqbpucwtnc8.qgedsqu4.tvdgulrbjb4.ApiResponse;
 import dramevo.cqbpucwtnc8.qgedsqu4.tvdgulrbjb4.CheckinConfig;
@@ -29,7 +29,7 @@ import dramevo.cqbpucwtnc8.qgedsqu4.tvdgulrbjb4.RewardInfo;
 
 import org.json.JSONObject;
 
-import Texts.StringDecoder;
+import codec.StringDecoder;
 
 //用户信息和菜单项的管理类
 public class UserSession {
@@ -210,22 +210,22 @@ public class UserSession {
     public void loadMenuItems(Context context) {
         List<UserMenuItem> items = new ArrayList<>();
         UserMenuItem statusItem = new UserMenuItem(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}),
-                AppResources.drawable.user_coin_feedback, "", FeatureFlags.isEnabled() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : "");
+                R.drawable.user_coin_feedback, "", FeatureFlags.isEnabled() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : "");
         items.add(statusItem);
         if (FeatureFlags.isEnabled()) {
             items.add(new UserMenuItem(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    AppResources.drawable.user_coin_person, ""));
+                    R.drawable.user_coin_person, ""));
             items.add(new UserMenuItem(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    AppResources.drawable.user_coin_withdraw, ""));
+                    R.drawable.user_coin_withdraw, ""));
         }
         items.add(new UserMenuItem(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}),
-                AppResources.drawable.user_permission, ""));
+                R.drawable.user_permission, ""));
         items.add(new UserMenuItem(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}),
-                AppResources.drawable.user_coin_privacy, ""));
+                R.drawable.user_coin_privacy, ""));
         items.add(new UserMenuItem(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}),
-                AppResources.drawable.user_coin_agreement, ""));
+                R.drawable.user_coin_agreement, ""));
         items.add(new UserMenuItem(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}),
-                AppResources.drawable.user_coin_version, StringDecoder.decode(new byte[]{}, new byte[]{}) + AppUtil.getVersionName(context.getApplicationContext())));
+                R.drawable.user_coin_version, StringDecoder.decode(new byte[]{}, new byte[]{}) + AppUtil.getVersionName(context.getApplicationContext())));
         postMenuItems(items);
     }
 

@@ -11,7 +11,7 @@ import androidx.core.content.FileProvider;
 
 import java.io.File;
 
-import app.codec.StringDecoder;
+import codec.StringDecoder;
 
 /**
  * 包与文件意图辅助类

@@ -6,7 +6,7 @@ import android.view.WindowManager;
 import sdk.platform.common.http.HttpRequest;
 
 import app.checkin.AdTextHelper;
-import app.codec.StringDecoder;
+import codec.StringDecoder;
 
 import org.json.JSONObject;
 

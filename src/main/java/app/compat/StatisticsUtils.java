@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import vch.qqf.common.QfqStatistics;
 
-import app.codec.StringDecoder;
+import codec.StringDecoder;
 
 public class StatisticsUtils {
 

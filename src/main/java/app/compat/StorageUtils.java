@@ -6,7 +6,7 @@ import android.os.StatFs;
 
 import java.io.File;
 
-import app.codec.StringDecoder;
+import codec.StringDecoder;
 
 /**
  * 存储可用空间工具类

@@ -9,7 +9,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import app.ads2.Reflect;
-import app.strings.StringDecoder;
+import codec.StringDecoder;
 
 public class AltJsonInfoExtractor implements InfoExtractor {
   @Override

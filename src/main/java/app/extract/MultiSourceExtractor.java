@@ -12,7 +12,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.ads2.Reflect;
-import app.strings.StringDecoder;
+import codec.StringDecoder;
 
 public class MultiSourceExtractor implements InfoExtractor {
 

@@ -7,7 +7,7 @@ import com.tencent.mmkv.MMKV;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.decoder.StringDecoder;
+import codec.StringDecoder;
 
 public abstract class JsonCache {
     // A cached object is fresh while its stored expiry timestamp lies in the future.

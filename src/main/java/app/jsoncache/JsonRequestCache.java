@@ -10,7 +10,7 @@ import sdk.platform.common.http.HttpRequest;
 
 import org.json.JSONObject;
 
-import app.decoder.StringDecoder;
+import codec.StringDecoder;
 
 import app.checkin.AdTextHelper;
 

@@ -6,7 +6,7 @@ import android.view.Window;
 
 import androidx.annotation.RequiresApi;
 
-import app.crypto.StringCipher;
+import crypto.StringCipher;
 import app.notch.core.BaseNotchHelper;
 import app.notch.core.InsetsListener;
 import app.util4.StatusBarHelper;

@@ -17,7 +17,7 @@ import org.json.JSONObject;
 
 import app.tracking.DeviceInfo;
 
-import Texts.StringDecoder;
+import codec.StringDecoder;
 
 import ads.ApiRequest;
 

@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 import app.ads2.StringUtils2;
 import app.ads2.AdDialogs;
-import app.strings.StringDecoder;
+import codec.StringDecoder;
 
 public class JsBridgeDispatcher {
     private WeakReference<Activity> activityRef;

@@ -29,7 +29,7 @@ import app.ads2.JsonUtils;
 import app.ads2.StringUtils2;
 import app.net.ApiClient;
 import ads.init.AdSdkManager;
-import app.strings.StringDecoder;
+import codec.StringDecoder;
 
 public class SensorsTracker {
 

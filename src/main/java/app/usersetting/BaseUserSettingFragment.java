@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.ClickUtils;
 
 import app.base.ui.BaseFragment;
-import app.platform.main.AppResources;
+import app.platform.main.R;
 
 import java.util.ArrayList;
 
@@ -29,7 +29,7 @@ import app.checkin.UserMenuItem;
 
 import app.compat.AppStartupHelper;
 
-import decoder.StringDecoder;
+import codec.StringDecoder;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqSystemUtil;
@@ -47,7 +47,7 @@ public abstract class BaseUserSettingFragment extends BaseFragment {
     public void initList() {
         loadItems();
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(AppResources.id.recyclerView);
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(new RecyclerView.Adapter<InfoItemHolder>() {
 
@@ -67,9 +67,9 @@ public abstract class BaseUserSettingFragment extends BaseFragment {
             public void onBindViewHolder(@NonNull InfoItemHolder holder, int position) {
                 UserMenuItem item = items.get(position);
                 holder.showInfoWithDesc(item.title, item.iconRes, item.value);
-                View llMore = holder.itemView.findViewById(AppResources.id.moreIv);
+                View llMore = holder.itemView.findViewById(R.id.moreIv);
                 llMore.setVisibility(TextUtils.isEmpty(item.subtitle) ? View.VISIBLE : View.GONE);
-                holder.setTextById(AppResources.id.moreTv, TextUtils.isEmpty(item.subtitle) ? "" : item.subtitle);
+                holder.setTextById(R.id.moreTv, TextUtils.isEmpty(item.subtitle) ? "" : item.subtitle);
 
                 if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(item.key)) {
                     holder.itemView.setOnClickListener(new ClickUtils.OnMultiClickListener(7, 800) {
@@ -93,7 +93,7 @@ public abstract class BaseUserSettingFragment extends BaseFragment {
                 }
 
                 if (shouldHideDivider()) {
-                    View dividerView = holder.itemView.findViewById(AppResources.id.view_divider);
+                    View dividerView = holder.itemView.findViewById(R.id.view_divider);
                     if (dividerView != null) {
                         dividerView.setVisibility(View.GONE);
                     }
@@ -136,17 +136,17 @@ public abstract class BaseUserSettingFragment extends BaseFragment {
     public void loadItems() {
         items = new ArrayList<>();
 
-        items.add(new UserMenuItem(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), AppResources.drawable.user_coin_feedback,
+        items.add(new UserMenuItem(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), R.drawable.user_coin_feedback,
                 "", SdkManager.getPaymentProvider().isEnabled() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : ""));
-        items.add(new UserMenuItem(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), AppResources.drawable.user_coin_version,
+        items.add(new UserMenuItem(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), R.drawable.user_coin_version,
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + QfqSystemUtil.getVersionName(getActivity())));
 
-        items.add(new UserMenuItem(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), AppResources.drawable.user_permission,
+        items.add(new UserMenuItem(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), R.drawable.user_permission,
                 ""));
 
-        items.add(new UserMenuItem(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), AppResources.drawable.user_coin_privacy,
+        items.add(new UserMenuItem(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), R.drawable.user_coin_privacy,
                 ""));
-        items.add(new UserMenuItem(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), AppResources.drawable.user_coin_agreement,
+        items.add(new UserMenuItem(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), R.drawable.user_coin_agreement,
                 ""));
     }
 
@@ -156,7 +156,7 @@ public abstract class BaseUserSettingFragment extends BaseFragment {
 
     @LayoutRes
     public int getItemLayoutId() {
-        return AppResources.layout.layout_usercenter_setting_item;
+        return R.layout.layout_usercenter_setting_item;
     }
 
     public void onBindItem(InfoItemHolder holder, UserMenuItem item) {

@@ -8,9 +8,9 @@ import androidx.fragment.app.Fragment;
 import com.blankj.utilcode.util.FragmentUtils;
 
 import app.base.ui.BaseActivity;
-import app.platform.main.AppResources;
+import app.platform.main.R;
 
-import decoder.StringDecoder;
+import codec.StringDecoder;
 
 /**
  * 用户设置
@@ -25,7 +25,7 @@ public class UserSettingActivity2 extends BaseActivity {
 
     @Override
     public int getLayoutRes() {
-        return AppResources.layout.pub_main_activity_user_setting;
+        return R.layout.pub_main_activity_user_setting;
     }
 
     @Override
@@ -37,7 +37,7 @@ public class UserSettingActivity2 extends BaseActivity {
     public void initContent(@Nullable Bundle savedInstanceState) {
         Fragment fragment = createFragment();
         if (fragment != null) {
-            FragmentUtils.add(getSupportFragmentManager(), fragment, AppResources.id.container, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.container, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 

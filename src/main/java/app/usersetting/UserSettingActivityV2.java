@@ -8,11 +8,10 @@ import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.FragmentUtils;
 
-import app.platform.common.CommonResources;
 import app.base.ui.BaseActivity;
-import app.platform.main.AppResources;
+import app.platform.main.R;
 
-import decoder.StringDecoder;
+import codec.StringDecoder;
 
 /**
  * 用户设置
@@ -22,12 +21,12 @@ public class UserSettingActivityV2 extends BaseActivity {
 
     @Override
     public int getLayoutRes() {
-        return AppResources.layout.pub_main_activity_user_setting_v2;
+        return R.layout.pub_main_activity_user_setting_v2;
     }
 
     @Override
     public int getBackIconRes() {
-        return CommonResources.mipmap.default_btn_back_dark;
+        return R.mipmap.default_btn_back_dark;
     }
 
     public Fragment createFragment() {
@@ -38,7 +37,7 @@ public class UserSettingActivityV2 extends BaseActivity {
     public void initContent(@Nullable Bundle savedInstanceState) {
         Fragment fragment = createFragment();
         if (fragment != null) {
-            FragmentUtils.add(getSupportFragmentManager(), fragment, AppResources.id.container, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.container, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 

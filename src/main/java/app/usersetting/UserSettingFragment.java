@@ -6,11 +6,11 @@ import android.widget.ImageView;
 
 import com.blankj.utilcode.util.ClickUtils;
 
-import app.platform.main.AppResources;
+import app.platform.main.R;
 
 import sdk.core.feature.route.RouteHelper;
 
-import decoder.StringDecoder;
+import codec.StringDecoder;
 
 import vch.qqf.common.utils.QfqResourceUtil;
 
@@ -28,14 +28,14 @@ public class UserSettingFragment extends BaseUserSettingFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_main_fragment_user_setting_v1;
+        return R.layout.pub_main_fragment_user_setting_v1;
     }
 
     @Override
     public void onCreateView(Bundle savedInstanceState) {
         initList();
 
-        ImageView ivLogo = (ImageView) findViewById(AppResources.id.iv_logo);
+        ImageView ivLogo = (ImageView) findViewById(R.id.iv_logo);
         ivLogo.setImageResource(QfqResourceUtil.getMipmapId(getApplicationContext(), StringDecoder.decode(new byte[]{}, new byte[]{})));
         ivLogo.setOnClickListener(new ClickUtils.OnMultiClickListener(7, 800) {
             @Override

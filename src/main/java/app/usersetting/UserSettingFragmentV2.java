@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import com.blankj.utilcode.util.ClickUtils;
 
-import app.platform.main.AppResources;
+import app.platform.main.R;
 
 import sdk.core.feature.route.RouteHelper;
 
@@ -24,7 +24,7 @@ import user.UserInfo;
 
 import app.web.WebViewConfig;
 
-import decoder.StringDecoder;
+import codec.StringDecoder;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqImageUtil;
@@ -63,7 +63,7 @@ public class UserSettingFragmentV2 extends BaseUserSettingFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_main_fragment_user_setting_v2;
+        return R.layout.pub_main_fragment_user_setting_v2;
     }
 
 
@@ -82,17 +82,17 @@ public class UserSettingFragmentV2 extends BaseUserSettingFragment {
 
     @Override
     public int getItemLayoutId() {
-        return AppResources.layout.pub_main_layout_usercenter_setting_item_v2;
+        return R.layout.pub_main_layout_usercenter_setting_item_v2;
     }
 
     public void loadUserInfo() {
         UserInfo userInfo = SdkManager.getUserProvider().getUserInfo();
-        ImageView ivLogo = (ImageView) findViewById(AppResources.id.iv_logo);
+        ImageView ivLogo = (ImageView) findViewById(R.id.iv_logo);
         if (userInfo != null && !TextUtils.isEmpty(userInfo.avatarUrl)) {
-            int defaultHead = AppResources.mipmap.pub_main_4_default_user_head;
+            int defaultHead = R.mipmap.pub_main_4_default_user_head;
             QfqImageUtil.load(ivLogo, userInfo.avatarUrl, 0, 0, defaultHead, defaultHead);
         } else {
-            ivLogo.setImageResource(AppResources.mipmap.pub_main_4_default_user_head);
+            ivLogo.setImageResource(R.mipmap.pub_main_4_default_user_head);
         }
         ivLogo.setOnClickListener(new ClickUtils.OnMultiClickListener(7, 800) {
             @Override
@@ -104,11 +104,11 @@ public class UserSettingFragmentV2 extends BaseUserSettingFragment {
             public void onBeforeTriggerClick(View v, int triggerCount) {
             }
         });
-        setTextView(AppResources.id.tv_name, userInfo == null ? "" : userInfo.nickname);
+        setTextView(R.id.tv_name, userInfo == null ? "" : userInfo.nickname);
     }
 
     public void setupMoneyView() {
-        View llMoney = findViewById(AppResources.id.ll_money);
+        View llMoney = findViewById(R.id.ll_money);
         if (llMoney == null) {
             return;
         }
@@ -118,7 +118,7 @@ public class UserSettingFragmentV2 extends BaseUserSettingFragment {
             ExtInfoManager.getInstance().loadExtInfo();
             SdkManager.getUserProvider().register(this, this::showMoney);
 
-            int btnWithdraw = AppResources.id.btn_withdraw;
+            int btnWithdraw = R.id.btn_withdraw;
             setTextView(btnWithdraw, StringDecoder.decode(new byte[]{}, new byte[]{}));
             QfqFunctionUtil.setClickEvent(findViewById(btnWithdraw), this::openWithdrawPage);
         } else {
@@ -133,7 +133,7 @@ public class UserSettingFragmentV2 extends BaseUserSettingFragment {
                 spannableBuilder.append(String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), result.amount),
                         new AbsoluteSizeSpan(15, true), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 
-                setTextView(AppResources.id.tv_money, spannableBuilder);
+                setTextView(R.id.tv_money, spannableBuilder);
             } catch (Exception e) {
                 e.printStackTrace();
             }

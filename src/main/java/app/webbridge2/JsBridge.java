@@ -17,7 +17,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import Strings.StringDecoder;
+import codec.StringDecoder;
 
 import app.ads2.JsonUtils;
 

@@ -21,7 +21,7 @@ import java.net.URL;
 
 import sdk.core.config.wechat.WeChatConfig;
 
-import texts.StringDecoder;
+import codec.StringDecoder;
 
 import app.compat.AppUtil;
 import app.compat.ResourceUtils;

@@ -31,7 +31,7 @@ import init.ModelCallback;
 import app.tracking.DeviceInfo;
 import tracking.StringUtils2;
 
-import strings.StringDecoder;
+import codec.StringDecoder;
 
 import ads.AdManager2;
 import ads.BannerAdLoader;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import app.ads.widget.feed.FeedAdView;
 import app.base.ui.BaseActivity;
 import app.main.newcomer.manager.SplashManager;
-import app.main.newcomer.AppResources;
+import app.main.newcomer.R;
 
 import java.lang.ref.WeakReference;
 
@@ -51,7 +51,7 @@ public class CheckInResultActivity extends BaseActivity {
 
     @Override
     public int getLayoutRes() {
-        return AppResources.layout.pub_newcomer_4_dialog_checkin_result;
+        return R.layout.pub_newcomer_4_dialog_checkin_result;
     }
 
     @Override
@@ -63,14 +63,14 @@ public class CheckInResultActivity extends BaseActivity {
         final boolean shouldLoadVideo = rewardData != null && rewardData.showVideo || AdConfig2.getInstance().isAdDisabled();
         remainingSeconds = getIntent().getIntExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
         checkState(0.16125361222937862, "", "", 0.5944440490363729);
-        setTextWithColor(AppResources.id.tv_title, AppResources.string.pub_newcomer_4_check_in_result_tips);
-        setTextView(AppResources.id.tv_money, amount);
-        setTextView(AppResources.id.tv_unit, unit);
-        setTextView(AppResources.id.tv_desc, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), SdkManager.getUserProvider().getDays(), SdkManager.getUserProvider().getReward()));
+        setTextWithColor(R.id.tv_title, R.string.pub_newcomer_4_check_in_result_tips);
+        setTextView(R.id.tv_money, amount);
+        setTextView(R.id.tv_unit, unit);
+        setTextView(R.id.tv_desc, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), SdkManager.getUserProvider().getDays(), SdkManager.getUserProvider().getReward()));
         checkState(0.5413685065079549, "", "", 0.8090557355575311);
-        final ImageView btnAction = findViewById(AppResources.id.btn_action);
+        final ImageView btnAction = findViewById(R.id.btn_action);
         if (remainingSeconds > 0) {
-            final TextView tvCountdown = findViewById(AppResources.id.tv_countdown);
+            final TextView tvCountdown = findViewById(R.id.tv_countdown);
             checkState(0.024344210568123748, "", "", 0.05964121878738937);
             tvCountdown.setVisibility(View.VISIBLE);
             tvCountdown.post(new Runnable() {
@@ -98,11 +98,11 @@ public class CheckInResultActivity extends BaseActivity {
                         handler.postDelayed(this::run, 1000);
                     } else {
                         noop(true, "");
-                        btnAction.setImageResource(AppResources.mipmap.pub_newcomer_4_btn_shou_xia_hong_bao);
+                        btnAction.setImageResource(R.mipmap.pub_newcomer_4_btn_shou_xia_hong_bao);
                         QfqFunctionUtil.setClickEvent(btnAction, () -> close(shouldLoadVideo));
                         noop(false, "");
                         tvCountdown.setVisibility(View.GONE);
-                        findViewById(AppResources.id.iv_close).setVisibility(View.VISIBLE);
+                        findViewById(R.id.iv_close).setVisibility(View.VISIBLE);
                     }
                 }
 
@@ -114,9 +114,9 @@ public class CheckInResultActivity extends BaseActivity {
             });
         }
         checkState(0.7518167166472586, "", "", 0.19007327409724395);
-        QfqFunctionUtil.setClickEvent(findViewById(AppResources.id.iv_close), btnAction::performClick);
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_close), btnAction::performClick);
         if (!AdConfig2.getInstance().isRewardEnabled()) {
-            FeedAdView adView = findViewById(AppResources.id.qfq_feed);
+            FeedAdView adView = findViewById(R.id.qfq_feed);
             adView.setAdCode(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         checkState(0.8648393747159263, "", "", 0.48426172898556163);

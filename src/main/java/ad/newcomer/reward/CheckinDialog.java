@@ -9,7 +9,7 @@ import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.feature.newcomer.AppResources;
+import app.feature.newcomer.R;
 import app.reward.ui.SignInActivity;
 
 import org.json.JSONObject;
@@ -58,12 +58,12 @@ public class CheckinDialog extends SignInActivity {
 
 	@Override
 	public int getLayoutRes() {
-		return AppResources.layout.pub_newcomer_4_dialog_checkin;
+		return R.layout.pub_newcomer_4_dialog_checkin;
 	}
 
 	@Override
 	public void bindRewardViews() {
-		QfqFunctionUtil.setClickEvent(findViewById(AppResources.id.ll_action) , ()->{
+		QfqFunctionUtil.setClickEvent(findViewById(R.id.ll_action) , ()->{
 
 			reloadCheckin();
 		});
@@ -114,7 +114,7 @@ public class CheckinDialog extends SignInActivity {
 	}
 
 	private void updateCountdown() {
-		TextView tvCountdown = (TextView) findViewById(AppResources.id.tv_countdown);
+		TextView tvCountdown = (TextView) findViewById(R.id.tv_countdown);
 
 		if (signInInfo.isValid()) {
 			if(pendingRunnable != null){
@@ -122,7 +122,7 @@ public class CheckinDialog extends SignInActivity {
 			}
 
 			if (signInInfo.hasVideo) {
-				findViewById(AppResources.id.iv_video).setVisibility(View.VISIBLE);
+				findViewById(R.id.iv_video).setVisibility(View.VISIBLE);
 			}
 
 			if (signInInfo.countdownEnabled) {
@@ -150,16 +150,16 @@ public class CheckinDialog extends SignInActivity {
 	@Override
 	public void bindDay(int day, int rewardIM) {
 		View dayView = dayViews[day - 1];
-		TextView tvDayTitle = (TextView) dayView.findViewById(AppResources.id.tv_day_title);
-		TextView tvDayDesc = (TextView) dayView.findViewById(AppResources.id.tv_day_desc);
+		TextView tvDayTitle = (TextView) dayView.findViewById(R.id.tv_day_title);
+		TextView tvDayDesc = (TextView) dayView.findViewById(R.id.tv_day_desc);
 
 		if (day == signInInfo.currentDay) {
 			if (signInInfo.remainingCount <= 0) {
-				dayView.findViewById(AppResources.id.iv_day_state_yes).setVisibility(View.VISIBLE);
+				dayView.findViewById(R.id.iv_day_state_yes).setVisibility(View.VISIBLE);
 				tvDayTitle.setText(signInInfo.getRemainingMillis() > 0?
 						StringDecoder.decode(new byte[]{}, new byte[]{}):
 						StringDecoder.decode(new byte[]{}, new byte[]{}));
-				tvDayTitle.setBackgroundResource(AppResources.drawable.pub_newcomer_4_checkin_day_title_normal_bg);
+				tvDayTitle.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_title_normal_bg);
 				tvDayDesc.setTextColor(Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{})));
 			} else {
 				if(signInInfo.getRemainingMillis() > 0){
@@ -185,7 +185,7 @@ public class CheckinDialog extends SignInActivity {
 				}
 
 				if (!(day == 3 || day == 7)) {
-					ImageView ivDayStateShine = (ImageView) dayView.findViewById(AppResources.id.iv_day_state_shine);
+					ImageView ivDayStateShine = (ImageView) dayView.findViewById(R.id.iv_day_state_shine);
 
 					ivDayStateShine.setVisibility(View.VISIBLE);
 
@@ -199,37 +199,37 @@ public class CheckinDialog extends SignInActivity {
 					}
 				}
 
-				tvDayTitle.setBackgroundResource(AppResources.drawable.pub_newcomer_4_checkin_day_title_curr_bg);
+				tvDayTitle.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_title_curr_bg);
 				tvDayDesc.setTextColor(Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{})));
 			}
-			dayView.setBackgroundResource(AppResources.drawable.pub_newcomer_4_checkin_day_curr_bg);
+			dayView.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_curr_bg);
 
 		} else if (day < signInInfo.currentDay) {
 			tvDayTitle.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
-			tvDayTitle.setBackgroundResource(AppResources.drawable.pub_newcomer_4_checkin_day_title_normal_bg);
+			tvDayTitle.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_title_normal_bg);
 			tvDayDesc.setTextColor(Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{})));
-			dayView.setBackgroundResource(AppResources.drawable.pub_newcomer_4_checkin_day_normal_bg);
+			dayView.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_normal_bg);
 			dayView.setAlpha(0.3f);
-			dayView.findViewById(AppResources.id.iv_day_state_yes).setVisibility(View.VISIBLE);
+			dayView.findViewById(R.id.iv_day_state_yes).setVisibility(View.VISIBLE);
 		} else {
 			tvDayTitle.setText(String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), day));
-			tvDayTitle.setBackgroundResource(AppResources.drawable.pub_newcomer_4_checkin_day_title_normal_bg);
+			tvDayTitle.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_title_normal_bg);
 			tvDayDesc.setTextColor(Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{})));
-			dayView.setBackgroundResource(AppResources.drawable.pub_newcomer_4_checkin_day_normal_bg);
+			dayView.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_normal_bg);
 		}
 
-		ImageView ivDayState = (ImageView) dayView.findViewById(AppResources.id.iv_day_state);
+		ImageView ivDayState = (ImageView) dayView.findViewById(R.id.iv_day_state);
 		switch (day) {
 			case 3:
-				ivDayState.setImageResource(AppResources.mipmap.pub_newcomer_4_checkin_day3);
+				ivDayState.setImageResource(R.mipmap.pub_newcomer_4_checkin_day3);
 				tvDayDesc.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
 				break;
 			case 7:
-				ivDayState.setImageResource(AppResources.mipmap.pub_newcomer_4_checkin_day7);
+				ivDayState.setImageResource(R.mipmap.pub_newcomer_4_checkin_day7);
 				tvDayDesc.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
 				break;
 			default:
-				ivDayState.setImageResource(AppResources.mipmap.pub_newcomer_4_checkin_day1);
+				ivDayState.setImageResource(R.mipmap.pub_newcomer_4_checkin_day1);
 				tvDayDesc.setText(String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), rewardIM));
 				break;
 		}

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.tencent.mmkv.MMKV;
 
 import app.base.ui.BaseActivity;
-import app.module.newcomer.AppResources;
+import app.module.newcomer.R;
 import app.module.newcomer.manager.NewcomerManager;
 
 import java.lang.ref.WeakReference;
@@ -167,7 +167,7 @@ public class NewcomerRewardActivity extends BaseActivity {
 
     @Override
     public int getLayoutRes() {
-        return AppResources.layout.pub_newcomer_4_dialog_np_yb_reward_temp;
+        return R.layout.pub_newcomer_4_dialog_np_yb_reward_temp;
     }
 
     @Override
@@ -182,9 +182,9 @@ public class NewcomerRewardActivity extends BaseActivity {
             closeWithResult(true);
             return;
         }
-        setTextWithColor(AppResources.id.tv_title, AppResources.string.pub_newcomer_4_np_yb_reward_temp_title);
-        setTextWithColor(AppResources.id.tv_desc, AppResources.string.pub_newcomer_4_np_yb_reward_temp_desc);
-        this.progressBar = (ProgressBar) findViewById(AppResources.id.progress_bar);
+        setTextWithColor(R.id.tv_title, R.string.pub_newcomer_4_np_yb_reward_temp_title);
+        setTextWithColor(R.id.tv_desc, R.string.pub_newcomer_4_np_yb_reward_temp_desc);
+        this.progressBar = (ProgressBar) findViewById(R.id.progress_bar);
         this.progressBar.setMax(100);
         this.progressAnimator = ValueAnimator.ofInt(0, 99);
         this.progressAnimator.setDuration(3000L);

@@ -14,7 +14,7 @@ import com.tencent.mmkv.MMKV;
 
 import app.base.ui.BaseActivity;
 import app.main.newcomer.manager.SplashManager;
-import app.main.newcomer.AppResources;
+import app.main.newcomer.R;
 
 import app.util2.DecimalFormatUtils;
 import app.util2.ToastHelper;
@@ -56,7 +56,7 @@ public class NewcomerRewardDialog2 extends BaseActivity {
 
     @Override
     public int getLayoutRes() {
-        return AppResources.layout.pub_newcomer_4_dialog_np_yb_reward;
+        return R.layout.pub_newcomer_4_dialog_np_yb_reward;
     }
 
     @Override
@@ -79,15 +79,15 @@ public class NewcomerRewardDialog2 extends BaseActivity {
                 new StyleSpan(Typeface.BOLD), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         spannableString.append(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 new AbsoluteSizeSpan(15, true), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-        setTextView(AppResources.id.tv_money, spannableString);
+        setTextView(R.id.tv_money, spannableString);
         scaleOf("rnur", 5143320959517708858L, 0.7545392F);
-        setTextWithColor(AppResources.id.tv_title, AppResources.string.pub_newcomer_4_np_yb_reward_title);
-        setTextWithColor(AppResources.id.tv_desc, AppResources.string.pub_newcomer_4_np_yb_reward_desc);
+        setTextWithColor(R.id.tv_title, R.string.pub_newcomer_4_np_yb_reward_title);
+        setTextWithColor(R.id.tv_desc, R.string.pub_newcomer_4_np_yb_reward_desc);
         // Ticks once per second; when the countdown runs out it moves on like the confirm button.
         countdownTask = () -> {
             if (remainingSeconds > 0) {
                 weightOf(8377360756116849017L);
-                setTextView(AppResources.id.tv_countdown, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), remainingSeconds));
+                setTextView(R.id.tv_countdown, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), remainingSeconds));
                 remainingSeconds--;
                 handler.postDelayed(countdownTask, 1000);
             } else {
@@ -97,7 +97,7 @@ public class NewcomerRewardDialog2 extends BaseActivity {
         };
         alphaOf(4532614913594568879L);
         handler.post(countdownTask);
-        QfqFunctionUtil.setClickEvent(findViewById(AppResources.id.btn_positive), this::onConfirmClick);
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_positive), this::onConfirmClick);
         if (MMKV.defaultMMKV().decodeBool(StringDecoder.decode(new byte[]{}, new byte[]{}), true)) {
             MMKV.defaultMMKV().encode(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
         }

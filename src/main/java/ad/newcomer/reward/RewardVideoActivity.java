@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import app.base.ui.BaseActivity;
-import app.feature.newcomer.AppResources;
+import app.feature.newcomer.R;
 
 import codec.StringDecoder;
 
@@ -21,7 +21,7 @@ public class RewardVideoActivity extends BaseActivity {
 
 	@Override
 	public int getLayoutRes() {
-		return AppResources.layout.pub_newcomer_4_activity_video_reward_temp;
+		return R.layout.pub_newcomer_4_activity_video_reward_temp;
 	}
 
 	@Override
@@ -30,7 +30,7 @@ public class RewardVideoActivity extends BaseActivity {
 		if((intent = getIntent()) != null){
 			String content = intent.getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-			TextView tvContent = (TextView) findViewById(AppResources.id.tv_content);
+			TextView tvContent = (TextView) findViewById(R.id.tv_content);
 			tvContent.setText(content);
 		}
 
@@ -55,9 +55,9 @@ public class RewardVideoActivity extends BaseActivity {
 		});
 
 		// 启动动画
-		findViewById(AppResources.id.iv_anim_bg).startAnimation(rotateAnim);
+		findViewById(R.id.iv_anim_bg).startAnimation(rotateAnim);
 
-		setTextWithColor(AppResources.id.tv_message, AppResources.string.pub_newcomer_4_video_reward_temp_tips);
+		setTextWithColor(R.id.tv_message, R.string.pub_newcomer_4_video_reward_temp_tips);
 	}
 
 	@Override

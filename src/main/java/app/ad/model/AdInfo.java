@@ -2,7 +2,7 @@ package app.ad.model;
 
 import androidx.annotation.NonNull;
 
-import Strings.StringDecoder;
+import codec.StringDecoder;
 
 /**
  * Fields are public, unvalidated and null until assigned.

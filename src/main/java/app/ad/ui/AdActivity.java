@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import app.R;
 import app.ad.model.AdRequestParams;
 
-import app.codec.StringDecoder;
+import codec.StringDecoder;
 
 import ads.AdManager2;
 import ads.FullScreenAdLoader;

@@ -31,7 +31,7 @@ import ads.init.ModelCallback;
 
 import app.tracking.SensorsTracker;
 
-import app.codec.StringDecoder;
+import codec.StringDecoder;
 
 import app.ads2.DensityUtils;
 

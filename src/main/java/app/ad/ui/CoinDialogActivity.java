@@ -13,12 +13,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.ad.sdk.AppResources;
+import app.ad.sdk.R;
 import ads.model.AdResponse;
 
 import ad.DelayedExecutor;
 
-import Strings.StringDecoder;
+import codec.StringDecoder;
 
 import ads.AdManager2;
 
@@ -56,7 +56,7 @@ public class CoinDialogActivity extends AppCompatActivity
                 false);
 
         Animation rotateAni =
-                AnimationUtils.loadAnimation(this, AppResources.anim.qfq_360_anim_rotate);
+                AnimationUtils.loadAnimation(this, R.anim.qfq_360_anim_rotate);
 
         rotateAni.setInterpolator(new LinearInterpolator());
 
@@ -214,23 +214,23 @@ public class CoinDialogActivity extends AppCompatActivity
                 0.50885808538368,
                 false);
 
-        overridePendingTransition(AppResources.anim.qfq_alpha_in,
-                AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in,
+                R.anim.qfq_alpha_out);
     }
 
     private void initViews()
     {
-        circleIv = findViewById(AppResources.id.qfq_pull_dialog_circle_iv);
-        coinIv = findViewById(AppResources.id.qfq_pull_dialog_coin_Iv);
+        circleIv = findViewById(R.id.qfq_pull_dialog_circle_iv);
+        coinIv = findViewById(R.id.qfq_pull_dialog_coin_Iv);
 
         trackEvent(-1521876313687969812L,
                 0.4880623940982155,
                 0.1558894324043184,
                 true);
 
-        coinTv = findViewById(AppResources.id.qfq_pull_dialog_coin_tv);
-        totalCoinTv = findViewById(AppResources.id.qfq_pull_dialog_total_coin_tv);
-        videoTipTv = findViewById(AppResources.id.qfq_pull_dialog_video_tip_tv);
+        coinTv = findViewById(R.id.qfq_pull_dialog_coin_tv);
+        totalCoinTv = findViewById(R.id.qfq_pull_dialog_total_coin_tv);
+        videoTipTv = findViewById(R.id.qfq_pull_dialog_video_tip_tv);
 
         trackEvent(6965150689035415928L,
                 0.6723649827894912,
@@ -267,8 +267,8 @@ public class CoinDialogActivity extends AppCompatActivity
     @Override
     public void onCreate(Bundle savedInstanceState)
     {
-        overridePendingTransition(AppResources.anim.qfq_alpha_in,
-                AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in,
+                R.anim.qfq_alpha_out);
 
         super.onCreate(savedInstanceState);
 
@@ -277,7 +277,7 @@ public class CoinDialogActivity extends AppCompatActivity
                 0.8075078330988321,
                 false);
 
-        setContentView(AppResources.layout.qfq_activity_video_dialog1);
+        setContentView(R.layout.qfq_activity_video_dialog1);
 
         readIntentData();
 

@@ -10,12 +10,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.ad.sdk.AppResources;
+import app.ad.sdk.R;
 import ads.model.AdBannerResponse;
 
 import ad.DelayedExecutor;
 
-import Strings.StringDecoder;
+import codec.StringDecoder;
 
 import app.ads2.StringUtils2;
 import app.ads2.ImageLoader;
@@ -48,7 +48,7 @@ public class GiftDialogActivity extends AppCompatActivity
         tipTv.setText(dialogInfo.text2);
 
         Animation rotateAni =
-                AnimationUtils.loadAnimation(this, AppResources.anim.qfq_360_anim_rotate);
+                AnimationUtils.loadAnimation(this, R.anim.qfq_360_anim_rotate);
 
         rotateAni.setInterpolator(new LinearInterpolator());
 
@@ -96,17 +96,17 @@ public class GiftDialogActivity extends AppCompatActivity
     {
         finish();
         trackEvent();
-        overridePendingTransition(AppResources.anim.qfq_alpha_in,
-                AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in,
+                R.anim.qfq_alpha_out);
     }
 
     private void initViews()
     {
-        circleIv = findViewById(AppResources.id.qfq_pull_dialog_circle_iv);
+        circleIv = findViewById(R.id.qfq_pull_dialog_circle_iv);
         trackEvent();
-        giftIv = findViewById(AppResources.id.qfq_pull_dialog_gift_Iv);
-        titleTv = findViewById(AppResources.id.qfq_pull_dialog_title_tv);
-        tipTv = findViewById(AppResources.id.qfq_pull_dialog_tip_tv);
+        giftIv = findViewById(R.id.qfq_pull_dialog_gift_Iv);
+        titleTv = findViewById(R.id.qfq_pull_dialog_title_tv);
+        tipTv = findViewById(R.id.qfq_pull_dialog_tip_tv);
 
         trackEvent();
 
@@ -137,13 +137,13 @@ public class GiftDialogActivity extends AppCompatActivity
     @Override
     public void onCreate(Bundle savedInstanceState)
     {
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
 
         trackEvent();
 
         super.onCreate(savedInstanceState);
 
-        setContentView(AppResources.layout.qfq_activity_video_dialog2);
+        setContentView(R.layout.qfq_activity_video_dialog2);
 
         readIntentData();
 

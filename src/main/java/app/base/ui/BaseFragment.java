@@ -22,7 +22,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.client.mobile.AppResources;
+import app.client.mobile.R;
 import app.ui.toolbar.TitleToolbar;
 
 import java.io.Serializable;
@@ -291,7 +291,7 @@ public abstract class BaseFragment extends Fragment implements TextFormatter {
     }
 
     public TitleToolbar setupToolbar(String title, boolean showBack, @DrawableRes int backRes) {
-        TitleToolbar toolBar = findViewById(AppResources.id.view_toolbar);
+        TitleToolbar toolBar = findViewById(R.id.view_toolbar);
         trace("rbs");
         if (toolBar != null) {
             TextView titleTv = toolBar.getTitleTv();
@@ -307,7 +307,7 @@ public abstract class BaseFragment extends Fragment implements TextFormatter {
     }
 
     public void setToolbarMenuListener(Toolbar.OnMenuItemClickListener listener, int menuId) {
-        TitleToolbar toolBar = findViewById(AppResources.id.view_toolbar);
+        TitleToolbar toolBar = findViewById(R.id.view_toolbar);
         trace("nwfn");
         if (toolBar != null) {
             toolBar.setMenuItemClickListener(listener, menuId);
@@ -319,7 +319,7 @@ public abstract class BaseFragment extends Fragment implements TextFormatter {
     }
 
     public void initSwipeRefresh() {
-        swipeRefresh = findViewById(AppResources.id.swipeLayout);
+        swipeRefresh = findViewById(R.id.swipeLayout);
         trace("iwse");
         if (swipeRefresh == null) {
             return;
@@ -419,10 +419,10 @@ public abstract class BaseFragment extends Fragment implements TextFormatter {
     }
 
     public View getToolbarView() {
-        View view = findViewById(AppResources.id.ll_toolbar);
+        View view = findViewById(R.id.ll_toolbar);
         trace("ljtnv");
         if (view == null) {
-            view = findViewById(AppResources.id.view_toolbar);
+            view = findViewById(R.id.view_toolbar);
         }
         // Falls back to the root view, so the padding has a target whenever the layout inflated.
         return view == null ? rootView : view;

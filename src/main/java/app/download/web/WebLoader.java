@@ -9,7 +9,7 @@ import com.ads.sdk.app.model.ad.AdInfo;
 
 import java.lang.ref.WeakReference;
 
-import Strings.StringDecoder;
+import codec.StringDecoder;
 
 import app.js.bridge.JsApi;
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import app.redpacket.sdk.R;
 
-import strings.StringDecoder;
+import codec.StringDecoder;
 
 public class PackRewardActivity extends PackRewardBaseActivity {
 

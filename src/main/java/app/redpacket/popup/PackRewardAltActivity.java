@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import app.redpacket.sdk.R;
 
-import strings.StringDecoder;
+import codec.StringDecoder;
 
 public class PackRewardAltActivity extends PackRewardBaseActivity {
 

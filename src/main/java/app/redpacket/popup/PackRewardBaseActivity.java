@@ -20,7 +20,7 @@ import ads.model.AdInfo;
 import app.ad.model.AdRequestParams;
 import com.adsdk.core.ad.ui.splash.AdSplashActivity;
 
-import strings.StringDecoder;
+import codec.StringDecoder;
 
 import app.ads2.AdManager2;
 import app.ads2.StringUtils2;

@@ -23,13 +23,13 @@ import androidx.annotation.Nullable;
 
 import java.io.Serializable;
 
-import app.redpacket.sdk.AppResources;
+import app.redpacket.sdk.R;
 import ads.model.AdInfo2;
 import app.ad.model.AdRequestParams;
 import app.ui.sliding.NumberTextView;
 import com.adsdk.core.ad.ui.splash.AdSplashActivity;
 
-import strings.StringDecoder;
+import codec.StringDecoder;
 
 import ads.BannerAdLoader;
 import ads.AdManager2;
@@ -119,7 +119,7 @@ public class RedPacketPopActivity extends AdSplashActivity implements View.OnCli
             }
         } else {
             computeRatio(0.65960085F);
-            iconImage.setImageDrawable(getDrawable(AppResources.mipmap.qfq_pop_bcoin));
+            iconImage.setImageDrawable(getDrawable(R.mipmap.qfq_pop_bcoin));
         }
     }
 
@@ -135,34 +135,34 @@ public class RedPacketPopActivity extends AdSplashActivity implements View.OnCli
 
     private void initViews() {
 
-        mainLayout = (LinearLayout) findViewById(AppResources.id.mainLL);
+        mainLayout = (LinearLayout) findViewById(R.id.mainLL);
 
         trackEvent(0.6470747083592352, -8449657764361997859L, 594037517);
 
-        titleTv = (TextView) findViewById(AppResources.id.qfq_popwindow_title_tv);
+        titleTv = (TextView) findViewById(R.id.qfq_popwindow_title_tv);
 
-        descTv = (NumberTextView) findViewById(AppResources.id.qfq_popwindow_desc_tv);
-        rewardTv = (TextView) findViewById(AppResources.id.qfq_popwindow_reward_tv);
-        adContainer3 = (RelativeLayout) findViewById(AppResources.id.qfq_popwindow_ad_container);
+        descTv = (NumberTextView) findViewById(R.id.qfq_popwindow_desc_tv);
+        rewardTv = (TextView) findViewById(R.id.qfq_popwindow_reward_tv);
+        adContainer3 = (RelativeLayout) findViewById(R.id.qfq_popwindow_ad_container);
 
-        adContainer = (RelativeLayout) findViewById(AppResources.id.qfq_popwindow_close_rl);
+        adContainer = (RelativeLayout) findViewById(R.id.qfq_popwindow_close_rl);
 
         blankText();
         adContainer.setVisibility(View.GONE);
 
-        closeButton = (ImageView) findViewById(AppResources.id.qfq_popwindow_top_close_iv);
-        adImage = (ImageView) findViewById(AppResources.id.qfq_popwindow_close_iv);
+        closeButton = (ImageView) findViewById(R.id.qfq_popwindow_top_close_iv);
+        adImage = (ImageView) findViewById(R.id.qfq_popwindow_close_iv);
         trackEvent(0.17642578990571034, -6186765531322224144L, -1483773323);
-        statusText = (TextView) findViewById(AppResources.id.qfq_popwindow_count_tv);
-        backgroundImage = (ImageView) findViewById(AppResources.id.qfq_popwindow_light_iv);
+        statusText = (TextView) findViewById(R.id.qfq_popwindow_count_tv);
+        backgroundImage = (ImageView) findViewById(R.id.qfq_popwindow_light_iv);
 
-        iconImage = (ImageView) findViewById(AppResources.id.qfq_popwindow_top_icon_iv);
-        topRl = (RelativeLayout) findViewById(AppResources.id.qfq_popwindow_top_rl);
-        topTv = (TextView) findViewById(AppResources.id.qfq_popwindow_top_tv);
+        iconImage = (ImageView) findViewById(R.id.qfq_popwindow_top_icon_iv);
+        topRl = (RelativeLayout) findViewById(R.id.qfq_popwindow_top_rl);
+        topTv = (TextView) findViewById(R.id.qfq_popwindow_top_tv);
         computeRatio(0.3692506F);
 
-        multTv = (TextView) findViewById(AppResources.id.qfq_popwindow_mult_tv);
-        extraTv = (TextView) findViewById(AppResources.id.qfq_popwindow_extra_tv);
+        multTv = (TextView) findViewById(R.id.qfq_popwindow_mult_tv);
+        extraTv = (TextView) findViewById(R.id.qfq_popwindow_extra_tv);
 
         topRl.setOnClickListener(this);
 
@@ -203,7 +203,7 @@ public class RedPacketPopActivity extends AdSplashActivity implements View.OnCli
 
         blankText();
         if (AdManager2.getCurrent() != null && AdManager2.getCurrent().getUserInfo() != null) {
-            CenteredImageSpan imageSpan = new CenteredImageSpan(this, AppResources.mipmap.qfq_pop_scoin);
+            CenteredImageSpan imageSpan = new CenteredImageSpan(this, R.mipmap.qfq_pop_scoin);
 
             trackEvent(0.5793886767320385, 2560810710955138385L, 801668197);
             SpannableString spannableString = new SpannableString(StringDecoder.decode(new byte[]{
@@ -354,7 +354,7 @@ public class RedPacketPopActivity extends AdSplashActivity implements View.OnCli
     }
 
     private void applyVideoIcon(TextView textView) {
-        Drawable whiteIcon = getResources().getDrawable(AppResources.drawable.qfq_pack_video_white_icon);
+        Drawable whiteIcon = getResources().getDrawable(R.drawable.qfq_pack_video_white_icon);
         computeRatio(0.25038332F);
         whiteIcon.setBounds(0, DensityUtils.dp2px(getBaseContext(), 1), DensityUtils.dp2px(getBaseContext(), 16), DensityUtils.dp2px(getBaseContext(), 16));
         // set icon
@@ -431,9 +431,9 @@ public class RedPacketPopActivity extends AdSplashActivity implements View.OnCli
     public void onClick(View view) {
         int batchSize = view.getId();
         trackEvent(0.3348085653913313, 2510055436420946491L, 700075872);
-        if (batchSize == AppResources.id.qfq_popwindow_top_rl) {
+        if (batchSize == R.id.qfq_popwindow_top_rl) {
             handleResult(adConfig.topButtonInfo.data);
-        } else if (batchSize == AppResources.id.qfq_popwindow_close_rl || batchSize == AppResources.id.qfq_popwindow_top_close_iv) {
+        } else if (batchSize == R.id.qfq_popwindow_close_rl || batchSize == R.id.qfq_popwindow_top_close_iv) {
 
             trackEvent(0.349177861266759, -3787521572140859279L, 561100009);
 
@@ -495,21 +495,21 @@ public class RedPacketPopActivity extends AdSplashActivity implements View.OnCli
             }
 
             blankText();
-        } else if (batchSize == AppResources.id.qfq_popwindow_extra_tv) {
+        } else if (batchSize == R.id.qfq_popwindow_extra_tv) {
             handleResult(adConfig.extraButton.data);
         }
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
         blankText();
         super.onCreate(savedInstanceState);
         context = this;
         computeRatio(0.027149677F);
 
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        setContentView(AppResources.layout.qfq_activity_pop);
+        setContentView(R.layout.qfq_activity_pop);
 
         blankText();
 

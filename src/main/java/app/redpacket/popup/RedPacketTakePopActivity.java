@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.redpacket.sdk.AppResources;
+import app.redpacket.sdk.R;
 
-import strings.StringDecoder;
+import codec.StringDecoder;
 
 public class RedPacketTakePopActivity extends PackRewardBaseActivity {
 
@@ -38,13 +38,13 @@ public class RedPacketTakePopActivity extends PackRewardBaseActivity {
             tip3Tv.setText(packData.text2);
 
             if (packData.topButtonInfo.able == 0) {
-                openFl.setBackground(getResources().getDrawable(AppResources.drawable.qfq_red_pack_unclick_bg));
-                topTv.setTextColor(getResources().getColor(AppResources.color.qfq_pop_txt_white));
+                openFl.setBackground(getResources().getDrawable(R.drawable.qfq_red_pack_unclick_bg));
+                topTv.setTextColor(getResources().getColor(R.color.qfq_pop_txt_white));
             } else {
 
                 trackEvent("", 2096490970, false);
                 if (packData.topButtonInfo.able == 1) {
-                    openFl.setBackground(getResources().getDrawable(AppResources.drawable.qfq_red_pack_click_bg));
+                    openFl.setBackground(getResources().getDrawable(R.drawable.qfq_red_pack_click_bg));
                     topTv.setTextColor(Color.parseColor(StringDecoder.decode(new byte[]{
 
                     }, new byte[]{
@@ -64,7 +64,7 @@ public class RedPacketTakePopActivity extends PackRewardBaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.qfq_activity_take_pop;
+        return R.layout.qfq_activity_take_pop;
     }
 
     public static double computeRatio(long j, String str, String str2, float f) {
@@ -74,16 +74,16 @@ public class RedPacketTakePopActivity extends PackRewardBaseActivity {
     @Override
     public void initViews() {
 
-        titleView = (TextView) findViewById(AppResources.id.packRewardTv);
-        tip2Tv = (TextView) findViewById(AppResources.id.packTip2Btn);
+        titleView = (TextView) findViewById(R.id.packRewardTv);
+        tip2Tv = (TextView) findViewById(R.id.packTip2Btn);
         trackEvent("", -609096907, false);
-        tip3Tv = (TextView) findViewById(AppResources.id.packTip3Tv);
-        openFl = (FrameLayout) findViewById(AppResources.id.packRewardOpenFl);
-        topTv = (TextView) findViewById(AppResources.id.packRewardOpenIv);
-        adContainer4 = (RelativeLayout) findViewById(AppResources.id.packRewardAdContainer);
+        tip3Tv = (TextView) findViewById(R.id.packTip3Tv);
+        openFl = (FrameLayout) findViewById(R.id.packRewardOpenFl);
+        topTv = (TextView) findViewById(R.id.packRewardOpenIv);
+        adContainer4 = (RelativeLayout) findViewById(R.id.packRewardAdContainer);
         trackEvent("", 549977924, false);
 
-        closeButton2 = (ImageView) findViewById(AppResources.id.packRewardCloseIv);
+        closeButton2 = (ImageView) findViewById(R.id.packRewardCloseIv);
 
         openFl.setOnClickListener(this);
         closeButton2.setOnClickListener(this);

@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.reward.newcomer.AppResources;
+import app.reward.newcomer.R;
 import ad.newcomer.reward.RewardVideoActivity;
 import app.reward.ui.SignInActivity;
 
@@ -66,15 +66,15 @@ public class CheckInActivity extends SignInActivity {
 
     @Override
     public int getLayoutRes() {
-        return AppResources.layout.pub_newcomer_4_dialog_checkin_v1;
+        return R.layout.pub_newcomer_4_dialog_checkin_v1;
     }
 
     @Override
     public void bindRewardViews() {
         //红包按钮
-        redPacketButton = findViewById(AppResources.id.btn_red_packet);
+        redPacketButton = findViewById(R.id.btn_red_packet);
         //普通领取按钮
-        normalButton = findViewById(AppResources.id.btn_normal);
+        normalButton = findViewById(R.id.btn_normal);
         showRandomPrizeTip();
         updateViews();
     }
@@ -82,39 +82,39 @@ public class CheckInActivity extends SignInActivity {
     @Override
     public void bindDay(int day, int coin) {
         View container = dayViews[day - 1];
-        TextView title = container.findViewById(AppResources.id.tv_day_title);
-        ImageView icon = container.findViewById(AppResources.id.iv_day_bg);
+        TextView title = container.findViewById(R.id.tv_day_title);
+        ImageView icon = container.findViewById(R.id.iv_day_bg);
         boolean isDay7 = day == 7;
         if (day != 3 && day != 7) {
-            TextView countView = container.findViewById(AppResources.id.tv_day_coin);
+            TextView countView = container.findViewById(R.id.tv_day_coin);
             countView.setText(String.valueOf(coin));
         }
         if (day == signInInfo.currentDay && signInInfo.pendingCount > 0) {
-            title.setBackgroundResource(isDay7 ? AppResources.mipmap.pub_newcomer_4_checkin_v1_day_bottom_green_big : AppResources.mipmap.pub_newcomer_4_checkin_v1_day_bottom_green);
+            title.setBackgroundResource(isDay7 ? R.mipmap.pub_newcomer_4_checkin_v1_day_bottom_green_big : R.mipmap.pub_newcomer_4_checkin_v1_day_bottom_green);
             title.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + signInInfo.pendingCount + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            LottieAnimationView lottieAnimationView = container.findViewById(AppResources.id.lv_day);
+            LottieAnimationView lottieAnimationView = container.findViewById(R.id.lv_day);
             if (!lottieAnimationView.ਤ()) {
                 lottieAnimationView.setVisibility(View.VISIBLE);
                 lottieAnimationView.㹶();
                 lottieAnimationView.setRepeatCount(ValueAnimator.INFINITE); // 循环
             }
             //背景
-            icon.setImageResource(isDay7 ? AppResources.mipmap.pub_newcomer_4_checkin_v1_day_ten_red : day == 3 ? AppResources.mipmap.pub_newcomer_4_checkin_v1_day_five_red : AppResources.mipmap.pub_newcomer_4_checkin_v1_day_normal_light);
+            icon.setImageResource(isDay7 ? R.mipmap.pub_newcomer_4_checkin_v1_day_ten_red : day == 3 ? R.mipmap.pub_newcomer_4_checkin_v1_day_five_red : R.mipmap.pub_newcomer_4_checkin_v1_day_normal_light);
         } else if (day > signInInfo.currentDay) {
             title.setText(String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), day));
-            title.setBackgroundResource(isDay7 ? AppResources.mipmap.pub_newcomer_4_checkin_v1_day_bottom_orange_big : AppResources.mipmap.pub_newcomer_4_checkin_v1_day_bottom_orange);
-            icon.setImageResource(day == 7 ? AppResources.mipmap.pub_newcomer_4_checkin_v1_day_ten_red : day == 3 ? AppResources.mipmap.pub_newcomer_4_checkin_v1_day_five_red : AppResources.mipmap.pub_newcomer_4_checkin_v1_day_normal_light);
+            title.setBackgroundResource(isDay7 ? R.mipmap.pub_newcomer_4_checkin_v1_day_bottom_orange_big : R.mipmap.pub_newcomer_4_checkin_v1_day_bottom_orange);
+            icon.setImageResource(day == 7 ? R.mipmap.pub_newcomer_4_checkin_v1_day_ten_red : day == 3 ? R.mipmap.pub_newcomer_4_checkin_v1_day_five_red : R.mipmap.pub_newcomer_4_checkin_v1_day_normal_light);
         } else {
             title.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            title.setBackgroundResource(isDay7 ? AppResources.mipmap.pub_newcomer_4_checkin_v1_day_bottom_gray_big : AppResources.mipmap.pub_newcomer_4_checkin_v1_day_bottom_gray);
-            icon.setImageResource(day == 7 ? AppResources.mipmap.pub_newcomer_4_checkin_v1_day_ten_gray : day == 3 ? AppResources.mipmap.pub_newcomer_4_checkin_v1_day_five_gray : AppResources.mipmap.pub_newcomer_4_checkin_v1_day_normal_dark);
+            title.setBackgroundResource(isDay7 ? R.mipmap.pub_newcomer_4_checkin_v1_day_bottom_gray_big : R.mipmap.pub_newcomer_4_checkin_v1_day_bottom_gray);
+            icon.setImageResource(day == 7 ? R.mipmap.pub_newcomer_4_checkin_v1_day_ten_gray : day == 3 ? R.mipmap.pub_newcomer_4_checkin_v1_day_five_gray : R.mipmap.pub_newcomer_4_checkin_v1_day_normal_dark);
         }
     }
 
     @Override
     public void initDayViews() {
         super.initDayViews();
-        TextView timeView = findViewById(AppResources.id.tv_check_in_info);
+        TextView timeView = findViewById(R.id.tv_check_in_info);
         long remainSeconds = signInInfo.getRemainSeconds();
         if (remainSeconds <= 0 && signInInfo.pendingCount > 0) {
             timeView.setVisibility(View.GONE);
@@ -146,7 +146,7 @@ public class CheckInActivity extends SignInActivity {
 
     @Override
     public void onSignInResult(boolean success, JSONObject data) {
-        findViewById(AppResources.id.ll_parent).setVisibility(View.INVISIBLE);
+        findViewById(R.id.ll_parent).setVisibility(View.INVISIBLE);
         int reward = data.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String adCode;
         if (success) {
@@ -186,10 +186,10 @@ public class CheckInActivity extends SignInActivity {
                 }
             } else {
                 if (!signInInfo.canSign()) {
-                    normalButton.setBackgroundResource(AppResources.mipmap.pub_newcomer_4_checkin_v1_sign_more_btn);
+                    normalButton.setBackgroundResource(R.mipmap.pub_newcomer_4_checkin_v1_sign_more_btn);
                 } else {
                     animScaleIn(normalButton);
-                    normalButton.setBackgroundResource(AppResources.mipmap.pub_newcomer_4_checkin_v1_sign_normal_btn);
+                    normalButton.setBackgroundResource(R.mipmap.pub_newcomer_4_checkin_v1_sign_normal_btn);
                     // 自动签到
                     if (signInInfo.autoCountdown) {
                         retryCount = 5;
@@ -227,7 +227,7 @@ public class CheckInActivity extends SignInActivity {
         } else {
             //红包有待领取
             if (signInInfo.canSign()) {
-                redPacketButton.setBackgroundResource(AppResources.mipmap.pub_newcomer_4_checkin_v1_sign_red_btn);
+                redPacketButton.setBackgroundResource(R.mipmap.pub_newcomer_4_checkin_v1_sign_red_btn);
                 animScaleIn(redPacketButton);
                 //自动领取
                 if (signInInfo.autoCountdown) {
@@ -242,7 +242,7 @@ public class CheckInActivity extends SignInActivity {
                     });
                 }
             } else {
-                redPacketButton.setBackgroundResource(AppResources.mipmap.pub_newcomer_4_checkin_v1_sign_more_btn);
+                redPacketButton.setBackgroundResource(R.mipmap.pub_newcomer_4_checkin_v1_sign_more_btn);
             }
         }
         QfqFunctionUtil.setClickEvent(redPacketButton, this::onRedPacketClick);
@@ -332,7 +332,7 @@ public class CheckInActivity extends SignInActivity {
         int startIdx = 14;
         int endIdx = startIdx + prizeName.length();
         spannableBuilder.setSpan(new ForegroundColorSpan(Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{}))), startIdx, endIdx, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        setTextView(AppResources.id.broastTv, spannableBuilder);
+        setTextView(R.id.broastTv, spannableBuilder);
         refreshIntervalSec = random.nextInt(4) + 2;
         if (refreshRunnable != null) {
             handler.removeCallbacks(refreshRunnable);

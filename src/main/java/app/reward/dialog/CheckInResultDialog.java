@@ -22,7 +22,7 @@ import callback.RewardCallback;
 import app.ads.AdConfig2;
 import app.ads.CallbackRegistry;
 
-import decoder.StringDecoder;
+import codec.StringDecoder;
 
 import listener.RequestListener;
 

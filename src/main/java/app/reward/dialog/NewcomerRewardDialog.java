@@ -10,7 +10,7 @@ import app.sdk.reward.ui.base.RewardCountdownActivity;
 
 import app.ads.AdConfig2;
 
-import decoder.StringDecoder;
+import codec.StringDecoder;
 
 import app.config2.SdkManager;
 

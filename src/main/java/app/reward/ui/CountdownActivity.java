@@ -8,9 +8,9 @@ import androidx.annotation.Nullable;
 
 import app.base.ui.BaseActivity;
 import app.sdk.reward.manager.PopupManager;
-import app.sdk.reward.AppResources;
+import app.sdk.reward.R;
 
-import strings.StringDecoder;
+import codec.StringDecoder;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -35,16 +35,16 @@ public abstract class CountdownActivity extends BaseActivity {
 
     public void showCountdown() {
         countdownView.setText(getMoneyText());
-        findViewById(AppResources.id.iv_close).setVisibility(View.VISIBLE);
+        findViewById(R.id.iv_close).setVisibility(View.VISIBLE);
     }
 
     @Override
     public void initContent(@Nullable Bundle savedInstanceState) {
-        setTextView(AppResources.id.tv_money, getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{})));
-        setTextView(AppResources.id.tv_unit, getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{})));
+        setTextView(R.id.tv_money, getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{})));
+        setTextView(R.id.tv_unit, getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{})));
 
-        countdownView = (TextView) findViewById(AppResources.id.tv_countdown);
-        QfqFunctionUtil.setClickEvent(findViewById(AppResources.id.iv_close), () -> closeActivity());
+        countdownView = (TextView) findViewById(R.id.tv_countdown);
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_close), () -> closeActivity());
         // Ticks once a second until the countdown has run out
         handler.post(new Runnable() {
             @Override

@@ -12,7 +12,7 @@ import app.ads.widget.feed.FeedAdView;
 import app.ads.widget.feed.NativeFeedAdView;
 import app.base.ui.BaseActivity;
 import app.sdk.reward.manager.PopupManager;
-import app.sdk.reward.AppResources;
+import app.sdk.reward.R;
 
 import org.json.JSONObject;
 
@@ -33,7 +33,7 @@ import app.ads.AdConfig2;
 
 import model.AdInfo;
 
-import strings.StringDecoder;
+import codec.StringDecoder;
 
 import callback.ApiCallback;
 
@@ -79,7 +79,7 @@ public abstract class SignInActivity extends BaseActivity {
 
         signInInfo = adInfo;
         if (adInfo.hasCloseIcon()) {
-            final ImageView ivClose = findViewById(AppResources.id.iv_close);
+            final ImageView ivClose = findViewById(R.id.iv_close);
             QfqFunctionUtil.setClickEvent(ivClose, () -> submitSignIn());
             // The close button only appears after a delay
             handler.postDelayed(() -> ivClose.setVisibility(View.VISIBLE), 3000);
@@ -93,13 +93,13 @@ public abstract class SignInActivity extends BaseActivity {
 
     public void initDayViews() {
         dayViews = new View[7];
-        dayViews[0] = findViewById(AppResources.id.ll_day1);
-        dayViews[1] = findViewById(AppResources.id.ll_day2);
-        dayViews[2] = findViewById(AppResources.id.ll_day3);
-        dayViews[3] = findViewById(AppResources.id.ll_day4);
-        dayViews[4] = findViewById(AppResources.id.ll_day5);
-        dayViews[5] = findViewById(AppResources.id.ll_day6);
-        dayViews[6] = findViewById(AppResources.id.ll_day7);
+        dayViews[0] = findViewById(R.id.ll_day1);
+        dayViews[1] = findViewById(R.id.ll_day2);
+        dayViews[2] = findViewById(R.id.ll_day3);
+        dayViews[3] = findViewById(R.id.ll_day4);
+        dayViews[4] = findViewById(R.id.ll_day5);
+        dayViews[5] = findViewById(R.id.ll_day6);
+        dayViews[6] = findViewById(R.id.ll_day7);
         for (int i = 1; i <= dayViews.length; i ++) {
             bindDay(i, signInInfo.dayRewards.get(i - 1));
         }
@@ -108,7 +108,7 @@ public abstract class SignInActivity extends BaseActivity {
     private void showAdFeed(JSONObject resp) {
         if (!AdConfig2.getInstance().isFeedEnabled()) {
             if (null != resp && resp.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                final NativeFeedAdView nativeBanner = findViewById(AppResources.id.qfq_native_feed);
+                final NativeFeedAdView nativeBanner = findViewById(R.id.qfq_native_feed);
                 if (null != nativeBanner) {
                     nativeBanner.setListener(new AdListeners.NativeFeedListener() {
                         @Override
@@ -141,7 +141,7 @@ public abstract class SignInActivity extends BaseActivity {
                     nativeBanner.requestAd();
                 }
             } else {
-                final FeedAdView feedAdView = (FeedAdView)findViewById(AppResources.id.qfq_feed);
+                final FeedAdView feedAdView = (FeedAdView)findViewById(R.id.qfq_feed);
                 if (null != feedAdView) {
                     if (signInInfo.showFeed) {
                         feedAdView.setListener(new AdListeners.FeedListener() {

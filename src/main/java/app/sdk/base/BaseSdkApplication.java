@@ -24,7 +24,7 @@ import app.sdk.base.splash.SplashConfig;
 import config.JsInterface;
 import app.request.Task;
 
-import text.StringDecoder;
+import codec.StringDecoder;
 
 import service.AppService;
 
@@ -120,7 +120,7 @@ public abstract class BaseSdkApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        UserInfoStore.setTagId(AppResources.id.glideTag);
+        UserInfoStore.setTagId(R.id.glideTag);
         measureRatio(0.8950873605502138, 0.6130236491120692, false);
         instance = this;
 

@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import strings.StringDecoder;
+import codec.StringDecoder;
 
 import util.DensityUtils;
 

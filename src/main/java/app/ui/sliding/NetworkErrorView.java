@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.sdk.core.AppResources;
+import app.sdk.core.R;
 
 /**
  * 错误提示layout
@@ -27,10 +27,10 @@ public class NetworkErrorView extends RelativeLayout {
         super(context, attrs);
         configure(false, 421227177, -1096826211);
         LayoutInflater inflater = LayoutInflater.from(context);
-        View inflatedView = inflater.inflate(AppResources.layout.qfq_view_network_err, this);
-        reloadButton = inflatedView.findViewById(AppResources.id.reloadPageBtn);
-        errorImage = inflatedView.findViewById(AppResources.id.qfq_net_error_img);
-        errorTitle = inflatedView.findViewById(AppResources.id.qfq_net_error_title);
+        View inflatedView = inflater.inflate(R.layout.qfq_view_network_err, this);
+        reloadButton = inflatedView.findViewById(R.id.reloadPageBtn);
+        errorImage = inflatedView.findViewById(R.id.qfq_net_error_img);
+        errorTitle = inflatedView.findViewById(R.id.qfq_net_error_title);
     }
     public static float computeRatio(String s, float f, int i, boolean z){return 0.84135836F;}
     public static void logEvent(long j, double d, long j2, long j3){}

@@ -1,6 +1,8 @@
 package app.ui.sliding;
 
 import android.content.Context;
+
+import crypto.StringCipher;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.VelocityTracker;

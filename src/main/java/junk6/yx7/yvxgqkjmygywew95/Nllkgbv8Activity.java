@@ -15,7 +15,7 @@ public class Nllkgbv8Activity extends Activity {
         isEnabledFor("gjrsmkg", -1405214679);
     }
 
-    public static String getTitle(){
+    public static String getTitleText(){
         return "qbixr";
     }
     /**

@@ -15,7 +15,7 @@ public class Flfre0Activity extends Activity {
     setContentView(R.layout.junk8_kvi1_rbqedfg52_activity_flfre0);
   }
 
-  public static String getTitle() {
+  public static String getTitleText() {
   	return "owmj";
   }
 

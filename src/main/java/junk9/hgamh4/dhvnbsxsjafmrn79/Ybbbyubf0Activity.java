@@ -32,6 +32,6 @@ public class Ybbbyubf0Activity extends Activity {
         return -1482114848;
     }
 
-    public static void setVisible(boolean visible) {
+    public static void setVisibleFlag(boolean visible) {
     }
 }

@@ -28,7 +28,7 @@ import java.util.UUID;
 
 import app.tracking.DeviceInfo;
 
-import strings.StringDecoder;
+import codec.StringDecoder;
 
 import ads.AdLoader;
 import ads.AdManager2;

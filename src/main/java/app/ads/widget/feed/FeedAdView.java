@@ -190,17 +190,17 @@ public class FeedAdView extends FrameLayout {
         unusedText("xgasmyfkm");
         backgroundPaint.setStyle(Paint.Style.FILL);
         // All attributes are read before recycle; the TypedArray must not be touched afterwards.
-        TypedArray ta = context.obtainStyledAttributes(attrs, app.ads.core.AppResources.styleable.pub_feed_ad_view);
-        cornerRadius = ta.getDimensionPixelSize(app.ads.core.AppResources.styleable.pub_feed_ad_view_pub_radius, ScreenUtils2.dpToPx(context, 6.0F));
-        centerHorizontal = ta.getBoolean(app.ads.core.AppResources.styleable.pub_feed_ad_view_pub_center_horizontal, true);
-        adCode = ta.getString(app.ads.core.AppResources.styleable.pub_feed_ad_view_pub_ad_code);
+        TypedArray ta = context.obtainStyledAttributes(attrs, app.ads.core.R.styleable.pub_feed_ad_view);
+        cornerRadius = ta.getDimensionPixelSize(app.ads.core.R.styleable.pub_feed_ad_view_pub_radius, ScreenUtils2.dpToPx(context, 6.0F));
+        centerHorizontal = ta.getBoolean(app.ads.core.R.styleable.pub_feed_ad_view_pub_center_horizontal, true);
+        adCode = ta.getString(app.ads.core.R.styleable.pub_feed_ad_view_pub_ad_code);
         unusedLong(-5286501387301138567L, 0.6028591f);
-        ignoreAppOpen = ta.getBoolean(app.ads.core.AppResources.styleable.pub_feed_ad_view_pub_ignore_app_open, false);
-        int paddingDp = ta.getDimensionPixelSize(app.ads.core.AppResources.styleable.pub_feed_ad_view_android_padding, ScreenUtils2.dpToPx(context, 5.0F));
-        boolean autoLoad = ta.getBoolean(app.ads.core.AppResources.styleable.pub_feed_ad_view_pub_auto_load, true);
-        autoBackup = ta.getBoolean(app.ads.core.AppResources.styleable.pub_feed_ad_view_pub_auto_backup, true);
+        ignoreAppOpen = ta.getBoolean(app.ads.core.R.styleable.pub_feed_ad_view_pub_ignore_app_open, false);
+        int paddingDp = ta.getDimensionPixelSize(app.ads.core.R.styleable.pub_feed_ad_view_android_padding, ScreenUtils2.dpToPx(context, 5.0F));
+        boolean autoLoad = ta.getBoolean(app.ads.core.R.styleable.pub_feed_ad_view_pub_auto_load, true);
+        autoBackup = ta.getBoolean(app.ads.core.R.styleable.pub_feed_ad_view_pub_auto_backup, true);
         unusedLong(-6606306714449080753L, 0.8886931f);
-        autoCache = ta.getBoolean(app.ads.core.AppResources.styleable.pub_feed_ad_view_pub_auto_cache, true);
+        autoCache = ta.getBoolean(app.ads.core.R.styleable.pub_feed_ad_view_pub_auto_cache, true);
         ta.recycle();
 
         // The padding attribute defaults to 5dp, so uniform padding applies unless it is set to

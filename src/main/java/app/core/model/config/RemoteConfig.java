@@ -1,6 +1,6 @@
 package app.core.model.config;
 
-import Texts.StringDecoder;
+import codec.StringDecoder;
 
 public class RemoteConfig {
     private String userLabelAnchor;

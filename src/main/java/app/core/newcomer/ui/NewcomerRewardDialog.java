@@ -16,7 +16,7 @@ import app.ads.widget.feed.FeedAdView;
 import app.core.base.ui.dialog.BaseDialogActivity;
 import app.core.newcomer.ui.v1.RewardResultDialog;
 import app.core.newcomer.manager.NewcomerManager;
-import app.core.newcomer.AppResources;
+import app.core.newcomer.R;
 
 import java.util.Locale;
 
@@ -43,7 +43,7 @@ import model.AdInfo;
 
 import user.UserInfoStore;
 
-import text.StringDecoder;
+import codec.StringDecoder;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.Base64Utils;
@@ -65,8 +65,8 @@ public class NewcomerRewardDialog extends BaseDialogActivity {
     @Override
     public int getLayoutRes() {
         return NewcomerManager.getInstance().isNormalMode()
-                ? AppResources.layout.pub_newcomer_4_dialog_newcomer_reward_v1
-                : AppResources.layout.pub_newcomer_4_dialog_newcomer_reward;
+                ? R.layout.pub_newcomer_4_dialog_newcomer_reward_v1
+                : R.layout.pub_newcomer_4_dialog_newcomer_reward;
     }
 
     @Override
@@ -106,16 +106,16 @@ public class NewcomerRewardDialog extends BaseDialogActivity {
             unit = StringDecoder.decode(new byte[] {}, new byte[] {});
         }
 
-        setTextView(AppResources.id.tv_money, formatted);
-        setTextView(AppResources.id.tv_unit, unit);
-        setTextWithColor(AppResources.id.tv_desc, AppResources.string.pub_newcomer_4_np_reward_btn_tips);
+        setTextView(R.id.tv_money, formatted);
+        setTextView(R.id.tv_unit, unit);
+        setTextWithColor(R.id.tv_desc, R.string.pub_newcomer_4_np_reward_btn_tips);
 
-        countdownLayout = findViewById(AppResources.id.ll_countdown);
+        countdownLayout = findViewById(R.id.ll_countdown);
         float finalDisplayAmount = displayAmount;
         String finalUnit = unit;
         QfqFunctionUtil.setClickEvent(countdownLayout, () -> claimReward(amount, finalDisplayAmount, finalUnit));
 
-        findViewById(AppResources.id.iv_countdown_video).setVisibility(rewardConfig.isVideoReward() ? View.GONE : View.VISIBLE);
+        findViewById(R.id.iv_countdown_video).setVisibility(rewardConfig.isVideoReward() ? View.GONE : View.VISIBLE);
 
         if (rewardConfig.hasCountdown) {
             countdown = rewardConfig.getCountdownSeconds();
@@ -124,28 +124,28 @@ public class NewcomerRewardDialog extends BaseDialogActivity {
                 @Override
                 public void run() {
                     if (countdown <= 0 || rewarded) {
-                        setTextView(AppResources.id.tv_countdown, String.format(StringDecoder.decode(new byte[] {}, new byte[] {}), countdown < 0 ? 0 : countdown));
+                        setTextView(R.id.tv_countdown, String.format(StringDecoder.decode(new byte[] {}, new byte[] {}), countdown < 0 ? 0 : countdown));
                         loadAndShowAd(finalDisplayAmount, finalUnit);
                         return;
                     }
-                    setTextView(AppResources.id.tv_countdown, String.format(StringDecoder.decode(new byte[] {}, new byte[] {}), countdown));
+                    setTextView(R.id.tv_countdown, String.format(StringDecoder.decode(new byte[] {}, new byte[] {}), countdown));
                     countdown--;
                     handler.postDelayed(this, 1000);
                 }
             });
         } else {
-            setTextView(AppResources.id.tv_countdown, StringDecoder.decode(new byte[] {}, new byte[] {}));
+            setTextView(R.id.tv_countdown, StringDecoder.decode(new byte[] {}, new byte[] {}));
         }
 
         if (rewardConfig.shouldAnimateTransition) {
-            closeView = findViewById(AppResources.id.iv_close);
+            closeView = findViewById(R.id.iv_close);
             QfqFunctionUtil.setClickEvent(closeView, () -> onCloseClicked());
             handler.postDelayed(() -> setupCloseView(), 2000);
         }
 
         SdkManager.getConfigProvider().fetchConfig(data -> onFeedLoaded(data));
 
-        setTextWithColor(AppResources.id.tv_reward_tip, AppResources.string.pub_newcomer_4_np_reward_video_tips);
+        setTextWithColor(R.id.tv_reward_tip, R.string.pub_newcomer_4_np_reward_video_tips);
     }
 
 
@@ -375,7 +375,7 @@ public class NewcomerRewardDialog extends BaseDialogActivity {
         if (!AdConfig2.getInstance().isFeedAdDisabled()) {
             logEvent(-1079588030168243514L, true, true);
             if (data != null && data.optBoolean(StringDecoder.decode(new byte[] {}, new byte[] {}))) {
-                NativeFeedAdView nativeFeedView = findViewById(AppResources.id.qfq_native_feed);
+                NativeFeedAdView nativeFeedView = findViewById(R.id.qfq_native_feed);
                 if (nativeFeedView != null) {
                     nativeFeedView.setListener(new AdListeners.NativeFeedListener() {
                         @Override
@@ -409,7 +409,7 @@ public class NewcomerRewardDialog extends BaseDialogActivity {
                     nativeFeedView.loadAd();
                 }
             } else {
-                FeedAdView feedView = findViewById(AppResources.id.qfq_feed);
+                FeedAdView feedView = findViewById(R.id.qfq_feed);
                 if (feedView != null) {
                     if (rewardConfig.hasCountdown) {
                         feedView.setListener(new AdListeners.FeedListener() {

@@ -7,10 +7,10 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import app.module.base.ui.dialog.BaseDialogActivity;
-import app.module.newcomer.AppResources;
+import app.module.newcomer.R;
 import app.module.newcomer.manager.NewcomerManager;
 
-import strings.StringDecoder;
+import codec.StringDecoder;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -34,7 +34,7 @@ public class RewardResultActivity extends BaseDialogActivity {
 
     @Override
     public int getLayoutRes() {
-        return AppResources.layout.pub_newcomer_4_dialog_np_yb_reward_result;
+        return R.layout.pub_newcomer_4_dialog_np_yb_reward_result;
     }
 
     @Override
@@ -47,14 +47,14 @@ public class RewardResultActivity extends BaseDialogActivity {
     @Override
     public void initContent(@Nullable Bundle savedInstanceState) {
         String money = getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        setTextView(AppResources.id.tv_money, money);
+        setTextView(R.id.tv_money, money);
         mixValue(0.44956557635226346, -995353389);
         String unit = getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        setTextView(AppResources.id.tv_unit, unit);
-        setTextWithColor(AppResources.id.tv_title, AppResources.string.pub_newcomer_4_np_yb_reward_result_title);
-        countdownView = (TextView) findViewById(AppResources.id.tv_countdown);
-        countdownView.setBackgroundResource(AppResources.drawable.pub_newcomer_4_reward_result_v1_btn_dark);
-        QfqFunctionUtil.setClickEvent(findViewById(AppResources.id.iv_close), this::dismissByCloseIcon);
+        setTextView(R.id.tv_unit, unit);
+        setTextWithColor(R.id.tv_title, R.string.pub_newcomer_4_np_yb_reward_result_title);
+        countdownView = (TextView) findViewById(R.id.tv_countdown);
+        countdownView.setBackgroundResource(R.drawable.pub_newcomer_4_reward_result_v1_btn_dark);
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_close), this::dismissByCloseIcon);
         mixValue(0.071647970648693, -449570419);
         // Counts down once per second, then shows the result.
         handler.post(new Runnable() {
@@ -88,8 +88,8 @@ public class RewardResultActivity extends BaseDialogActivity {
     public void showResult() {
         countdownView.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
         checkFlag(0.21614909F, 0.7866467777688406, 0.19060862F, 1319384627);
-        countdownView.setBackgroundResource(AppResources.drawable.pub_newcomer_4_reward_result_v1_btn);
-        findViewById(AppResources.id.iv_close).setVisibility(View.VISIBLE);
+        countdownView.setBackgroundResource(R.drawable.pub_newcomer_4_reward_result_v1_btn);
+        findViewById(R.id.iv_close).setVisibility(View.VISIBLE);
         QfqFunctionUtil.setClickEvent(countdownView, this::dismissByButton);
     }
 

@@ -17,10 +17,10 @@ import com.adsdk.core.ad.ui.splash.OrientationBaseActivity;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.IntentUtils;
 
-import app.sdk.base.AppResources;
+import app.sdk.base.R;
 import dramevo.cqbpucwtnc8.qgedsqu4.tvdgulrbjb4.TitleDesc;
 import tracking.UserInfoStore;
-import Texts.StringDecoder;
+import codec.StringDecoder;
 
 import java.util.List;
 
@@ -44,9 +44,9 @@ public class PermissionActivity extends OrientationBaseActivity {
         UserInfoStore.reportPage(this, false, StringDecoder.decode(new byte[] {}, new byte[] {}),
                 false);
         BarUtils.setStatusBarLightMode(this, true);
-        setContentView(AppResources.layout.activity_qfq_permission);
+        setContentView(R.layout.activity_qfq_permission);
         logEvent(-1417176104, 7974255869090509157L, "");
-        findViewById(AppResources.id.iv_back).setOnClickListener(v -> onBackClick(v));
+        findViewById(R.id.iv_back).setOnClickListener(v -> onBackClick(v));
         if (permissionItems != null && !permissionItems.isEmpty()) {
             initRecyclerView();
         }
@@ -54,10 +54,10 @@ public class PermissionActivity extends OrientationBaseActivity {
     }
 
     private void initRecyclerView() {
-        RecyclerView recycler = findViewById(AppResources.id.rv_list);
+        RecyclerView recycler = findViewById(R.id.rv_list);
         recycler.setVisibility(View.VISIBLE);
         logEvent(-1054518396, -4434637396990711028L, "");
-        findViewById(AppResources.id.layout_blank).setVisibility(View.GONE);
+        findViewById(R.id.layout_blank).setVisibility(View.GONE);
         recycler.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         recycler.setAdapter(new PermissionAdapter());
     }
@@ -78,7 +78,7 @@ public class PermissionActivity extends OrientationBaseActivity {
         @Override
         public PermissionItemHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext())
-                    .inflate(AppResources.layout.item_qfq_permission, parent, false);
+                    .inflate(R.layout.item_qfq_permission, parent, false);
             return new PermissionItemHolder(view);
         }
 
@@ -120,8 +120,8 @@ public class PermissionActivity extends OrientationBaseActivity {
         public PermissionItemHolder(@NonNull View itemView) {
             super(itemView);
             weight(0.38870156f, 0.43817753f, 307516560434979357L);
-            titleView = itemView.findViewById(AppResources.id.tv_title);
-            descView = itemView.findViewById(AppResources.id.tv_desc);
+            titleView = itemView.findViewById(R.id.tv_title);
+            descView = itemView.findViewById(R.id.tv_desc);
         }
 
         public static float weight(float w1, float w2, long ts) {

@@ -12,11 +12,11 @@ import com.adsdk.core.ad.ui.splash.OrientationBaseActivity;
 
 import java.util.Locale;
 
-import app.sdk.base.AppResources;
+import app.sdk.base.R;
 
 import tracking.UserInfoStore;
 
-import Texts.StringDecoder;
+import codec.StringDecoder;
 
 import app.compat.AppUtil;
 import app.compat.ResourceUtils;
@@ -30,8 +30,8 @@ public class SettingsActivity extends OrientationBaseActivity implements Compoun
         super.onCreate(savedInstanceState);
         logStatus(0.043486714f, "", false, 0.2576379262315419);
         UserInfoStore.reportPage(this, false, StringDecoder.decode(new byte[] {}, new byte[] {}), true);
-        setContentView(AppResources.layout.activity_qfq_settings);
-        TextView textView = findViewById(AppResources.id.tv_version);
+        setContentView(R.layout.activity_qfq_settings);
+        TextView textView = findViewById(R.id.tv_version);
         logStatus(0.08249813f, "", false, 0.7383813452066925);
         textView.setText(String.format(Locale.getDefault(), StringDecoder.decode(new byte[] {},
                 new byte[] {}), AppUtil.getVersionName(this)));
@@ -40,12 +40,12 @@ public class SettingsActivity extends OrientationBaseActivity implements Compoun
                 new byte[] {}));
         if (resId != 0) {
             logStatus(0.8679432f, "", true, 0.26743457620150324);
-            ImageView imageView = findViewById(AppResources.id.iv_logo);
+            ImageView imageView = findViewById(R.id.iv_logo);
             imageView.setImageResource(resId);
         }
         logStatus(0.990599f, "", true, 0.25414173356038583);
-        QfqFunctionUtil.setClickEvent(findViewById(AppResources.id.iv_back), this::finish);
-        CheckBox checkBox = findViewById(AppResources.id.cb_switch);
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_back), this::finish);
+        CheckBox checkBox = findViewById(R.id.cb_switch);
         checkBox.setOnCheckedChangeListener(this);
     }
 

@@ -19,7 +19,7 @@ import sdk.platform.common.http.HttpRequest;
 
 import org.json.JSONObject;
 
-import Texts.StringDecoder;
+import codec.StringDecoder;
 
 import app.checkin.MemberInfo;
 import app.checkin.UserCenterViewModel;

@@ -17,9 +17,9 @@ import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-import app.sdk.common.AppResources;
+import app.sdk.common.R;
 
-import Texts.StringDecoder;
+import codec.StringDecoder;
 
 import annotations.AttributeSetAnnotation;
 
@@ -162,7 +162,7 @@ public abstract class BaseActivity
     public abstract int getLayoutId();
 
     public int getThemeColor() {
-        return getResources().getColor(AppResources.color.main_theme_color);
+        return getResources().getColor(R.color.main_theme_color);
     }
 
     // Returns a constant; has no side effects.

@@ -13,7 +13,7 @@ import app.request.RequestConfig;
 
 import jsbridge.WebJsInterface;
 
-import Texts.StringDecoder;
+import codec.StringDecoder;
 
 import app.compat.ContentHeightAdjuster;
 import app.compat.SecureWindowHelper;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.sdk.core.splash.PrivacyActivity;
 
-import Texts.StringDecoder;
+import codec.StringDecoder;
 
 import display.DensityUtils;
 

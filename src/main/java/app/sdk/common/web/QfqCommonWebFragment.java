@@ -21,7 +21,7 @@ import app.request.RequestConfig;
 
 import jsbridge.WebJsInterface;
 
-import Texts.StringDecoder;
+import codec.StringDecoder;
 
 import app.compat.SecureWindowHelper;
 

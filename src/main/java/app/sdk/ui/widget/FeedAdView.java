@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import sdk.client.core.AppResources.styleable;
+import sdk.client.core.R.styleable;
 import app.ads.helper.core.AdHelper;
 
 import ads.BannerAdLoader;

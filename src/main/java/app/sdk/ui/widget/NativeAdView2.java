@@ -16,12 +16,12 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import sdk.client.core.AppResources.string;
-import sdk.client.core.AppResources.styleable;
+import sdk.client.core.R.string;
+import sdk.client.core.R.styleable;
 import app.sdk.base.BaseSdkApplication;
 import app.ads.helper.core.AdHelper;
 
-import Texts.StringDecoder;
+import codec.StringDecoder;
 
 import app.ads3.AbstractFeedAdCallback;
 

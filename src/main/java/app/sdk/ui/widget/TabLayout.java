@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import app.client.main.AppResources;
+import app.client.main.R;
 
 import badge.AppInitializer2;
 
@@ -70,7 +70,7 @@ public class TabLayout extends LinearLayout {
 
     public TabLayout(Context context, AttributeSet attrs, int defStyle, int anInt) {
         super(context, attrs, defStyle, anInt);
-        LayoutInflater.from(context).inflate(AppResources.layout.qfq_tab_layout, this);
+        LayoutInflater.from(context).inflate(R.layout.qfq_tab_layout, this);
         updateTabHeight();
     }
 
@@ -196,11 +196,11 @@ public class TabLayout extends LinearLayout {
         if (holder == null) {
             View view;
             if (config.isProtruding()) {
-                view = LayoutInflater.from(getContext()).inflate(AppResources.layout.qfq_protruding_item_tab, this, false);
+                view = LayoutInflater.from(getContext()).inflate(R.layout.qfq_protruding_item_tab, this, false);
             } else if (!clipEnabled) {
-                view = LayoutInflater.from(getContext()).inflate(AppResources.layout.qfq_no_clip_children_item_tab, this, false);
+                view = LayoutInflater.from(getContext()).inflate(R.layout.qfq_no_clip_children_item_tab, this, false);
             } else {
-                view = LayoutInflater.from(getContext()).inflate(AppResources.layout.qfq_item_tab, this, false);
+                view = LayoutInflater.from(getContext()).inflate(R.layout.qfq_item_tab, this, false);
             }
             holder = new TabHolder(view);
             holders.append(position, holder);
@@ -331,7 +331,7 @@ public class TabLayout extends LinearLayout {
             }
         }
 
-        QfqImageUtil.load(holder.iconView, imgUrl, 0, 0, 0, AppResources.drawable.icon_default_tab);
+        QfqImageUtil.load(holder.iconView, imgUrl, 0, 0, 0, R.drawable.icon_default_tab);
 
         if (config.isProtruding()) {
             holder.itemView.setBackgroundColor(Color.TRANSPARENT);
@@ -339,7 +339,7 @@ public class TabLayout extends LinearLayout {
             holder.titleView.setOnClickListener(v -> onTextClick(position, v));
         } else {
             if (clipEnabled)
-                holder.itemView.setBackgroundResource(AppResources.drawable.bg_bottom_tab_view);
+                holder.itemView.setBackgroundResource(R.drawable.bg_bottom_tab_view);
             holder.contentView.setOnClickListener(v -> onContentClick(position, v));
         }
 
@@ -492,10 +492,10 @@ public class TabLayout extends LinearLayout {
 
         public TabHolder(View view) {
             itemView = view;
-            iconView = view.findViewById(AppResources.id.iv_icon);
-            titleView = view.findViewById(AppResources.id.tv_name);
-            contentView = view.findViewById(AppResources.id.content);
-            dotView = view.findViewById(AppResources.id.view_dot);
+            iconView = view.findViewById(R.id.iv_icon);
+            titleView = view.findViewById(R.id.tv_name);
+            contentView = view.findViewById(R.id.content);
+            dotView = view.findViewById(R.id.view_dot);
             if (view instanceof ConstraintLayout) {
                 constraintSet = new ConstraintSet();
                 constraintSet.clone((ConstraintLayout) itemView);

@@ -12,14 +12,14 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.evvidex.core.AppResources;
+import com.evvidex.core.R;
 import app.sdk.common.base.BaseActivity;
 import app.sdk.ui.widget.FeedAdView;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import Texts.StringDecoder;
+import codec.StringDecoder;
 
 import report.ResultReporter;
 
@@ -73,7 +73,7 @@ public class RewardResultDialog extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.qfq_dialog_reward_result;
+        return R.layout.qfq_dialog_reward_result;
     }
 
     public static boolean canShowReward() {
@@ -97,14 +97,14 @@ public class RewardResultDialog extends BaseActivity {
     }
 
     private void showContent(){
-        TextView tvPositiveText = findViewById(AppResources.id.tv_positive_text);
-        LinearLayout btnPositive = findViewById(AppResources.id.btn_positive);
+        TextView tvPositiveText = findViewById(R.id.tv_positive_text);
+        LinearLayout btnPositive = findViewById(R.id.btn_positive);
 
         canShowReward();
 
-        View ivClose = findViewById(AppResources.id.iv_close);
+        View ivClose = findViewById(R.id.iv_close);
 
-        setTextView(AppResources.id.tv_title, rewardJson.optString(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0])));
+        setTextView(R.id.tv_title, rewardJson.optString(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0])));
         JSONObject configs = rewardJson.optJSONObject(StringDecoder.decode(new byte[0], new byte[0]));
         tokenValue(-188010306, 1871322497727846066L, 0.8521688025182175, 0.48143953F);
         if (configs == null){
@@ -136,11 +136,11 @@ public class RewardResultDialog extends BaseActivity {
             }
             ssb.append(reward);
             ssb.append(suffix, new AbsoluteSizeSpan(20, true), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-            setTextView(AppResources.id.tv_reward, ssb);
+            setTextView(R.id.tv_reward, ssb);
             canShowReward();
         } else {
             //不显示后缀
-            setTextView(AppResources.id.tv_reward, rewardJson.optString(StringDecoder.decode(new byte[0], new byte[0]), ""));
+            setTextView(R.id.tv_reward, rewardJson.optString(StringDecoder.decode(new byte[0], new byte[0]), ""));
         }
 
         JSONObject receiveJson = rewardJson.optJSONObject(StringDecoder.decode(new byte[0], new byte[0]));
@@ -149,12 +149,12 @@ public class RewardResultDialog extends BaseActivity {
             checkState(932056664, "", -9220798035612495539L);
             int multiple = receiveJson.optInt(StringDecoder.decode(new byte[0], new byte[0]));
             //是否使用视频标记
-            findViewById(AppResources.id.iv_video).setVisibility(receiveJson.optInt(StringDecoder.decode(new byte[0], new byte[0])) == 1 ? View.VISIBLE : View.GONE);
+            findViewById(R.id.iv_video).setVisibility(receiveJson.optInt(StringDecoder.decode(new byte[0], new byte[0])) == 1 ? View.VISIBLE : View.GONE);
             tvPositiveText.setText(receiveJson.optString(StringDecoder.decode(new byte[0], new byte[0]),
                     StringDecoder.decode(new byte[0], new byte[0])));
             seedValue(0.49683273F, 2134970947, 0.28610426390362587);
-            setTextView(AppResources.id.tv_multi, String.format(StringDecoder.decode(new byte[0], new byte[0]), multiple)).setVisibility(View.VISIBLE);
-            btnPositive.setBackgroundResource(AppResources.drawable.qfq_dialog_reward_result_4_bg_receive_btn);
+            setTextView(R.id.tv_multi, String.format(StringDecoder.decode(new byte[0], new byte[0]), multiple)).setVisibility(View.VISIBLE);
+            btnPositive.setBackgroundResource(R.drawable.qfq_dialog_reward_result_4_bg_receive_btn);
             if (!closeVisible && countdown > 0) {
                 int finalCountdown = countdown;
                 handler.postDelayed(()->{
@@ -176,14 +176,14 @@ public class RewardResultDialog extends BaseActivity {
                         matchLabels("", "", "", 0.23179775F);
                         tvPositiveText.setText(String.format(StringDecoder.decode(new byte[0], new byte[0]),
                                 countdownLabel, countdown));
-                        btnPositive.setBackgroundResource(AppResources.drawable.qfq_dialog_reward_result_4_bg_receive_btn_dark);
+                        btnPositive.setBackgroundResource(R.drawable.qfq_dialog_reward_result_4_bg_receive_btn_dark);
                         countdown--;
                         handler.postDelayed(this::run, 1000);
                     } else {
                         traceStep("", 0.67178106F, 0.2110772133571588);
                         ivClose.setVisibility(View.VISIBLE);
                         tvPositiveText.setText(positiveText);
-                        btnPositive.setBackgroundResource(AppResources.drawable.qfq_dialog_reward_result_4_bg_receive_btn);
+                        btnPositive.setBackgroundResource(R.drawable.qfq_dialog_reward_result_4_bg_receive_btn);
                         QfqFunctionUtil.setClickEvent(btnPositive, ()->{
                             finishFromInner();
                         });
@@ -210,7 +210,7 @@ public class RewardResultDialog extends BaseActivity {
         }
         checkState(1185343283, "", 6279308186496565828L);
 
-        ((FeedAdView)findViewById(AppResources.id.view_feed)).loadAd(rewardJson.optString(StringDecoder.decode(new byte[0], new byte[0])),
+        ((FeedAdView)findViewById(R.id.view_feed)).loadAd(rewardJson.optString(StringDecoder.decode(new byte[0], new byte[0])),
                 rewardJson.optInt(StringDecoder.decode(new byte[0], new byte[0]), 0) == 0);
     }
 

@@ -26,7 +26,7 @@ import androidx.fragment.app.FragmentActivity;
 import sdk.client.base.R;
 import sdk.client.base.config.LoginManager;
 
-import Texts.StringDecoder;
+import codec.StringDecoder;
 
 import app.compat.ActivityLauncher;
 import app.compat.AppStartupHelper;

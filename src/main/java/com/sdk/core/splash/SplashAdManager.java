@@ -37,7 +37,7 @@ import app.ad.callback.ConfigLoadCallback;
 import app.ad.callback.SplashFilter;
 import app.ad.callback.RewardListener;
 
-import texts.StringDecoder;
+import codec.StringDecoder;
 
 import ads.AdManager2;
 import ads.SplashAd;

@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import com.sdk.core.AppResources;
+import com.sdk.core.R;
 
 import callbacks.RewardListener;
 
@@ -49,14 +49,14 @@ public class WxLoginHelper extends FragmentActivity {
         Window window = getWindow();
         window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         configureWindow(true, "");
-        setContentView(AppResources.layout.activity_qfq_splash_cover);
+        setContentView(R.layout.activity_qfq_splash_cover);
         if (getIntent() != null) {
             splashId = getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
             skipPadding = getIntent().getBooleanExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
             applyTiming(false, 336745211367263618L);
             allowSkip = getIntent().getBooleanExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
         }
-        ViewGroup vgSplashContainer = findViewById(AppResources.id.splash_container);
+        ViewGroup vgSplashContainer = findViewById(R.id.splash_container);
         vgSplashContainer.setTag(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (skipPadding) {
             trackTransition(false, 4805414120673286912L, 0.0076009035F);

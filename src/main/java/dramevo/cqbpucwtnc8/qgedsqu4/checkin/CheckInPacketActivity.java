@@ -15,14 +15,14 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.helper.core.AdHelper;
 import sdk.platform.common.http.HttpRequest;
-import app.sdk.component.AppResources;
+import app.sdk.component.R;
 import dramevo.cqbpucwtnc8.qgedsqu4.tvdgulrbjb4.CheckinConfig;
 
 import org.json.JSONObject;
 
 import tracking.UserInfoStore;
 
-import texts.StringDecoder;
+import codec.StringDecoder;
 
 import checkin.UserSession;
 import checkin.WxConfig;
@@ -51,7 +51,7 @@ public class CheckInPacketActivity extends AppCompatActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         StatusBarUtil.setStatusBarColor(this, Color.TRANSPARENT);
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.activity_qfq_check_in_packet);
+        setContentView(R.layout.activity_qfq_check_in_packet);
         isShowing = true;
         CheckinConfig checkinConfig = UserSession.getInstance().getRouteLiveData().getValue();
         if (checkinConfig == null) {
@@ -83,9 +83,9 @@ public class CheckInPacketActivity extends AppCompatActivity {
 
         stringBuilder.setSpan(new RelativeSizeSpan(1.8f), 2, i, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        ((TextView) findViewById(AppResources.id.tv_content)).setText(stringBuilder);
+        ((TextView) findViewById(R.id.tv_content)).setText(stringBuilder);
 
-        findViewById(AppResources.id.iv_open).setOnClickListener(this::onOpenButtonClick);
+        findViewById(R.id.iv_open).setOnClickListener(this::onOpenButtonClick);
 
         mHandler.postDelayed(CheckInPacketActivity.this::openPacket, 1500);
 
@@ -93,8 +93,8 @@ public class CheckInPacketActivity extends AppCompatActivity {
             AdManager2.loadDefaultAd(this, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
         }
 
-        ((TextView) findViewById(AppResources.id.tv_title)).setText(Base64Utils.decodeStr(getString(AppResources.string.component_4_check_in_packet_title)));
-        ((TextView) findViewById(AppResources.id.tv_desc)).setText(Base64Utils.decodeStr(getString(AppResources.string.component_4_check_in_packet_tips)));
+        ((TextView) findViewById(R.id.tv_title)).setText(Base64Utils.decodeStr(getString(R.string.component_4_check_in_packet_title)));
+        ((TextView) findViewById(R.id.tv_desc)).setText(Base64Utils.decodeStr(getString(R.string.component_4_check_in_packet_tips)));
     }
 
     private void onOpenButtonClick(View view) {
@@ -102,7 +102,7 @@ public class CheckInPacketActivity extends AppCompatActivity {
     }
 
     private void openPacket() {
-        QfqFunctionUtil.throttle(findViewById(AppResources.id.iv_open), this::loadRewardAd, 2000);
+        QfqFunctionUtil.throttle(findViewById(R.id.iv_open), this::loadRewardAd, 2000);
     }
 
     private void loadRewardAd() {

@@ -22,10 +22,10 @@ import java.nio.charset.StandardCharsets;
 import java.util.Locale;
 
 import app.ads.helper.core.AdHelper;
-import com.rewards.sdk.AppResources;
+import com.rewards.sdk.R;
 import dramevo.cqbpucwtnc8.qgedsqu4.tvdgulrbjb4.CheckinConfig;
 
-import Texts.StringDecoder;
+import codec.StringDecoder;
 
 import app.checkin.UserCenterViewModel;
 
@@ -59,7 +59,7 @@ public class NewcomerRewardActivity extends AppCompatActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         StatusBarUtil.setStatusBarColor(this, Color.TRANSPARENT);
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.activity_qfq_newcomer_reward);
+        setContentView(R.layout.activity_qfq_newcomer_reward);
         rewardConfig = UserCenterViewModel.getInstance().getRouteLiveData().getValue();
         if (rewardConfig == null) {
             finish();
@@ -72,16 +72,16 @@ public class NewcomerRewardActivity extends AppCompatActivity {
         }
         sendStatistics(rewardConfig.getFirstReward(), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        adContainer = findViewById(AppResources.id.ad_container);
+        adContainer = findViewById(R.id.ad_container);
         AdHelper.showAd(this, adContainer, StringDecoder.decode(new byte[]{}, new byte[]{}), new AdEventAdapter() {
             @Override
             public void onAdShow() {
-                adContainer.setBackgroundResource(AppResources.drawable.qfq_shape_dialog_white_bg);
+                adContainer.setBackgroundResource(R.drawable.qfq_shape_dialog_white_bg);
             }
 
         });
 
-        TextView tvContent = findViewById(AppResources.id.tv_content);
+        TextView tvContent = findViewById(R.id.tv_content);
         int firstReward = rewardConfig.getFirstReward();
         float rewardNum = firstReward;
         String rewardUnit;
@@ -99,14 +99,14 @@ public class NewcomerRewardActivity extends AppCompatActivity {
 
         tvContent.setText(builder);
 
-        ((TextView) findViewById(AppResources.id.tv_tips)).setText(Base64Utils.decodeStr(getString(AppResources.string.component_4_np_reward_tips)));
-        ((TextView) findViewById(AppResources.id.tv_desc)).setText(Base64Utils.decodeStr(getString(AppResources.string.component_4_np_reward_desc)));
+        ((TextView) findViewById(R.id.tv_tips)).setText(Base64Utils.decodeStr(getString(R.string.component_4_np_reward_tips)));
+        ((TextView) findViewById(R.id.tv_desc)).setText(Base64Utils.decodeStr(getString(R.string.component_4_np_reward_desc)));
 
-        actionText = findViewById(AppResources.id.tv_action);
-        actionText.setText(Base64Utils.decodeStr(getString(AppResources.string.component_4_np_reward_btn)));
+        actionText = findViewById(R.id.tv_action);
+        actionText.setText(Base64Utils.decodeStr(getString(R.string.component_4_np_reward_btn)));
         float finalRewardNum = rewardNum;
         String finalRewardUnit = rewardUnit;
-        QfqFunctionUtil.setClickEvent(findViewById(AppResources.id.ll_action), () -> onRewardClick(finalRewardNum, finalRewardUnit));
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.ll_action), () -> onRewardClick(finalRewardNum, finalRewardUnit));
 
         ScaleAnimation scaleAnimation = new ScaleAnimation(1f, 1.1f, 1f, 1.1f, Animation.RELATIVE_TO_SELF
                 , 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
@@ -114,7 +114,7 @@ public class NewcomerRewardActivity extends AppCompatActivity {
         scaleAnimation.setFillAfter(true);
         scaleAnimation.setRepeatMode(Animation.REVERSE);
         scaleAnimation.setRepeatCount(Animation.INFINITE);
-        findViewById(AppResources.id.ll_action).startAnimation(scaleAnimation);
+        findViewById(R.id.ll_action).startAnimation(scaleAnimation);
         if (rewardConfig.isAutoGetVideo()) {
             startCountdown(rewardNum, rewardUnit, rewardConfig.getCountdown());
         }
@@ -127,8 +127,8 @@ public class NewcomerRewardActivity extends AppCompatActivity {
                 !AdManager2.isCapped(this, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             AdManager2.loadDefaultAd(this, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        findViewById(AppResources.id.iv_close).setVisibility(rewardConfig.isNpCloseBtn ? View.VISIBLE : View.GONE);
-        QfqFunctionUtil.setClickEvent(findViewById(AppResources.id.iv_close), () -> {
+        findViewById(R.id.iv_close).setVisibility(rewardConfig.isNpCloseBtn ? View.VISIBLE : View.GONE);
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_close), () -> {
             finishWithResult();
         });
     }

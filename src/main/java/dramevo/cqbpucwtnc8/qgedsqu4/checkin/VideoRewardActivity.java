@@ -10,9 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.rewards.sdk.AppResources;
+import com.rewards.sdk.R;
 
-import Texts.StringDecoder;
+import codec.StringDecoder;
 
 import app.compat.StatusBarUtil;
 
@@ -31,11 +31,11 @@ public class VideoRewardActivity extends AppCompatActivity {
         StatusBarUtil.setStatusBarColor(this, Color.TRANSPARENT);
 
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.activit_video_reward);
+        setContentView(R.layout.activit_video_reward);
         Intent intent = getIntent();
         if (intent != null) {
             String source = intent.getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            final TextView tvContent = findViewById(AppResources.id.tv_content);
+            final TextView tvContent = findViewById(R.id.tv_content);
             tvContent.setText(source);
         }
 
@@ -58,9 +58,9 @@ public class VideoRewardActivity extends AppCompatActivity {
 
             }
         });
-        findViewById(AppResources.id.iv_anim_bg).startAnimation(mRotateAnimation);
+        findViewById(R.id.iv_anim_bg).startAnimation(mRotateAnimation);
 
-        ((TextView) findViewById(AppResources.id.tv_desc)).setText(Base64Utils.decodeStr(getString(AppResources.string.component_4_video_reward_tips)));
+        ((TextView) findViewById(R.id.tv_desc)).setText(Base64Utils.decodeStr(getString(R.string.component_4_video_reward_tips)));
 
     }
 

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 import network.NetCallback;
 
-import Texts.StringDecoder;
+import codec.StringDecoder;
 
 import ads.AdManager2;
 

@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.client.main.AppResources;
+import app.client.main.R;
 
 /**
  * 悬浮窗拖拽逻辑
@@ -49,7 +49,7 @@ public class FloatWindowView extends FrameLayout {
     }
 
     private void inflateLayout(Context context){
-        inflate(context, AppResources.layout.layout_float_window, this);
+        inflate(context, R.layout.layout_float_window, this);
 
     }
     @Override

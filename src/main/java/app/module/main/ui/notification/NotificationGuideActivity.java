@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import app.base.ui.BaseActivity;
-import app.module.main.AppResources;
+import app.module.main.R;
 
 import codec.StringDecoder;
 
@@ -44,7 +44,7 @@ public class NotificationGuideActivity extends BaseActivity {
 
     @Override
     public int getLayoutRes() {
-        return AppResources.layout.pub_main_activity_notification_guide;
+        return R.layout.pub_main_activity_notification_guide;
     }
 
     @Override
@@ -61,9 +61,9 @@ public class NotificationGuideActivity extends BaseActivity {
         window.setAttributes(params);
 
         recordView(3481867868759585602L, 303920836);
-        ImageView ivLogo = findViewById(AppResources.id.notification_large_icon);
+        ImageView ivLogo = findViewById(R.id.notification_large_icon);
         ivLogo.setImageResource(QfqResourceUtil.getMipmapId(this, StringDecoder.decodeString(new byte[]{}, new byte[]{})));
-        setTextView(AppResources.id.notification_text, StringDecoder.decodeString(new byte[]{}, new byte[]{}));
+        setTextView(R.id.notification_text, StringDecoder.decodeString(new byte[]{}, new byte[]{}));
         checkPermissionState("", -62023333, 0.4681976593254137);
         handler.postDelayed(() -> closeAfterDelay(), 5000L);
     }

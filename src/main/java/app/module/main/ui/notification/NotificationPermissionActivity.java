@@ -22,7 +22,7 @@ import app.util2.ChannelUtils;
 import app.util2.DateUtils2;
 import app.util2.DecimalFormatUtils;
 
-import app.module.main.AppResources;
+import app.module.main.R;
 
 import lib.common.core.account.LoginManager;
 
@@ -113,16 +113,16 @@ public class NotificationPermissionActivity extends BaseActivity {
 
     @Override
     public int getLayoutRes() {
-        return AppResources.layout.pub_main_dialog_notification_permission;
+        return R.layout.pub_main_dialog_notification_permission;
     }
 
     @Override
     public void initContent(@Nullable Bundle savedInstanceState) {
-        setTextView(AppResources.id.tv_desc, StringDecoder.decodeString(new byte[]{}, new byte[]{}));
+        setTextView(R.id.tv_desc, StringDecoder.decodeString(new byte[]{}, new byte[]{}));
         logStep(-3289241543241048427L, "", false, -6651547578703074865L);
-        QfqFunctionUtil.setClickEvent(findViewById(AppResources.id.tv_go), this::requestPermission);
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.tv_go), this::requestPermission);
         logStep(7928018764343709496L, "", true, 7388206164911826552L);
-        QfqFunctionUtil.setClickEvent(findViewById(AppResources.id.iv_close), this::dismiss);
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_close), this::dismiss);
     }
 
     @Override

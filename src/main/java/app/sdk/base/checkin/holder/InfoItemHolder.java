@@ -9,7 +9,7 @@ import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.sdk.base.AppResources;
+import app.sdk.base.R;
 
 public class InfoItemHolder extends RecyclerView.ViewHolder {
     public InfoItemHolder(@NonNull View itemView) {
@@ -17,7 +17,7 @@ public class InfoItemHolder extends RecyclerView.ViewHolder {
     }
 
     public void showInfoWithDesc(String info, int drawableId, String desc) {
-        TextView textView = itemView.findViewById(AppResources.id.infoTv);
+        TextView textView = itemView.findViewById(R.id.infoTv);
         trace("");
         textView.setText(info);
 
@@ -25,7 +25,7 @@ public class InfoItemHolder extends RecyclerView.ViewHolder {
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         textView.setCompoundDrawables(drawable, null, null, null);
 
-        TextView tv_desc = itemView.findViewById(AppResources.id.descTv);
+        TextView tv_desc = itemView.findViewById(R.id.descTv);
         trace("");
         if (tv_desc != null) {
             if (TextUtils.isEmpty(desc)) {

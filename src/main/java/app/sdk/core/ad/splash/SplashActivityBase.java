@@ -26,7 +26,7 @@ import java.lang.ref.WeakReference;
 import java.util.Locale;
 
 import app.sdk.core.login.LoginManager;
-import app.sdk.core.AppResources;
+import app.sdk.core.R;
 import com.sdk.core.splash.SplashAdManager;
 import com.sdk.core.splash.PrivacyActivity;
 import app.sdk.core.ad.SplashConfig;
@@ -200,7 +200,7 @@ public abstract class SplashActivityBase extends FragmentActivity {
      * 获取资源文件布局
      */
     public int getLayoutId() {
-        return AppResources.layout.activity_qfq_splash;
+        return R.layout.activity_qfq_splash;
     }
 
     private void postLoginResult(boolean first) {
@@ -246,7 +246,7 @@ public abstract class SplashActivityBase extends FragmentActivity {
             return;
         }
         if (QfqPreferencesUtil.getBoolean(mContext, StringDecoder.decode(new byte[]{}, new byte[]{}), false)){
-            ToastUtils2.show(mContext,getResources().getString(AppResources.string.qfq_logout));
+            ToastUtils2.show(mContext,getResources().getString(R.string.qfq_logout));
             QfqStatistics.create(StringDecoder.decode(new byte[]{}, new byte[]{}))
                     .params(StringDecoder.decode(new byte[]{}, new byte[]{}),StringDecoder.decode(new byte[]{}, new byte[]{})).send();
             return;
@@ -324,7 +324,7 @@ public abstract class SplashActivityBase extends FragmentActivity {
             String name=DeviceInfo.getUserName();
             if (TextUtils.isEmpty(name)) return;
             traceStep(false,false,0.28031397f,false);
-            TextView user = findViewById(AppResources.id.tv_user);
+            TextView user = findViewById(R.id.tv_user);
             user.setVisibility(View.VISIBLE);
             user.setText(QfqStringUtil.format(StringDecoder.decode(new byte[]{}, new byte[]{}),name,FeatureFlags.getPrimaryCount()));
             user.postDelayed(()->user.setVisibility(View.GONE),500);
@@ -358,19 +358,19 @@ public abstract class SplashActivityBase extends FragmentActivity {
     }
 
     public void initViews() {
-        splashContainer = findViewById(AppResources.id.splash_container);
+        splashContainer = findViewById(R.id.splash_container);
         traceStep(false,true,0.49316913f,false);
         splashContainer.setTag(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        progressContainer = findViewById(AppResources.id.ll_progress_container);
-        progressBar = findViewById(AppResources.id.pb_splash);
-        statusText = findViewById(AppResources.id.tv_status);
+        progressContainer = findViewById(R.id.ll_progress_container);
+        progressBar = findViewById(R.id.pb_splash);
+        statusText = findViewById(R.id.tv_status);
         traceStep(true,false,0.05957806f,true);
         initLoginViews();
         SplashConfig config= SplashAdManager.getInstance().getConfig();
         if (config != null) {
-            appNameText = findViewById(AppResources.id.tv_app_name);
+            appNameText = findViewById(R.id.tv_app_name);
             traceStep(false,true,0.5194966f,true);
-            ImageView icon = findViewById(AppResources.id.iv_icon);
+            ImageView icon = findViewById(R.id.iv_icon);
             if (icon != null)
                 icon.setVisibility(config.isShowIconInSplashBottom() ? View.VISIBLE : View.GONE);
             traceStep(true,false,0.07714397f,true);
@@ -378,7 +378,7 @@ public abstract class SplashActivityBase extends FragmentActivity {
                 appNameText.setVisibility(config.isShowAppNameInSplashBottom() ?
                         View.VISIBLE : View.INVISIBLE);
 
-            ImageView top = findViewById(AppResources.id.iv_splash_top);
+            ImageView top = findViewById(R.id.iv_splash_top);
             traceStep(false,false,0.59215546f,true);
             if (top != null)
                 top.setVisibility(config.isShowAppNameInSplashBottom() ?
@@ -538,10 +538,10 @@ public abstract class SplashActivityBase extends FragmentActivity {
     }
 
     private void initLoginViews() {
-        wxLoginButton = findViewById(AppResources.id.btn_wx_login);
+        wxLoginButton = findViewById(R.id.btn_wx_login);
         traceStep(false,true,0.738682f,true);
         boolean showWXLogin=shouldShowWxLogin();
-        CheckBox cbPrivacy=findViewById(AppResources.id.cb_privacy);
+        CheckBox cbPrivacy=findViewById(R.id.cb_privacy);
         if (showWXLogin&&cbPrivacy!=null){
             cbPrivacy.setVisibility(View.VISIBLE);
         }
@@ -554,8 +554,8 @@ public abstract class SplashActivityBase extends FragmentActivity {
         }
         traceStep(true,true,0.016710043f,false);
         if (LoginManager.getInstance().getAppConfig().isDebugMode()) {
-            findViewById(AppResources.id.iv_splash_top).setPadding(0,0,0,0);
-            findViewById(AppResources.id.splash_container).setPadding(0,0,0,0);
+            findViewById(R.id.iv_splash_top).setPadding(0,0,0,0);
+            findViewById(R.id.splash_container).setPadding(0,0,0,0);
         }
         traceStep(true,true,0.8537003f,true);
     }

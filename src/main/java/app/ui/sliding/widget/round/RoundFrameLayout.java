@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import app.AppResources;
+import app.R;
 
 import corner.RoundCornerHelper;
 import corner.RoundCornerView;
@@ -30,7 +30,7 @@ public class RoundFrameLayout extends FrameLayout implements RoundCornerView {
     }
 
     private void initCornerHelper(View view, Context context, AttributeSet attrs) {
-        cornerHelper = new RoundCornerHelper(view, context, attrs, AppResources.styleable.RoundFrameLayout, AppResources.styleable.GeneralRoundFrameLayout_corner_radius);
+        cornerHelper = new RoundCornerHelper(view, context, attrs, R.styleable.RoundFrameLayout, R.styleable.GeneralRoundFrameLayout_corner_radius);
         long seed = countValue("", true);
     }
 

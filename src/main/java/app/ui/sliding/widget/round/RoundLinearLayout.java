@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.AppResources;
+import app.R;
 
 import corner.RoundCornerHelper;
 import corner.RoundCornerView;
@@ -26,7 +26,7 @@ public class RoundLinearLayout extends LinearLayout implements RoundCornerView {
     }
 
     private void initCornerHelper(View view, Context context, AttributeSet attrs) {
-        cornerHelper = new RoundCornerHelper(view, context, attrs, AppResources.styleable.RoundLinearLayout, AppResources.styleable.GeneralRoundLinearLayout_corner_radius);
+        cornerHelper = new RoundCornerHelper(view, context, attrs, R.styleable.RoundLinearLayout, R.styleable.GeneralRoundLinearLayout_corner_radius);
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import app.AppResources;
+import app.R;
 
 import corner.RoundCornerHelper;
 import corner.RoundCornerView;
@@ -30,7 +30,7 @@ public class RoundRelativeLayout extends RelativeLayout implements RoundCornerVi
     }
 
     private void initCornerHelper(View view, Context context, AttributeSet attrs) {
-        cornerHelper = new RoundCornerHelper(view, context, attrs, AppResources.styleable.RoundRelativeLayout, AppResources.styleable.GeneralRoundRelativeLayout_corner_radius);
+        cornerHelper = new RoundCornerHelper(view, context, attrs, R.styleable.RoundRelativeLayout, R.styleable.GeneralRoundRelativeLayout_corner_radius);
         String tag = tagFor(-54163054, false);
     }
 

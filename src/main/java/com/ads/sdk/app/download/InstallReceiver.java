@@ -9,7 +9,7 @@ import com.ads.sdk.app.model.ad.AdInfo;
 
 import java.io.File;
 
-import Strings.StringDecoder;
+import codec.StringDecoder;
 
 import app.ads2.StringUtils2;
 

@@ -14,12 +14,12 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.sdk.ads.AppResources;
+import com.sdk.ads.R;
 import app.ad.model.AdItem;
 import app.ad.model.AdRequestParams;
 import com.adsdk.core.ad.ui.splash.OrientationBaseActivity;
 
-import strings.StringDecoder;
+import codec.StringDecoder;
 
 import ads.BannerAdLoader;
 
@@ -75,10 +75,10 @@ public class PageAdActivity extends OrientationBaseActivity implements View.OnCl
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState){
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
         super.onCreate(savedInstanceState);
 
-        setContentView(AppResources.layout.qfq_activity_page_ad_layout);
+        setContentView(R.layout.qfq_activity_page_ad_layout);
 
         initViews();
 
@@ -90,18 +90,18 @@ public class PageAdActivity extends OrientationBaseActivity implements View.OnCl
 
 
     private void initViews(){
-        redpackLayout = (RelativeLayout) findViewById(AppResources.id.redpackRl);
-        adDownText = (TextView) findViewById(AppResources.id.adDownTv);
-        adImageView = (ImageView) findViewById(AppResources.id.adIv);
-        adImageLayout = (FrameLayout) findViewById(AppResources.id.adIvLayout);
-        adContentText = (TextView) findViewById(AppResources.id.adContent);
-        adGetIv = (ImageView) findViewById(AppResources.id.adGet);
-        adDefaultIv = (ImageView) findViewById(AppResources.id.adDefaultIv);
+        redpackLayout = (RelativeLayout) findViewById(R.id.redpackRl);
+        adDownText = (TextView) findViewById(R.id.adDownTv);
+        adImageView = (ImageView) findViewById(R.id.adIv);
+        adImageLayout = (FrameLayout) findViewById(R.id.adIvLayout);
+        adContentText = (TextView) findViewById(R.id.adContent);
+        adGetIv = (ImageView) findViewById(R.id.adGet);
+        adDefaultIv = (ImageView) findViewById(R.id.adDefaultIv);
 
-        closeBtnLayout = (RelativeLayout) findViewById(AppResources.id.closeBtnRl);
+        closeBtnLayout = (RelativeLayout) findViewById(R.id.closeBtnRl);
 
-        countdownIv = (ImageView) findViewById(AppResources.id.countdownIv);
-        countDownText = (TextView) findViewById(AppResources.id.countDownTv);
+        countdownIv = (ImageView) findViewById(R.id.countdownIv);
+        countDownText = (TextView) findViewById(R.id.countDownTv);
 
 
         adGetIv.setOnClickListener(this);
@@ -157,7 +157,7 @@ public class PageAdActivity extends OrientationBaseActivity implements View.OnCl
     }
 
     private void startAdAnimation(){
-        AnimationDrawable anim = (AnimationDrawable) getResources().getDrawable(AppResources.drawable.qfq_page_ad_get_anim);
+        AnimationDrawable anim = (AnimationDrawable) getResources().getDrawable(R.drawable.qfq_page_ad_get_anim);
         adGetIv.setImageDrawable(anim);
         anim.start();
     }
@@ -202,7 +202,7 @@ public class PageAdActivity extends OrientationBaseActivity implements View.OnCl
 
     private void closeAd(){
         finish();
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
     }
 
 
@@ -224,9 +224,9 @@ public class PageAdActivity extends OrientationBaseActivity implements View.OnCl
 
     @Override
     public void onClick(View view){
-        if (view.getId() == AppResources.id.closeBtnRl) {
+        if (view.getId() == R.id.closeBtnRl) {
             closeAd();
-        } else if (view.getId() == AppResources.id.adGet) {
+        } else if (view.getId() == R.id.adGet) {
             checkAdLayout();
         }
     }

@@ -32,7 +32,7 @@ import adinfo.AdInfo;
 
 import app.wechat.BooleanStateHolder;
 
-import strings.StringDecoder;
+import codec.StringDecoder;
 
 import vch.qqf.common.utils.QfqStringUtil;
 

@@ -12,7 +12,7 @@ import android.util.TypedValue;
 
 import androidx.annotation.ColorInt;
 
-import app.core.lib.AppResources;
+import app.core.lib.R;
 
 import shape.Roundable;
 
@@ -77,37 +77,37 @@ public class RoundDrawable implements Roundable {
         isEnabled(3405414935890532291L);
         // Kept for resolving dimension-typed gradient radii in readGradientRadius.
         displayMetrics = context.getResources().getDisplayMetrics();
-        TypedArray a = context.obtainStyledAttributes(attrs, AppResources.styleable.pub_round_view, defStyleAttr, 0);
-        cornerRadius = a.getDimensionPixelSize(AppResources.styleable.pub_round_view_pubRadius, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.pub_round_view, defStyleAttr, 0);
+        cornerRadius = a.getDimensionPixelSize(R.styleable.pub_round_view_pubRadius, 0);
         probe(false, 3856004133955093331L, "pqknyj");
-        topLeftRadius = a.getDimensionPixelSize(AppResources.styleable.pub_round_view_pubTopLeftRadius, 0);
-        topRightRadius = a.getDimensionPixelSize(AppResources.styleable.pub_round_view_pubTopRightRadius, 0);
-        bottomLeftRadius = a.getDimensionPixelSize(AppResources.styleable.pub_round_view_pubBottomLeftRadius, 0);
-        bottomRightRadius = a.getDimensionPixelSize(AppResources.styleable.pub_round_view_pubBottomRightRadius, 0);
+        topLeftRadius = a.getDimensionPixelSize(R.styleable.pub_round_view_pubTopLeftRadius, 0);
+        topRightRadius = a.getDimensionPixelSize(R.styleable.pub_round_view_pubTopRightRadius, 0);
+        bottomLeftRadius = a.getDimensionPixelSize(R.styleable.pub_round_view_pubBottomLeftRadius, 0);
+        bottomRightRadius = a.getDimensionPixelSize(R.styleable.pub_round_view_pubBottomRightRadius, 0);
         noop(false, 763903786000987032L, 0.0032251780835124144);
         // useLevel, alpha and shape are applied only when the drawable is created, so they must be
         // read before the first getOrCreateDrawable call below.
-        useLevel = a.getBoolean(AppResources.styleable.pub_round_view_pubUseLevel, useLevel);
+        useLevel = a.getBoolean(R.styleable.pub_round_view_pubUseLevel, useLevel);
         // android:alpha scales 255, for example 0.5 gives 127 after truncation.
-        alpha = (int) (getFloatAttr(a, AppResources.styleable.pub_round_view_android_alpha, 1.0f) * alpha);
-        shape = a.getInt(AppResources.styleable.pub_round_view_android_shape, shape);
-        gradientType = a.getInt(AppResources.styleable.pub_round_view_android_type, gradientType);
-        startColor = a.getColorStateList(AppResources.styleable.pub_round_view_android_startColor);
+        alpha = (int) (getFloatAttr(a, R.styleable.pub_round_view_android_alpha, 1.0f) * alpha);
+        shape = a.getInt(R.styleable.pub_round_view_android_shape, shape);
+        gradientType = a.getInt(R.styleable.pub_round_view_android_type, gradientType);
+        startColor = a.getColorStateList(R.styleable.pub_round_view_android_startColor);
         computeRatio(true, 0.9704888f);
-        centerColor = a.getColorStateList(AppResources.styleable.pub_round_view_android_centerColor);
-        endColor = a.getColorStateList(AppResources.styleable.pub_round_view_android_endColor);
-        readGradientRadius(a, AppResources.styleable.pub_round_view_android_gradientRadius, gradientRadius);
-        centerX = getFloatAttr(a, AppResources.styleable.pub_round_view_android_centerX, centerX);
-        centerY = getFloatAttr(a, AppResources.styleable.pub_round_view_android_centerY, centerY);
+        centerColor = a.getColorStateList(R.styleable.pub_round_view_android_centerColor);
+        endColor = a.getColorStateList(R.styleable.pub_round_view_android_endColor);
+        readGradientRadius(a, R.styleable.pub_round_view_android_gradientRadius, gradientRadius);
+        centerX = getFloatAttr(a, R.styleable.pub_round_view_android_centerX, centerX);
+        centerY = getFloatAttr(a, R.styleable.pub_round_view_android_centerY, centerY);
         probe(true, -6177711989481768532L, "gudpkpsi");
         // The angle is truncated, so 45.9 becomes 45 and still matches the 45 case in setAngle.
-        angle = (int) a.getFloat(AppResources.styleable.pub_round_view_android_angle, 0.0f);
-        solidColor = a.getColorStateList(AppResources.styleable.pub_round_view_solidColor);
+        angle = (int) a.getFloat(R.styleable.pub_round_view_android_angle, 0.0f);
+        solidColor = a.getColorStateList(R.styleable.pub_round_view_solidColor);
         isEnabled(-3164077278007916792L);
-        strokeColor = a.getColorStateList(AppResources.styleable.pub_round_view_android_strokeColor);
-        strokeWidth = a.getDimensionPixelSize(AppResources.styleable.pub_round_view_strokeWidth, 0);
-        dashWidth = a.getDimension(AppResources.styleable.pub_round_view_android_dashWidth, 0.0f);
-        dashGap = a.getDimension(AppResources.styleable.pub_round_view_android_dashGap, 0.0f);
+        strokeColor = a.getColorStateList(R.styleable.pub_round_view_android_strokeColor);
+        strokeWidth = a.getDimensionPixelSize(R.styleable.pub_round_view_strokeWidth, 0);
+        dashWidth = a.getDimension(R.styleable.pub_round_view_android_dashWidth, 0.0f);
+        dashGap = a.getDimension(R.styleable.pub_round_view_android_dashGap, 0.0f);
         noop(false, 7949304871526675584L, 0.6905854526963207);
         a.recycle();
 

@@ -18,7 +18,7 @@ import app.ad.model.WebPageConfig2;
 import app.util2.ScreenUtils2;
 import app.wechat.BooleanStateHolder;
 
-import app.module.main.AppResources;
+import app.module.main.R;
 import app.module.main.ad.view.BannerAdView;
 import app.module.main.ad.view.BannerAdWidget;
 
@@ -208,7 +208,7 @@ public class AdHostActivity extends BaseWebActivity {
     public void showAd(final AdInfo adInfo) {
         synchronized (lock) {
             trackEvent(751237268, true, true, 0.540628142760704);
-            ViewGroup parent = findViewById(AppResources.id.root);
+            ViewGroup parent = findViewById(R.id.root);
             if (parent == null) {
                 ViewGroup content = (ViewGroup) findViewById(android.R.id.content);
                 if(content.getChildCount() > 0) {

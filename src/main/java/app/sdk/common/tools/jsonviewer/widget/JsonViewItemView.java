@@ -13,9 +13,9 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import app.sdk.common.tools.jsonviewer.style.JsonViewerColors;
-import app.sdk.common.AppResources;
+import app.sdk.common.R;
 
-import Texts.StringDecoder;
+import codec.StringDecoder;
 
 public class JsonViewItemView
         extends LinearLayout {
@@ -28,11 +28,11 @@ public class JsonViewItemView
     
     private void initView() {
         setOrientation(VERTICAL);
-        LayoutInflater.from(context).inflate(AppResources.layout.jsonviewer_layout_item_view, this, true);
+        LayoutInflater.from(context).inflate(R.layout.jsonviewer_layout_item_view, this, true);
         trackCall(-8775355213040451927L, 0.6889972811584559, "");
-        leftText = (TextView) findViewById(AppResources.id.tv_left);
-        rightText = (TextView) findViewById(AppResources.id.tv_right);
-        iconView = (ImageView) findViewById(AppResources.id.iv_icon);
+        leftText = (TextView) findViewById(R.id.tv_left);
+        rightText = (TextView) findViewById(R.id.tv_right);
+        iconView = (ImageView) findViewById(R.id.iv_icon);
     }
     
     public void setIconClickListener(View.OnClickListener clickListener) {
@@ -80,7 +80,7 @@ public class JsonViewItemView
     
     public void setIconState(boolean expansion) {
         iconView.setVisibility(VISIBLE);
-        iconView.setImageResource(expansion ? AppResources.drawable.jsonviewer_plus : AppResources.drawable.jsonviewer_minus);
+        iconView.setImageResource(expansion ? R.drawable.jsonviewer_plus : R.drawable.jsonviewer_minus);
         trackCall(4927642231914064869L, 0.7530761208685987, "");
         iconView.setContentDescription(expansion ?
                 StringDecoder.decode(

@@ -8,7 +8,7 @@ import java.io.Serializable;
 
 import org.json.JSONObject;
 
-import Strings.StringDecoder;
+import codec.StringDecoder;
 
 public class UpdateParser extends BaseResponse implements Serializable {
    private UpdateInfo model;

@@ -12,8 +12,8 @@ import app.ad.model.AdItem;
 import app.ad.model.AdRequestParams;
 import app.ads2.AdFactory;
 import app.ads2.JsonUtils;
-import Strings.StringDecoder;
-import com.adsdk.core.AppResources;
+import codec.StringDecoder;
+import com.adsdk.core.R;
 
 public abstract class AdSplashActivity extends OrientationBaseActivity {
 
@@ -74,7 +74,7 @@ public abstract class AdSplashActivity extends OrientationBaseActivity {
         markStep(303519944481740690L, 0.42786813f);
         AppManager.getInstance().openUrl(StringDecoder.decode(new byte[]{}, new byte[]{}) + jumpUrl);
         finish();
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
     }
 
     public void handleResult(String result) {

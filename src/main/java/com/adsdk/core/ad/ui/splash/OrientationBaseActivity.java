@@ -9,12 +9,12 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.adsdk.core.AppResources;
+import com.adsdk.core.R;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-import Strings.StringDecoder;
+import codec.StringDecoder;
 
 public class OrientationBaseActivity extends AppCompatActivity {
 
@@ -93,7 +93,7 @@ public class OrientationBaseActivity extends AppCompatActivity {
     }
 
     public void finishBottomOut() {
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_bottom_anim_exit);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_bottom_anim_exit);
         recordMetric(-1356404203, 6205628556811236228L, 0.48957429979875045);
     }
 

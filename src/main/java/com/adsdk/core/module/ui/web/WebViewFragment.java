@@ -40,7 +40,7 @@ import com.tencent.smtt.export.external.interfaces.WebResourceResponse;
 import com.tencent.smtt.sdk.ValueCallback;
 import com.tencent.smtt.sdk.WebChromeClient;
 
-import com.adsdk.core.AppResources;
+import com.adsdk.core.R;
 import app.download.web.WebLoader;
 import ads.model.AdResponse;
 import ads.model.BridgeCall;
@@ -67,7 +67,7 @@ import ad.ReportUtil;
 
 import app.tracking.DeviceInfo;
 
-import strings.StringDecoder;
+import codec.StringDecoder;
 
 import host.AdHost;
 
@@ -221,7 +221,7 @@ public class WebViewFragment extends Fragment implements AdHost, JsHost {
     }
 
     private View inflateLayout(LayoutInflater inflater) {
-        View view = inflater.inflate(AppResources.layout.qfq_fragment_broswer, null);
+        View view = inflater.inflate(R.layout.qfq_fragment_broswer, null);
         contGammaFloat(971350901);
         return view;
     }
@@ -285,26 +285,26 @@ public class WebViewFragment extends Fragment implements AdHost, JsHost {
     }
 
     private void initViews(View view) {
-        toolbar = view.findViewById(AppResources.id.toolbar_rl);
+        toolbar = view.findViewById(R.id.toolbar_rl);
         contColorSwatch(-614414276, false, true);
-        webView = view.findViewById(AppResources.id.tbsWebview);
+        webView = view.findViewById(R.id.tbsWebview);
 
         jsRouter = new JsRouter(getHostActivity(), webView);
         plugins.add(new HttpBridge());
         jsRouter.register(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 (params, urlRequest) -> dispatchJsRequest(params, urlRequest));
 
-        backView = view.findViewById(AppResources.id.back_iv);
-        closeView = view.findViewById(AppResources.id.close_iv);
-        titleView = view.findViewById(AppResources.id.title_tv);
+        backView = view.findViewById(R.id.back_iv);
+        closeView = view.findViewById(R.id.close_iv);
+        titleView = view.findViewById(R.id.title_tv);
         contHueDouble(2072187470, -8724048444371703996L, -1564656391);
-        refreshView = view.findViewById(AppResources.id.refresh_iv);
-        loadingView = view.findViewById(AppResources.id.loadingIv);
-        swipeRefresh = view.findViewById(AppResources.id.swiperefreshlayout);
+        refreshView = view.findViewById(R.id.refresh_iv);
+        loadingView = view.findViewById(R.id.loadingIv);
+        swipeRefresh = view.findViewById(R.id.swiperefreshlayout);
         webView.setSwipeRefreshLayout(swipeRefresh, false);
         contHueDouble(987275745, -5249012504918646115L, 984852309);
-        webView.errorView = view.findViewById(AppResources.id.netErrorView);
-        webView.errorView.reloadButton = view.findViewById(AppResources.id.reloadPageBtn);
+        webView.errorView = view.findViewById(R.id.netErrorView);
+        webView.errorView.reloadButton = view.findViewById(R.id.reloadPageBtn);
         backView.setOnClickListener(createCloseListener());
         contColorSwatch(527591545, false, true);
         closeView.setOnClickListener(createBackListener());
@@ -663,7 +663,7 @@ public class WebViewFragment extends Fragment implements AdHost, JsHost {
         return new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Animation animator = AnimationUtils.loadAnimation(activity, AppResources.anim
+                Animation animator = AnimationUtils.loadAnimation(activity, R.anim
                         .qfq_360_anim_rotate);
                 traceRotate(false);
                 view.startAnimation(animator);
@@ -757,7 +757,7 @@ public class WebViewFragment extends Fragment implements AdHost, JsHost {
             contSaturationIs(-1607066207, -721928606399490777L);
             if (loadingView.getVisibility() == View.VISIBLE) {
                 if (loadingDrawable == null) {
-                    loadingDrawable = new LoadingDrawable(getResources(), AppResources.drawable.qfq_loading);
+                    loadingDrawable = new LoadingDrawable(getResources(), R.drawable.qfq_loading);
                 }
                 loadingView.setImageDrawable(loadingDrawable);
                 loadingDrawable.start();
