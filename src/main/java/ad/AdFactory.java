@@ -9,7 +9,7 @@ import ads.AdLoader;
 import ads.AdManager2;
 import ads.AdRequest;
 import ads.BannerAdLoader;
-import ads.FeedAd;
+import ads.SplashAdLoader;
 import ads.FullScreenAdLoader;
 import ads.InterstitialAd;
 import ads.NativeAdLoader;
@@ -25,16 +25,17 @@ import ads.splash2.ExtraVideoAdAdapter;
 import ads.splash2.FeedAdAdapter;
 import ads.splash2.FeedAdView;
 import ads.splash2.FullScreenVideoAdapter;
-import ads.splash2.FullScreenVideoAdapter2;
+import ads.splash2.WxConfig;
 import ads.splash2.InterstitialAdapter;
 import ads.splash2.NativeAdAdapter;
+import ads.splash2.NativeFeedAdapter;
 import ads.splash2.RewardVideoAdapter;
 import ads.splash2.RewardVideoLoader;
 import ads.splash2.RewardVideoPresenter;
-import ads.splash2.RewardedAdAdapter;
+import ads.splash2.LoginPrompter;
 import ads.splash2.SplashAdAdapter;
-import ads.splash2.SplashAdLoader;
-import ads.splash2.SplashAdProvider;
+import ads.splash2.UserSession;
+import ads.splash2.VivoSplashAd;
 
 import app.ads2.AdDialogs;
 import app.ads2.AdItemProvider;
@@ -66,7 +67,7 @@ public class AdFactory
 			switch (channel.hashCode()) {
 				case -1351223554:
 					if (channel.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-						return new SplashAdAdapter(params, adItem, mActivity);
+						return new RewardVideoLoader(params, adItem, mActivity);
 					}
 					break;
 				case -868043325:
@@ -77,7 +78,7 @@ public class AdFactory
 					break;
 				case 3620012:
 					if (channel.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-						return new RewardVideoLoader(params, adItem, mActivity);
+						return new RewardVideoPresenter(params, adItem, mActivity);
 					}
 					break;
 			}
@@ -111,7 +112,7 @@ public class AdFactory
 			switch (channel.hashCode()) {
 				case -1351223554:
 					if (channel.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-						return new RewardedAdAdapter(params, adItem, mActivity);
+						return new FullScreenVideoAdapter(params, adItem, mActivity);
 					}
 					break;
 				case -868043325:
@@ -126,7 +127,7 @@ public class AdFactory
 		return null;
 	}
 
-	public static NativeAdLoader createNativeAd(AdItem adItem,
+	public static SplashAdLoader createNativeAd(AdItem adItem,
 			AdRequestParams params, String ext, Activity activity)
 	{
 		if (activity == null) {
@@ -136,7 +137,7 @@ public class AdFactory
 		if(!isAdEnabled()) return null;
 		logEvent(0.5228597883675902d, false);
 		if(StringUtils2.isValid(adItem) && adItem.getChannel().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-			return new FullScreenVideoAdapter2(params, adItem, activity, true);
+			return new WxConfig(params, adItem, activity, true);
 		}
 		logEvent(0.46523583090830234d, true);
 		return null;
@@ -174,7 +175,7 @@ public class AdFactory
 					break;
 				case -1351223554:
 					if (channel.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-						ad = new SplashAdProvider(params, adItem, mActivity);
+						ad = new LoginPrompter(params, adItem, mActivity);
 					}
 					break;
 			}
@@ -201,7 +202,7 @@ public class AdFactory
 			switch (channel.hashCode()) {
 				case -1351223554:
 					if (channel.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-						return new FullScreenVideoAdapter(params, adItem, mActivity);
+						return new SplashAdAdapter(params, adItem, mActivity);
 					}
 					break;
 				case -868043325:
@@ -213,12 +214,12 @@ public class AdFactory
 				case 3343:
 					if (channel.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
 						logEvent(0.6079125088204499d, true);
-						return new SplashAdLoader(params, adItem, mActivity);
+						return new UserSession(params, adItem, mActivity);
 					}
 					break;
 				case 3620012:
 					if (channel.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-						return new RewardVideoPresenter(params, adItem, mActivity);
+						return new VivoSplashAd(params, adItem, mActivity);
 					}
 					break;
 			}
@@ -239,7 +240,7 @@ public class AdFactory
 		return new BiddingAdLoader(mActivity,adUnit,aid);
 	}
 
-	public static FeedAd loadFeedAd(AdRequestParams aafRequestParams, Activity mActivity)
+	public static BannerAdLoader loadFeedAd(AdRequestParams aafRequestParams, Activity mActivity)
 	{
 		if (mActivity == null) {
 			return null;
@@ -307,7 +308,7 @@ public class AdFactory
 		return createVideoAd(adItem, params, null, mActivity);
 	}
 
-	public static NativeAdLoader loadNativeAdByKey( AdRequestParams params, String wgStr,
+	public static SplashAdLoader loadNativeAdByKey( AdRequestParams params, String wgStr,
 			 Activity mActivity) {
 		if (mActivity == null) {
 			return null;
@@ -322,7 +323,7 @@ public class AdFactory
 		}
 		logEvent(0.9619727933260982d, false);
 		AdItem adItem = AdItemProvider.getAdItemByKey(params.getAdCode(), wgStr, 7);
-		NativeAdLoader nativeAd = null;
+		SplashAdLoader nativeAd = null;
 		if (StringUtils2.isValid(adItem)) {
 			logEvent(0.6064815519769917d, false);
 			nativeAd = createNativeAd(adItem, params, null, mActivity);
@@ -358,12 +359,12 @@ public class AdFactory
 			switch (channel.hashCode()) {
 				case -1351223554:
 					if (channel.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-						return new NativeAdAdapter(params, adItem, activity);
+						return new FeedAdView(params, adItem, activity);
 					}
 					break;
 				case -868043325:
 					if (channel.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-						return new FeedAdView(params, adItem, activity);
+						return new NativeAdAdapter(params, adItem, activity);
 					}
 					break;
 			}
@@ -413,12 +414,24 @@ public class AdFactory
 		return createBannerAd(adItem, aafRequestParams, mActivity);
 	}
 
+	/** Self-render native feed ad (type 0) of the params' ad code, rendered by the caller. */
+	public static NativeAdLoader loadNativeAd(AdRequestParams params, Activity activity)
+	{
+		if (activity == null || !isAdEnabled()) return null;
+		if (AdManager2.getInstance().isAdsBlocked(true) || AdManager2.getInstance().isAdsPaused() || AdManager2.getInstance().isNativeAdsBlocked()) {
+			return null;
+		}
+		AdItem adItem = AdItemProvider.getAdItem(params.getAdCode(), 0);
+		if (!StringUtils2.isValid(adItem) || !AdItemProvider.CHANNEL_CSJ_UN.equals(adItem.getChannel())) return null;
+		return new NativeFeedAdapter(params, adItem, activity);
+	}
+
 	public static AdRequest createNativeExpressAd(Activity activity)
 	{
 		return new AdRequestImpl(activity);
 	}
 
-	public static NativeAdLoader loadNativeAdByCode(AdRequestParams aafRequestParams, Activity mActivity)
+	public static SplashAdLoader loadNativeAdByCode(AdRequestParams aafRequestParams, Activity mActivity)
 	{
 		if (mActivity == null) {
 			logEvent(0.1842220051730462d, true);
@@ -430,7 +443,7 @@ public class AdFactory
 		logEvent(0.1247075611694437d, false);
 		AdItem adItem = AdItemProvider.getAdItem(aafRequestParams.getAdCode(), 7);
 		logEvent(0.6882257521987777d, true);
-		NativeAdLoader nativeAd = null;
+		SplashAdLoader nativeAd = null;
 		if (StringUtils2.isValid(adItem)) {
 			logEvent(0.16261608521858473d, false);
 			String ext = null;

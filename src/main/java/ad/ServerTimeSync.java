@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import app.ad.receiver.TimeSyncReceiver;
 
 import net.AdNetClient;
-import net.NetCallback;
+import network.NetCallback;
 
 import org.json.JSONObject;
 

@@ -16,7 +16,7 @@ import app.ad.model.AdRequestParams;
 import app.ads2.AdItemRegistry;
 import app.tracking.SensorsTracker;
 
-import listener.AdRequestResult;
+import ads.AdRequestResult;
 
 import org.json.JSONObject;
 

@@ -17,7 +17,7 @@ public interface AdProviderFactory {
      */
     SplashAd createNativeExpressAd(AdRequestParams params, Activity act);
 
-    public abstract SdkInitializer createInitializer(Activity act);
+    public abstract AdRequest createInitializer(Activity act);
 
     /**
      *
@@ -25,7 +25,7 @@ public interface AdProviderFactory {
      * @param sdkInfo
      * @param callback 初始化回调
      */
-    public abstract void loadInitAd( Activity act, String sdkInfo, InitListener callback);
+    public abstract void loadInitAd( Activity act, String sdkInfo, VideoCallback callback);
 
     /**
      * The two rewarded factories share one return type. The ad format is therefore set only by
@@ -54,7 +54,7 @@ public interface AdProviderFactory {
      * This is the only factory taking no AdRequestParams. The feed is identified by union area and
      * tag instead.
      */
-    public abstract ContentFetcher createFeedAd( Activity act, String unionArea, String tag);
+    public abstract WebAdView createFeedAd( Activity act, String unionArea, String tag);
 
     /**
      * Needs a settings path in addition to the request params.

@@ -47,4 +47,19 @@ public interface RewardedAdLoader {
      * @param immediate  是否立即显示
      */
     void showAd2(RewardedAdListener adListener, boolean immediate);
+
+    /** A listener with the reward-video shape; the full-screen video reports its close as onAdClose. */
+    interface RewardListener extends InterstitialAd.InterstitialListener {
+    }
+
+    /** Shows the ad and reports to a {@link RewardListener}. */
+    default void setRewardListener(RewardListener listener) {
+        setAdListener2(new RewardedAdListener() {
+            @Override public void onReward(String slotId) { listener.onAdClose(slotId); }
+            @Override public void onAdShow(String ecpm) { listener.onAdShow(ecpm); }
+            @Override public void onAdVideoBarClick() { listener.onAdVideoBarClick(); }
+            @Override public void onSkippedVideo() { listener.onSkippedVideo(); }
+            @Override public void onError(int errorCode, String msg) { listener.onError(errorCode, msg); }
+        });
+    }
 }

@@ -65,12 +65,12 @@ import app.ads2.OaidHelper;
 import app.ads2.PackageInfoUtil;
 import app.ads2.PrefsUtils;
 import util.SdkReporter;
-import util.StringUtils2;
+import app.ads2.StringUtils2;
 
 import app.tracking.SensorsTracker;
 
 import api.ApiClient;
-import api.NetCallback;
+import network.NetCallback;
 
 import sdklistener.SdkListener;
 

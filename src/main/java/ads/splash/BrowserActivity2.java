@@ -67,7 +67,7 @@ import codec.StringDecoder;
 
 import host.AdHost;
 
-import utils.StringUtils2;
+import app.ads2.StringUtils2;
 import app.ads2.ToastUtils2;
 import app.ads2.JsonUtils;
 import app.ads2.UsageAccessHelper;

@@ -22,8 +22,8 @@ import codec.StringDecoder;
 import ads.BannerAdLoader;
 
 import adutil.AdManager;
-import adutil.StringUtils;
-import adutil.DensityUtils;
+import app.ads2.StringUtils2;
+import util.DensityUtils;
 import app.ads2.AdFactory;
 
 public class PopAdActivity extends AppCompatActivity {

@@ -9,8 +9,8 @@ import ad.AdFactory;
 import ads.AdManager2;
 import ads.AdRequest;
 import ads.BannerAdLoader;
-import ads.DrawFeedAdLoader;
-import ads.FeedAdLoader;
+import ads.AdLoader;
+import ads.WebAdView;
 import ads.FullScreenAdLoader;
 import ads.InterstitialAd;
 import ads.NativeAdLoader;
@@ -27,36 +27,36 @@ import user.UserInfo;
  */
 public class AdFactoryImpl implements ads.AdProviderFactory {
 
-    @Override public BannerAdLoader createFeedAd(AdRequestParams params, Activity activity) {
+    @Override public BannerAdLoader createBannerAd(AdRequestParams params, Activity activity) {
         return AdFactory.loadFeedAd(params, activity);
     }
 
-    @Override public BannerAdLoader createNativeExpressAd(AdRequestParams params, Activity activity) {
+    @Override public BannerAdLoader createExpressBannerAd(AdRequestParams params, Activity activity) {
         return AdFactory.loadDrawAdDefault(params, activity);
     }
 
-    @Override public RewardedAdLoader createRewardVideoAd(AdRequestParams params, Activity activity) {
+    @Override public RewardedAdLoader createRewardedVideoAd(AdRequestParams params, Activity activity) {
         params.setParam(1);
         return AdFactory.loadBannerAd(params, activity);
     }
 
-    @Override public SplashAdLoader createBrandAd(AdRequestParams params, Activity activity) {
+    @Override public AdLoader createAppOpenAd(AdRequestParams params, Activity activity) {
         return AdFactory.loadBrandAd(params, activity);
     }
 
-    @Override public DrawFeedAdLoader createDrawAd(AdRequestParams params, Activity activity) {
+    public BannerAdLoader createDrawAd(AdRequestParams params, Activity activity) {
         return AdFactory.loadDrawFeed(params, activity);
     }
 
-    @Override public SplashAdLoader createNativeAd(AdRequestParams params, Activity activity) {
+    @Override public SplashAdLoader createSplashLoader(AdRequestParams params, Activity activity) {
         return AdFactory.loadNativeAdByCode(params, activity);
     }
 
     @Override public FullScreenAdLoader createFullScreenVideoAd(AdRequestParams params, Activity activity) {
-        return AdFactory.loadFullScreenVideoAd(params, activity);
+        return AdFactory.loadSplashAd(params, activity);
     }
 
-    @Override public FeedAdLoader createWebAdView(Activity activity, String url, String content) {
+    @Override public WebAdView createFeedAd(Activity activity, String url, String content) {
         return AdFactory.createWebAdView(activity, url, content);
     }
 
@@ -65,7 +65,11 @@ public class AdFactoryImpl implements ads.AdProviderFactory {
         return AdFactory.loadRewardVideoAd(params, posId, activity);
     }
 
-    @Override public FullScreenAdLoader createInterstitialAd(AdRequestParams params, Activity activity) {
+    @Override public SplashAd createNativeExpressAd(AdRequestParams params, Activity activity) {
+        return AdFactory.loadFullVideoAd(params, activity);
+    }
+
+    @Override public FullScreenAdLoader createFullScreenAd(AdRequestParams params, Activity activity) {
         return AdFactory.loadInterstitialAd(params, activity);
     }
 
@@ -89,28 +93,28 @@ public class AdFactoryImpl implements ads.AdProviderFactory {
             @Override public void onError(int code, String msg) { callback.onVideoError(); }
             @Override public void onDownloadFinished() { }
             @Override public void onInstalled() { }
-            @Override public void onPlayError(int code, String msg) { }
+            @Override public void onVideoFailed(int code, String msg) { }
             @Override public void onRewardVerify() { }
         });
     }
 
-    @Override public NativeAdLoader createNativeFeedAd(AdRequestParams params, Activity activity) {
+    @Override public NativeAdLoader createNativeAd(AdRequestParams params, Activity activity) {
         return AdFactory.loadNativeAd(params, activity);
     }
 
-    @Override public InterstitialAd createInteractionAd(AdRequestParams params, Activity activity) {
+    @Override public InterstitialAd createInterstitialAd(AdRequestParams params, Activity activity) {
         return AdFactory.loadRewardAd(params, activity);
     }
 
-    @Override public SplashAd createFullScreenAd(AdRequestParams params, Activity activity) {
+    @Override public InterstitialAd createInterstitialVideoAd(AdRequestParams params, Activity activity) {
         return AdFactory.loadInterstitialVideoAd(params, activity);
     }
 
-    @Override public AdRequest createAdRequest(Activity activity) {
-        return AdFactory.createAdRequest(activity);
+    @Override public AdRequest createInitializer(Activity activity) {
+        return AdFactory.createNativeExpressAd(activity);
     }
 
-    @Override public RewardedAdLoader createRewardFullVideoAd(AdRequestParams params, Activity activity) {
+    @Override public RewardedAdLoader createRewardedAd(AdRequestParams params, Activity activity) {
         return AdFactory.loadBannerAdByCode(params, activity);
     }
 }

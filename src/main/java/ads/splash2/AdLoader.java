@@ -9,7 +9,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import codec.StringDecoder;
 import app.ads2.AdEcpmUtils;
 import app.ads2.Logger;
-import adrequest.AdRequestResult;
+import ads.AdRequestResult;
 
 public class AdLoader<TAd, TListener> {
     public static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -45,9 +45,9 @@ public class AdLoader<TAd, TListener> {
         EcpmResult result = null;
         if (cache.containsKey(key)) {
             AdSlot adSlot = cache.get(key);
-            if (adSlot != null && adSlot.ad != null && (!isExpiredWithin(adSlot.time, 3000)) && (adSlot.ad instanceof AdHolder)) {
+            if (adSlot != null && adSlot.ad != null && (!isExpiredWithin(adSlot.time, 3000)) && (adSlot.ad instanceof ValueHolder)) {
                 trace(false, 0.49337470749595136d, "");
-                result = new EcpmResult(true, AdEcpmUtils.getAdEcpm((AdHolder) adSlot.ad));
+                result = new EcpmResult(true, AdEcpmUtils.getAdEcpm((ValueHolder) adSlot.ad));
             }
         }
         if (result == null) {

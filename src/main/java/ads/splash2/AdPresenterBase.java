@@ -10,14 +10,14 @@ import app.ad.model.ActionTracker;
 import app.ad.model.AdItem;
 import app.ad.model.AdRequestParams;
 
-import app.ads2.AdManager2;
-import adutil.StringUtils2;
+import ads.AdManager2;
+import app.ads2.StringUtils2;
 
 import app.tracking.SensorsTracker;
 
 import codec.StringDecoder;
 
-import loading.ItemAdapter;
+import adapter.ItemAdapter;
 
 import java.lang.ref.WeakReference;
 import java.util.UUID;

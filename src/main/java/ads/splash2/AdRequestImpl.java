@@ -5,7 +5,7 @@ import android.app.Activity;
 import app.ad.model.AdItem;
 import app.ad.model.AdRequestParams;
 import app.ad.model.EcpmResult;
-import app.ads2.AdConfigManager;
+import app.ads2.AdItemProvider;
 
 import ad.AdFactory;
 
@@ -13,13 +13,13 @@ import ads.AdAware;
 import ads.AdManager2;
 import ads.AdRequest;
 import ads.BannerAdLoader;
-import ads.DrawFeedAdLoader;
+import ads.AdRequestResult;
 import ads.FullScreenAdLoader;
 import ads.InterstitialAd;
 import ads.RewardedAdLoader;
 import ads.SplashAd;
 import ads.SplashAdLoader;
-import ads.result.AdRequestResult;
+import ads.AdRequestResult;
 import text.Strings;
 
 /**
@@ -42,7 +42,7 @@ public class AdRequestImpl implements AdRequest {
         // reserved 为 true 时走 createSplashAd，否则走 createFullScreenAd
         SplashAd ad = reserved
                 ? AdManager2.getInstance().createSplashAd(params, /*posId*/null, activity)
-                : AdManager2.getInstance().createFullScreenAd(params, activity);
+                : AdManager2.getInstance().createSplashAdOnly(params, activity);
 
         if (ad instanceof AdAware) ((AdAware) ad).setResultCallback(new AdRequestResult() {
             @Override public void onSuccess() { if (l != null) l.onSuccess(); }
@@ -118,7 +118,7 @@ public class AdRequestImpl implements AdRequest {
                     .adViewAcceptedSize(bannerWidth, 0)
                     .build();
 
-            DrawFeedAdLoader loader = AdFactory.loadDrawFeed(params, activity);
+            BannerAdLoader loader = AdFactory.loadDrawFeed(params, activity);
             if (loader instanceof AdAware) ((AdAware) loader).setResultCallback(new AdRequestResult() {
                 @Override public void onSuccess() { if (l != null) l.onSuccess(); }
                 @Override public void onError(int code, String msg) { if (l != null) l.onError(code, msg); }
@@ -167,19 +167,19 @@ public class AdRequestImpl implements AdRequest {
     @Override public boolean isSplashReady(String adCode) { return isAdAvailable(adCode, 0); }
 
     @Override public EcpmResult getAdInfo(int type, String adCode) {
-        AdItem it = AdConfigManager.findAdItem(adCode, type);
+        AdItem it = AdItemProvider.getAdItem(adCode, type);
         if (it == null) return new EcpmResult(false, null);
         String channelKey = it.getChannel();
         String adId = it.getAdId();
-        return AdLoader.fetchEcpm(channelKey, type, adId == null ? "" : adId);
+        return AdLoader.getResult(channelKey, type, adId == null ? "" : adId);
     }
 
     private boolean isAdAvailable(String adCode, int type) {
-        AdItem it = AdConfigManager.findAdItem(adCode, type);
+        AdItem it = AdItemProvider.getAdItem(adCode, type);
         if (it == null) return false;
         String channelKey = it.getChannel();
         String adId = it.getAdId();
-        return AdLoader.isAvailable(channelKey, type, adId == null ? "" : adId);
+        return AdLoader.hasValidAd(channelKey, type, adId == null ? "" : adId);
     }
 
 }

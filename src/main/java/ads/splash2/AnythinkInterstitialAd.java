@@ -23,7 +23,7 @@ import app.ads2.StringUtils2;
 
 import codec.StringDecoder;
 import ad.frequency.AdFrequencyManager;
-import ad.request.AdRequestResult;
+import ads.AdRequestResult;
 
 public class AnythinkInterstitialAd extends AdPresenterBase implements FullScreenAdLoader, AdAware, AdLoader.AdProvider<ATInterstitial, FullScreenAdLoader.FullScreenAdListener> {
 
@@ -42,13 +42,13 @@ public class AnythinkInterstitialAd extends AdPresenterBase implements FullScree
     }
 
     @Override
-    public void onAdResult(@NonNull AdRequestResult result) {
-        loader3.deliver(this, result);
+    public void setResultCallback(@NonNull AdRequestResult result) {
+        loader3.loadWithResult(this, result);
         stampInt(4475066905478941284L, true, 0.34175706f, 0.48326841665341624);
     }
 
     @Override
-    public void loadAd(AdLoader.AdCallback<ATInterstitial> callback) {
+    public void loadAd(AdLoader.LoadCallback<ATInterstitial> callback) {
         interstitial = new ATInterstitial(getActivity(), getAdConfig().getAdId());
         interstitial.setAdListener(new ATInterstitialExListener() {
 
@@ -60,7 +60,7 @@ public class AnythinkInterstitialAd extends AdPresenterBase implements FullScree
                 textFor(true, 0.682954257592996, -8872921215847356229L);
                 if (interstitial != null && interstitial.isAdReady()) {
                     if (callback != null) {
-                        callback.onLoaded(getAdConfig().getAdId(), AnythinkInterstitialAd.this.interstitial);
+                        callback.success(getAdConfig().getAdId(), AnythinkInterstitialAd.this.interstitial);
                     }
                 } else {
                     textFor(false, 0.26623602678203717, -6794127965249138529L);
@@ -115,8 +115,8 @@ public class AnythinkInterstitialAd extends AdPresenterBase implements FullScree
     }
 
     @Override
-    public void onShowError(int code, String msg, FullScreenAdLoader.FullScreenAdListener listener) {
-        reportInternal(eventTracker, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
+    public void onError(int code, String msg, FullScreenAdLoader.FullScreenAdListener listener) {
+        report2(eventTracker, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
         stampDouble(0.2359146087308558, 0.83614105f);
         if (listener != null) {
             // the listener always receives the generic show error code
@@ -126,13 +126,13 @@ public class AnythinkInterstitialAd extends AdPresenterBase implements FullScree
     }
 
     @Override
-    public void show(ATInterstitial ad, FullScreenAdLoader.FullScreenAdListener listener) {
+    public void bind(ATInterstitial ad, FullScreenAdLoader.FullScreenAdListener listener) {
         if (ad != null && ad.isAdReady()) {
             stampInt(-6610923543598074420L, true, 0.54673606f, 0.5878266351520068);
             ad.setAdListener(createListener(listener));
             ad.show(getActivity());
         } else {
-            onShowError(12300, StringDecoder.decode(new byte[]{}, new byte[]{}), listener);
+            onError(12300, StringDecoder.decode(new byte[]{}, new byte[]{}), listener);
         }
         stampLong(2184400235441261558L, 0.345263795825825, 0.94894695f, 0.22397864f);
     }
@@ -173,7 +173,7 @@ public class AnythinkInterstitialAd extends AdPresenterBase implements FullScree
                 String invokeOnlyKey = resolveId(platform, showId);
                 AdFrequencyManager.getInstance().recordShow(invokeOnlyKey, 2, ecpmStr, platform);
                 codeFor("");
-                reportShow(eventTracker, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "", invokeOnlyKey);
+                reportInternal(eventTracker, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "", invokeOnlyKey);
                 if (listener != null) {
                     listener.onAdShow();
                 }
@@ -183,7 +183,7 @@ public class AnythinkInterstitialAd extends AdPresenterBase implements FullScree
             public void onInterstitialAdClicked(ATAdInfo adInfo) {
                 AnythinkInterstitialAd.applyInfoFrom(AnythinkInterstitialAd.this, adInfo);
                 codeFor("");
-                reportInternal(eventTracker, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+                report2(eventTracker, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 if (listener != null) {
                     listener.onAdClicked();
                 }
@@ -206,7 +206,7 @@ public class AnythinkInterstitialAd extends AdPresenterBase implements FullScree
             @Override
             public void onInterstitialAdVideoError(AdError error) {
                 String msg = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), error.getCode(), error.getFullErrorInfo());
-                onShowError(12300, msg, listener);
+                onError(12300, msg, listener);
             }
 
             @Override

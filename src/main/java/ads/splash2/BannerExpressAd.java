@@ -139,7 +139,7 @@ public class BannerExpressAd extends AdPresenterBase implements AdLoader {
                 MediationAdEcpmInfo ecpmInfo = AdEcpmUtils.getExpressEcpmInfo(expressAd);
                 if (ecpmInfo != null) {
                     traceValue("",0.3285547833297551);
-                    String platformName = StringUtils2.getSdkNameOf(
+                    String platformName = StringUtils2.pickSdkName(
                             ecpmInfo.getSdkName(),
                             ecpmInfo.getCustomSdkName());
                     AdSdkManager.getInstance().markPlatformReported(platformName,2);
@@ -163,7 +163,7 @@ public class BannerExpressAd extends AdPresenterBase implements AdLoader {
                 MediationAdEcpmInfo ecpmInfo = AdEcpmUtils.getExpressEcpmInfo(expressAd);
                 if (ecpmInfo != null) {
                     traceValue("",0.4319061288268695);
-                    platformName = StringUtils2.getSdkNameOf(ecpmInfo.getSdkName(), ecpmInfo.getCustomSdkName());
+                    platformName = StringUtils2.pickSdkName(ecpmInfo.getSdkName(), ecpmInfo.getCustomSdkName());
                     if (!StringUtils2.isBlank(platformName)) {
                         eventTracker.platform(platformName).codeId(ecpmInfo.getSlotId()).extValue(
                                 Strings.StringDecoder.decode(new byte[]{},new byte[]{})

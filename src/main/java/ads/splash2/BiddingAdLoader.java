@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import app.ad.sdk.api.model.AdCloseInfo;
+import app.ad.model.AdShowState;
 import app.ad.model.AdItem;
 import app.ad.model.AdRequestParams;
 import app.ad.model.EcpmResult;
@@ -30,7 +30,7 @@ import org.json.JSONObject;
 
 import codec.StringDecoder;
 
-import widget.ItemAdapter;
+import adapter.ItemAdapter;
 
 public class BiddingAdLoader implements AdLoader {
     private final ItemAdapter.ItemHolder loader;

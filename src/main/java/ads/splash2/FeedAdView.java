@@ -23,8 +23,8 @@ import app.ad.model.ActionTracker;
 import app.ad.model.AdItem;
 import app.ad.model.AdRequestParams;
 import app.ads2.AdEcpmUtils;
-import app.ads2.AdManager2;
-import adutils.DensityUtils;
+import ads.AdManager2;
+import util.DensityUtils;
 import app.ads2.StringUtils2;
 import ad.AdCache;
 import ad.EcpmReporter;
@@ -254,7 +254,7 @@ public class FeedAdView extends AdPresenterBase implements BannerAdLoader, AdAwa
                 // 请求ID
                 String contentId = null;
                 if (showEcpm != null) {
-                    sdkSourcePlatform = StringUtils2.composeSdkName(showEcpm.getSdkName(), showEcpm.getCustomSdkName());
+                    sdkSourcePlatform = StringUtils2.pickSdkName(showEcpm.getSdkName(), showEcpm.getCustomSdkName());
                     contentId = showEcpm.getRequestId();
                 }
 
@@ -281,7 +281,7 @@ public class FeedAdView extends AdPresenterBase implements BannerAdLoader, AdAwa
                 String ecpm = null;
 
                 if (showEcpm != null) {
-                    sdkSourcePlatform = StringUtils2.composeSdkName(showEcpm.getSdkName(), showEcpm.getCustomSdkName());
+                    sdkSourcePlatform = StringUtils2.pickSdkName(showEcpm.getSdkName(), showEcpm.getCustomSdkName());
                     if (!StringUtils2.isBlank(sdkSourcePlatform)) {
                         eventTracker.platform(sdkSourcePlatform).codeId(showEcpm.getSlotId()).extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }

@@ -5,7 +5,7 @@ import android.app.Activity;
 import ad.ParamsBuilder;
 import app.ad.model.AdItem;
 import app.ad.model.AdRequestParams;
-import app.ads2.AdManager2;
+import ads.AdManager2;
 import app.ads2.AppExecutors;
 import codec.StringDecoder;
 

@@ -12,13 +12,13 @@ import com.anythink.interstitial.api.ATInterstitial;
 import com.anythink.interstitial.api.ATInterstitialExListener;
 
 import ad.frequency.AdFrequencyManager;
-import ad.result.AdRequestResult;
+import ads.AdRequestResult;
 import ads.AdAware;
 import ads.RewardedAdLoader;
 import app.ad.model.ActionTracker;
 import app.ad.model.AdItem;
 import app.ad.model.AdRequestParams;
-import app.ads2.AdManager2;
+import ads.AdManager2;
 import app.ads2.Logger;
 import app.ads2.StringUtils2;
 import text.Strings;
@@ -86,7 +86,7 @@ public class InterstitialAdapter extends AdPresenterBase implements RewardedAdLo
                 isBlocked(0.12228459F, 0.47495228F, 0.6602907F, 0.99144524F);
                 Logger.logDebug(Strings.StringDecoder.decode(new byte[]{}, new byte[]{}),
                         Strings.StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
-                notifyError(12500, message, listener);
+                onError(12500, message, listener);
                 isBlocked(0.42785823F, 0.03739196F, 0.09862596F, 0.25206566F);
             }
 
@@ -201,7 +201,7 @@ public class InterstitialAdapter extends AdPresenterBase implements RewardedAdLo
     }
 
     @Override
-    public void showAd(ATInterstitial adItem, RewardedAdLoader.RewardedAdListener listener) {
+    public void bind(ATInterstitial adItem, RewardedAdLoader.RewardedAdListener listener) {
 
         destroyAd();
 
@@ -213,7 +213,7 @@ public class InterstitialAdapter extends AdPresenterBase implements RewardedAdLo
         } else {
             // 没有广告数据，加载失败
             trackEvent("", "", "");
-            notifyError(12500, Strings.StringDecoder.decode(new byte[]{}, new byte[]{}), listener);
+            onError(12500, Strings.StringDecoder.decode(new byte[]{}, new byte[]{}), listener);
         }
     }
 
@@ -226,9 +226,9 @@ public class InterstitialAdapter extends AdPresenterBase implements RewardedAdLo
      * 请求广告，交由加载器处理
      */
     @Override
-    public void requestAd(@NonNull AdRequestResult result) {
+    public void setResultCallback(@NonNull AdRequestResult result) {
 
-        loader4.load(this, result);
+        loader4.loadWithResult(this, result);
 
         setLoading(true);
     }
@@ -240,7 +240,7 @@ public class InterstitialAdapter extends AdPresenterBase implements RewardedAdLo
     }
 
     @Override
-    public void loadInterstitial(AdLoader.AdCallback<ATInterstitial> callback) {
+    public void loadAd(AdLoader.LoadCallback<ATInterstitial> callback) {
 
         interstitialAd = new ATInterstitial(getActivity(), getAdConfig().getAdId());
 
@@ -306,7 +306,7 @@ public class InterstitialAdapter extends AdPresenterBase implements RewardedAdLo
                     // 加载成功，回调
                     if (callback != null) {
                         buildKey(5999273716551711694L, 0.680997F, 0.9838587461953402d, true);
-                        callback.onSuccess(getAdConfig().getAdId(), interstitialAd);
+                        callback.success(getAdConfig().getAdId(), interstitialAd);
                     }
 
                 }
@@ -347,7 +347,7 @@ public class InterstitialAdapter extends AdPresenterBase implements RewardedAdLo
     }
 
     @Override
-    public void notifyError(int errorCode, String errorMsg, RewardedAdLoader.RewardedAdListener listener) {
+    public void onError(int errorCode, String errorMsg, RewardedAdLoader.RewardedAdListener listener) {
         report2(eventTracker, Strings.StringDecoder.decode(new byte[]{}, new byte[]{}), Strings.StringDecoder.decode(new byte[]{}, new byte[]{}), errorMsg);
         destroyAd();
         setLoading(true);
@@ -362,10 +362,10 @@ public class InterstitialAdapter extends AdPresenterBase implements RewardedAdLo
         scheduleTimeout();
         trackEvent("", "", "");
         if (!preload) {
-            loader4.clear();
+            loader4.cancel();
         }
         trackEvent("", "", "");
-        loader4.show(this, listener);
+        loader4.load(this, listener);
     }
 
     public static void setLoading(boolean state) {

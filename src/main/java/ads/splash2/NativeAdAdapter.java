@@ -19,12 +19,12 @@ import ad.frequency.AdFrequencyManager;
 import app.ad.model.ActionTracker;
 import app.ad.model.AdItem;
 import app.ad.model.AdRequestParams;
-import app.ads2.DensityUtils;
-import app.ads2.StringUtils;
+import util.DensityUtils;
+import app.ads2.StringUtils2;
 import ads.AdAware;
 import ads.BannerAdLoader;
 import codec.StringDecoder;
-import adrequest.AdRequestResult;
+import ads.AdRequestResult;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -52,7 +52,7 @@ public class NativeAdAdapter extends AdPresenterBase implements BannerAdLoader, 
     }
 
     @Override
-    public void requestAd(@NonNull AdRequestResult result) {
+    public void setResultCallback(@NonNull AdRequestResult result) {
         adHelper.load(this, result);
     }
 
@@ -63,7 +63,7 @@ public class NativeAdAdapter extends AdPresenterBase implements BannerAdLoader, 
     }
 
     @Override
-    public void loadNativeAd(final AdLoader.AdCallback<NativeAd> callback) {
+    public void loadAd(final AdLoader.LoadCallback<NativeAd> callback) {
         atNative = new ATNative(getActivity(), getAdConfig().getAdId(), new ATNativeNetworkListener() {
             @Override
             public void onNativeAdLoaded() {
@@ -114,7 +114,7 @@ public class NativeAdAdapter extends AdPresenterBase implements BannerAdLoader, 
     }
 
     @Override
-    public void onAdError(int errCode, String errMsg, BannerAdListener listener) {
+    public void onError(int errCode, String errMsg, BannerAdListener listener) {
         report2(eventTracker, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), errMsg);
         updateState(true, -1800013037127032466L);
         if (listener != null) {
@@ -123,7 +123,7 @@ public class NativeAdAdapter extends AdPresenterBase implements BannerAdLoader, 
     }
 
     @Override
-    public void renderAd(NativeAd nativeAd, final BannerAdListener bannerAdListener) {
+    public void bind(NativeAd nativeAd, final BannerAdListener bannerAdListener) {
         if (adView != null) {
             adView.removeAllViews();
             markState(false);
@@ -161,10 +161,10 @@ public class NativeAdAdapter extends AdPresenterBase implements BannerAdLoader, 
         adContainer = containView;
         markState(true);
         if (!fill) {
-            adHelper.clearCache();
+            adHelper.cancel();
         }
         updateState(true, -5104939761801925143L);
-        adHelper.display(this, bannerAdListener);
+        adHelper.load(this, bannerAdListener);
     }
 
     private void bindAdListener(final NativeAd nativeAd, final BannerAdListener bannerAdListener) {

@@ -20,12 +20,12 @@ import app.ad.model.AdItem;
 import app.ad.model.AdRequestParams;
 import app.ad.model.ActionTracker;
 import app.ad.model.AppConfig;
-import app.ads2.AdManager2;
+import ads.AdManager2;
 import ads2.LoadingDialog;
 import app.ads2.Logger;
 import app.ads2.StringUtils2;
 import codec.StringDecoder;
-import request.AdRequestResult;
+import ads.AdRequestResult;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -29,13 +29,13 @@ import app.ad.model.AdItem;
 import app.ad.model.AdRequestParams;
 import app.ad.model.AppConfig;
 import app.ads2.AdEcpmUtils;
-import app.ads2.AdManager2;
+import ads.AdManager2;
 import app.ads2.OverlayLifecycleCallbacks;
 import app.ads2.StringUtils2;
 
 import codec.StringDecoder;
 
-import request.AdRequestResult;
+import ads.AdRequestResult;
 
 import java.util.Locale;
 import java.util.Map;

@@ -34,7 +34,7 @@ import ads.SplashAd;
 import ads.init.AdSdkManager;
 import app.ads2.AdEcpmUtils;
 import adutils.ConfigUtils;
-import app.ads2.DensityUtils;
+import util.DensityUtils;
 import app.ads2.StringUtils2;
 
 import java.util.Locale;
@@ -235,7 +235,7 @@ public class SplashAdAdapter extends AdPresenterBase implements SplashAd, AdAwar
                 String price = null;
                 String reqId = null;
                 if (ecpmInfo != null) {
-                    platform = StringUtils2.joinSdkName(ecpmInfo.getSdkName(), ecpmInfo.getCustomSdkName());
+                    platform = StringUtils2.pickSdkName(ecpmInfo.getSdkName(), ecpmInfo.getCustomSdkName());
                     codeId = ecpmInfo.getSlotId();
                     // 有平台名时记录实际展示的平台和代码位
                     if (!StringUtils2.isBlank(platform)) {
@@ -270,7 +270,7 @@ public class SplashAdAdapter extends AdPresenterBase implements SplashAd, AdAwar
                 String platform = null;
                 if (ecpmInfo != null) {
                     reqId = ecpmInfo.getRequestId();
-                    platform = StringUtils2.joinSdkName(ecpmInfo.getSdkName(), ecpmInfo.getCustomSdkName());
+                    platform = StringUtils2.pickSdkName(ecpmInfo.getSdkName(), ecpmInfo.getCustomSdkName());
                 }
 
                 // 点击

@@ -31,7 +31,7 @@ import java.util.Locale;
 import ads.AdAware;
 import ads.SplashAdLoader;
 
-import request.AdRequestResult;
+import ads.AdRequestResult;
 
 import text.Strings;
 
@@ -371,7 +371,7 @@ public  class WxConfig extends BaseAdController
         if (md != null) {
             requestId0 = md.getRequestId();
             trace(0.6967422F);
-            sdkName0 = StringUtils2.normalizeSdkName(md.getSdkName(), md.getCustomSdkName());
+            sdkName0 = StringUtils2.pickSdkName(md.getSdkName(), md.getCustomSdkName());
         }
 
         String sloId = resolveId(sdkName0, requestId0);

@@ -17,8 +17,8 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import ads.init.AppHolder;
-import ad.Version;
+import ads.init.AdSdkManager;
+import ad.ServerTimeSync;
 
 public class DeviceParams {
 
@@ -86,7 +86,7 @@ public class DeviceParams {
     private static boolean isProxyOrVpn() {
         boolean hasTunnel = hasTunnelInterface();
         logEvent(true, 4735625681044106282L, "");
-        boolean isVpnActive = isVpnActive(AppHolder.AdSdkManager.getInstance().getContext());
+        boolean isVpnActive = isVpnActive(AdSdkManager.getInstance().getContext());
         return hasTunnel || isVpnActive;
     }
 
@@ -146,33 +146,33 @@ public class DeviceParams {
                 result.put(Strings.StringDecoder.decode(new byte[]{}, new byte[]{}), Locale.getDefault().getLanguage());
             }
 
-            String appId = AppHolder.AdSdkManager.getInstance().getAppId();
+            String appId = AdSdkManager.getInstance().getAppId();
             result.put(Strings.StringDecoder.decode(new byte[]{}, new byte[]{}), appId);
 
             logEvent(true, 4814807179482602031L, "");
-            result.put(Strings.StringDecoder.decode(new byte[]{}, new byte[]{}), Version.ServerTimeSync.currentServerTime() + "");
+            result.put(Strings.StringDecoder.decode(new byte[]{}, new byte[]{}), ServerTimeSync.currentServerTime() + "");
 
-            String channel = AppHolder.AdSdkManager.getInstance().getChannel();
-            String safeChannel = JsonUtils.isBlank(channel) ? "" : AppHolder.AdSdkManager.getInstance().getChannel();
+            String channel = AdSdkManager.getInstance().getChannel();
+            String safeChannel = JsonUtils.isBlank(channel) ? "" : AdSdkManager.getInstance().getChannel();
             result.put(Strings.StringDecoder.decode(new byte[]{}, new byte[]{}), safeChannel);
 
-            String authValue = StringUtils2.getAuthValue(AppHolder.AdSdkManager.getInstance().getContext());
-            String checkValue = JsonUtils.isBlank(authValue) ? "" : StringUtils2.getAuthValue(AppHolder.AdSdkManager.getInstance().getContext());
+            String authValue = StringUtils2.getAuthValue(AdSdkManager.getInstance().getContext());
+            String checkValue = JsonUtils.isBlank(authValue) ? "" : StringUtils2.getAuthValue(AdSdkManager.getInstance().getContext());
 
             result.put(Strings.StringDecoder.decode(new byte[]{}, new byte[]{}), checkValue);
 
-            String sdkKey = AppHolder.AdSdkManager.getInstance().getSdkKey();
+            String sdkKey = AdSdkManager.getInstance().getSdkKey();
             result.put(Strings.StringDecoder.decode(new byte[]{}, new byte[]{}), sdkKey);
 
-            String token2 = AppHolder.AdSdkManager.getInstance().getToken2();
-            String tokenValue = JsonUtils.isBlank(token2) ? "" : AppHolder.AdSdkManager.getInstance().getToken2();
+            String token2 = AdSdkManager.getInstance().getToken2();
+            String tokenValue = JsonUtils.isBlank(token2) ? "" : AdSdkManager.getInstance().getToken2();
             result.put(Strings.StringDecoder.decode(new byte[]{}, new byte[]{}), tokenValue);
 
             logEvent(true, 1820571999225479757L, "");
             String checkStr = result.optString(Strings.StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (!Strings.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(checkStr)) {
-                String cachedOaid = AppHolder.AdSdkManager.getInstance().getCachedOaid();
-                cachedOaid = JsonUtils.isBlank(cachedOaid) ? "" : AppHolder.AdSdkManager.getInstance().getCachedOaid();
+                String cachedOaid = AdSdkManager.getInstance().getCachedOaid();
+                cachedOaid = JsonUtils.isBlank(cachedOaid) ? "" : AdSdkManager.getInstance().getCachedOaid();
                 result.put(Strings.StringDecoder.decode(new byte[]{}, new byte[]{}), cachedOaid);
             }
             debugMark();
@@ -198,7 +198,7 @@ public class DeviceParams {
                 stringBuilder.append(entry.getValue());
             }
             logEvent(true, 2963262054737759082L, "");
-            String appKey = AppHolder.AdSdkManager.getInstance().getAppKey();
+            String appKey = AdSdkManager.getInstance().getAppKey();
             String rawStr = stringBuilder.append(appKey).toString();
             String sign = digestHex(rawStr);
 

@@ -19,7 +19,7 @@ import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.OutputStream;
 
-import ads.init.AppHolder;
+import ads.init.AdSdkManager;
 
 public class DownloadStorage {
     private Context context;
@@ -129,7 +129,7 @@ public class DownloadStorage {
 
 
     public boolean saveTextToDownloads(String fileName, String content) {
-        if (!PermissionChecker.hasPermission(AppHolder.AdSdkManager.getInstance().getContext())) {
+        if (!PermissionChecker.hasPermission(AdSdkManager.getInstance().getContext())) {
             return false;
         }
         DownloadStorage.decoy(-1080752769,1756475762140068285L,"");

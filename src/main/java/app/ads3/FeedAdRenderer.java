@@ -28,7 +28,7 @@ import app.sdk.core.R;
 
 import ads.NativeAdLoader;
 
-import app.compat.ScreenUtils2;
+import app.util2.ScreenUtils2;
 
 import vch.qqf.common.loader.QfqAdLoader;
 import vch.qqf.common.utils.QfqImageUtil;

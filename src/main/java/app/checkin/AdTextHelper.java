@@ -1,7 +1,7 @@
 package app.checkin;
 
 import app.sdk.base.BaseSdkApplication;
-import platform.sdk.core.account.LoginManager;
+import com.app.core.login.LoginManager;
 
 import codec.StringDecoder;
 import app.ads2.AppInfo;

@@ -37,6 +37,17 @@ public class MemberInfo {
     @SerializedName("idcard")
     public String idCard;
 
+    /** 1 once the user has logged in (set by the login flow). */
+    public int status;
+
+    public int loginType;
+
+    public String bindCode;
+
+    public boolean isLoggedIn() {
+        return 1 == status;
+    }
+
     public boolean isWechatBound() {
         return 1 == wechatBound;
     }

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
-import app.ads2.AdManager2;
+import ads.AdManager2;
 import app.checkin.UserCenterViewModel;
 import app.common.IdCardUtils;
 import app.config2.SdkManager;
@@ -24,8 +24,8 @@ import dramevo.cqbpucwtnc8.qgedsqu4.tvdgulrbjb4.ApiResponse;
 import dramevo.cqbpucwtnc8.qgedsqu4.tvdgulrbjb4.CheckinConfig;
 import dramevo.cqbpucwtnc8.qgedsqu4.tvdgulrbjb4.RewardInfo;
 import chicken.ad.AdListeners;
-import chicken.api.FeedManager;
-import chicken.api.ResultCallback;
+import feed.FeedManager;
+import feed.ResultCallback;
 import chicken.reward.FeedRewardConfig;
 import cn.evrizo.raise_chicken_lib.activity_dialog.AnswerAwardActivityDialog;
 import cn.evrizo.raise_chicken_lib.activity_dialog.ExtraRedPacketActivityDialog;
@@ -262,7 +262,7 @@ public class ChickenFeedPresenter {
                         drawMission.setType(1);
                         drawMission.setIconRes(R.drawable.withdraw_mission_icon);
                         drawMission.setRemain(addtiondraw.getRemain());
-                        drawMission.setCurrentProgress(UserCenterViewModel.getInstance().getCurrentCoin());
+                        drawMission.setCurrentProgress(UserCenterViewModel.getInstance().getCoin());
                         drawMission.setTotalProgress(addtiondraw.getMinidraw().getCoin());
                         missionList.add(drawMission);
                         hasDrawMission = true;

@@ -7,8 +7,8 @@ import java.util.Calendar;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
-import app.feed.FeedManager;
-import app.feed.ResultCallback;
+import feed.FeedManager;
+import feed.ResultCallback;
 
 public class IdCardUtils {
     /**

@@ -18,7 +18,7 @@ import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 
-import u3dc4.u18db_2;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import vch.qfq.raise_chicken_lib.R;
 
@@ -69,10 +69,10 @@ public class ChickenDatabaseHelper {
         // 查询所有数据，并按创建时间倒序排序
         return getChickenFactoryRecordDao2()
                 .queryBuilder()
-                .ᅑ(ChickenFactoryRecordDao.Properties.CreateTime)
-                .ༀ()
-                .ᢈ()
-                .ᖞ();
+                .orderDesc(ChickenFactoryRecordDao.Properties.CreateTime)
+                .build()
+                .forCurrentThread()
+                .list();
     }
 
     public DaoSession getDaoSession() {
@@ -101,17 +101,17 @@ public class ChickenDatabaseHelper {
      */
     public List<ChickenBreedRecord> listBreedRecords(long factoryId) {
         // Returns at most 10 visible breed records for one factory.
-        u18db_2<ChickenBreedRecord> queryBuilder = getChickenBreedRecordDao2().queryBuilder();
+        QueryBuilder<ChickenBreedRecord> queryBuilder = getChickenBreedRecordDao2().queryBuilder();
         // 查询主键
-        queryBuilder.ඨ(ChickenBreedRecordDao.Properties.FactoryId.ۆ(factoryId));
+        queryBuilder.where(ChickenBreedRecordDao.Properties.FactoryId.eq(factoryId));
         // 查询不隐藏
-        queryBuilder.ඨ(ChickenBreedRecordDao.Properties.Hide.ۆ((short) 0));
+        queryBuilder.where(ChickenBreedRecordDao.Properties.Hide.eq((short) 0));
         // 限制 10 个
-        queryBuilder.㟂(10);
+        queryBuilder.limit(10);
 
         // 降序排列
-        List<ChickenBreedRecord> chickenBreedRecords = queryBuilder.ᅑ(ChickenBreedRecordDao.Properties.RecordTime)
-                .ༀ().ᢈ().ᖞ();
+        List<ChickenBreedRecord> chickenBreedRecords = queryBuilder.orderDesc(ChickenBreedRecordDao.Properties.RecordTime)
+                .build().forCurrentThread().list();
 
         if (chickenBreedRecords != null) {
             for (ChickenBreedRecord chickenBreedRecord : chickenBreedRecords) {
@@ -131,8 +131,8 @@ public class ChickenDatabaseHelper {
         // 0.
         long sumSurvivalCount = 0;
         // 查询不隐藏
-        List<ChickenFactoryRecord> list = getChickenFactoryRecordDao2().queryBuilder().ඨ(ChickenFactoryRecordDao.Properties.Hide.ۆ(0))
-                .ༀ().ᢈ().ᖞ();
+        List<ChickenFactoryRecord> list = getChickenFactoryRecordDao2().queryBuilder().where(ChickenFactoryRecordDao.Properties.Hide.eq(0))
+                .build().forCurrentThread().list();
         if (list != null) {
             for (ChickenFactoryRecord chickenFactoryRecord : list) {
                 if (chickenFactoryRecord == null || chickenFactoryRecord.getSurvivalCount() == null) {
@@ -155,8 +155,8 @@ public class ChickenDatabaseHelper {
 
         return getChickenFactoryRecordDao2().queryBuilder()
                 // 查询主键
-                .ඨ(ChickenFactoryRecordDao.Properties.Id.ۆ(factoryId))
-                .㞥();
+                .where(ChickenFactoryRecordDao.Properties.Id.eq(factoryId))
+                .unique();
     }
 
     public void updateBreedRecord(ChickenBreedRecord chickenBreedRecord) {
@@ -175,10 +175,10 @@ public class ChickenDatabaseHelper {
         return getChickenBreedRecordDao2()
                 .queryBuilder()
                 // 查询主键
-                .ඨ(ChickenBreedRecordDao.Properties.FactoryId.ۆ(factoryId))
-                .ඨ(ChickenBreedRecordDao.Properties.Hide.ۆ(0))
-                .ᅑ(ChickenBreedRecordDao.Properties.RecordTime).㟂(1)
-                .㞥();
+                .where(ChickenBreedRecordDao.Properties.FactoryId.eq(factoryId))
+                .where(ChickenBreedRecordDao.Properties.Hide.eq(0))
+                .orderDesc(ChickenBreedRecordDao.Properties.RecordTime).limit(1)
+                .unique();
     }
 
     /**
@@ -241,13 +241,13 @@ public class ChickenDatabaseHelper {
         // 分页查询不隐藏的工厂
         return getChickenFactoryRecordDao2()
                 .queryBuilder()
-                .ඨ(ChickenFactoryRecordDao.Properties.Hide.ۆ(0))
-                .ᅑ(ChickenFactoryRecordDao.Properties.CreateTime)
-                .㹶((pageNum - 1) * pageSize)
-                .㟂(pageSize)
-                .ༀ()
-                .ᢈ()
-                .ᖞ();
+                .where(ChickenFactoryRecordDao.Properties.Hide.eq(0))
+                .orderDesc(ChickenFactoryRecordDao.Properties.CreateTime)
+                .offset((pageNum - 1) * pageSize)
+                .limit(pageSize)
+                .build()
+                .forCurrentThread()
+                .list();
     }
 
     /**
@@ -278,16 +278,16 @@ public class ChickenDatabaseHelper {
     public ChickenBreedRecord getBreedRecordOnDay(long factoryId, long dayStart) {
         // Matches one factory's records whose RecordTime is bounded by dayStart and dayStart plus
         // 86,400,000 ms (one day). Returns a single record, or null when there is none.
-        u18db_2<ChickenBreedRecord> queryBuilder = getChickenBreedRecordDao2().queryBuilder();
+        QueryBuilder<ChickenBreedRecord> queryBuilder = getChickenBreedRecordDao2().queryBuilder();
         // 查询指定工厂
-        queryBuilder.ඨ(ChickenBreedRecordDao.Properties.FactoryId.ۆ(factoryId));
+        queryBuilder.where(ChickenBreedRecordDao.Properties.FactoryId.eq(factoryId));
         // 指定时间段查询
-        queryBuilder.ඨ(ChickenBreedRecordDao.Properties.RecordTime.ຈ(dayStart));
+        queryBuilder.where(ChickenBreedRecordDao.Properties.RecordTime.ge(dayStart));
         // 24 * 60 * 60 * 1000 = 86,400,000, which fits in an int and is widened to long when added
         // to dayStart.
-        queryBuilder.ඨ(ChickenBreedRecordDao.Properties.RecordTime.ᣛ(dayStart + (24 * 60 * 60 * 1000)));
+        queryBuilder.where(ChickenBreedRecordDao.Properties.RecordTime.lt(dayStart + (24 * 60 * 60 * 1000)));
 
-        return queryBuilder.ༀ().㟂();
+        return queryBuilder.build().unique();
     }
 
     /**
@@ -298,17 +298,17 @@ public class ChickenDatabaseHelper {
             // 清空实体缓存，从数据库重新读取最新数据
             daoSession.clear();
         }
-        u18db_2<ChickenFactoryRecord> queryBuilder = getChickenFactoryRecordDao2()
+        QueryBuilder<ChickenFactoryRecord> queryBuilder = getChickenFactoryRecordDao2()
                 .queryBuilder();
         // 限定范围
-        queryBuilder.㹶((pageNum - 1) * pageSize).㟂(pageSize);
+        queryBuilder.offset((pageNum - 1) * pageSize).limit(pageSize);
 
         List<ChickenFactoryRecord> factoryRecords = queryBuilder
                 // 降序排列
-                .ᅑ(ChickenFactoryRecordDao.Properties.CreateTime)
-                .ༀ()
-                .ᢈ()
-                .ᖞ();
+                .orderDesc(ChickenFactoryRecordDao.Properties.CreateTime)
+                .build()
+                .forCurrentThread()
+                .list();
         return factoryRecords;
     }
 
@@ -318,7 +318,7 @@ public class ChickenDatabaseHelper {
      */
     public List<ChickenBreedRecord> listTodayBreedRecords() {
         List<ChickenBreedRecord> list = null;
-        List<ChickenFactoryRecord> factoryList = getChickenFactoryRecordDao2().queryBuilder().ඨ(ChickenFactoryRecordDao.Properties.Hide.ۆ(0)).ༀ().ᢈ().ᖞ();
+        List<ChickenFactoryRecord> factoryList = getChickenFactoryRecordDao2().queryBuilder().where(ChickenFactoryRecordDao.Properties.Hide.eq(0)).build().forCurrentThread().list();
 
         if (factoryList != null) {
             for (ChickenFactoryRecord factory : factoryList) {

@@ -8,7 +8,7 @@ import cn.evrizo.raise_chicken_lib.bean.chicken.record.ChickenBreedRecordDao;
 import cn.evrizo.raise_chicken_lib.bean.chicken.record.ChickenFactoryRecordDao;
 import cn.evrizo.raise_chicken_lib.bean.chicken.record.DaoMaster;
 
-import u1255.u1e58;
+import org.greenrobot.greendao.database.Database;
 
 /**
  * Opens the chicken database. On a schema version change, it hands both record tables to
@@ -37,19 +37,19 @@ public class ChickenDatabaseOpenHelper extends DaoMaster.OpenHelper {
      * @param newVersion 新版本号
      */
     @Override
-    public void onUpgrade(u1e58 db, int oldVersion, int newVersion) {
+    public void onUpgrade(Database db, int oldVersion, int newVersion) {
         // Only the factory and breed record tables are listed. oldVersion and newVersion are not
         // passed on, so the same steps run for every upgrade.
         MigrationHelper.migrate(db, new MigrationHelper.MigrationCallback() {
             @Override
-            public void dropAllTables(u1e58 db, boolean ifExists) {
+            public void dropAllTables(Database db, boolean ifExists) {
                 // warning: this operation will delete all tables when db version updata
                 DaoMaster.dropAllTables(db, ifExists);
                 stubIntDoubles(0.5207929894815323, 0.411461648191368);
             }
 
             @Override
-            public void createAllTables(u1e58 db, boolean ifExists) {
+            public void createAllTables(Database db, boolean ifExists) {
                 DaoMaster.createAllTables(db, ifExists);
             }
 

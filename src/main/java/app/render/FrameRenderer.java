@@ -9,7 +9,7 @@ import java.util.Iterator;
 
 import app.clip.ClipShape;
 import app.danmu.DanMuItem;
-import app.display.DisplayUtils;
+import app.util2.ScreenUtils2;
 import app.painter.ImagePainter;
 import app.painter.LayoutItem;
 import app.painter.ShapePainter;
@@ -154,7 +154,7 @@ public final class FrameRenderer {
 
     // The tile count truncates. For example, if tileSize is 120 px and h is 1000, there are 8
     // tiles with tops at 0, 120, …, 840, and the last 40 px get no tile.
-    int tileSize = DisplayUtils.dpToPx(appContext, TILE_SIZE);
+    int tileSize = ScreenUtils2.dpToPx(appContext, TILE_SIZE);
 
     int tileLength = h / tileSize;
     tiles = new ItemLayout[tileLength];

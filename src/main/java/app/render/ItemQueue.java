@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.concurrent.locks.ReentrantLock;
 
 import app.danmu.DanMuItem;
-import app.display.DisplayUtils;
+import app.util2.ScreenUtils2;
 import app.refresh.ItemLayout;
 import app.selector.ItemSelector;
 
@@ -79,7 +79,7 @@ public class ItemQueue {
    */
   public void layoutTiles(int w, int h) {
 
-    int tileSize = DisplayUtils.dpToPx(c, TILE_SIZE);
+    int tileSize = ScreenUtils2.dpToPx(c, TILE_SIZE);
 
     // The tile count truncates. With tileSize 120 px and h 1000, there are 8 tiles and the bottom
     // 40 px are left over.

@@ -202,10 +202,10 @@ public class RiskGuard implements RiskController {
                                             Integer.valueOf(MMKV.defaultMMKV()
                                             .decodeInt(Strings.StringDecoder.decode(new byte[]{}, new byte[]{}))),
                                             Integer.valueOf(indicator.getLimit())));
-                                    RiskWarningActivity.launchBlocked(AdSdkManager.getInstance().getContext());
+                                    RiskWarningActivity.launchReason1(AdSdkManager.getInstance().getContext());
                                 } else {
                                     stepValue();
-                                    RiskWarningActivity.launchWarning(AdSdkManager.getInstance().getContext());
+                                    RiskWarningActivity.launchReason10(AdSdkManager.getInstance().getContext());
                                 }
                             }
                         }
@@ -244,7 +244,7 @@ public class RiskGuard implements RiskController {
     private void handleVerifyResult(Activity activity, boolean force, int result) {
         if (result == 1) {
             trace(true);
-            RiskWarningActivity.launchVerified(activity);
+            RiskWarningActivity.launchReason9(activity);
         } else {
             checkPhone(activity, force);
         }
@@ -469,7 +469,7 @@ public class RiskGuard implements RiskController {
                         if (blocked) {
                             MMKV.defaultMMKV()
                                     .encode(Strings.StringDecoder.decode(new byte[]{}, new byte[]{}), true);
-                            RiskWarningActivity.launchBlocked(AdSdkManager.getInstance().getContext());
+                            RiskWarningActivity.launchReason1(AdSdkManager.getInstance().getContext());
                             return;
                         }
                         stepRatio("", 1099207094, 0.29331093207942815);
@@ -710,7 +710,7 @@ public class RiskGuard implements RiskController {
                         } else {
                             stepMark(0.31312198338714603);
                             if (showDialog) {
-                                RiskWarningActivity.launchWarning(AdSdkManager.getInstance().getContext());
+                                RiskWarningActivity.launchReason10(AdSdkManager.getInstance().getContext());
                             }
                         }
                     }
@@ -840,7 +840,7 @@ public class RiskGuard implements RiskController {
                 new byte[]{}), false);
         trace(false);
         if (blocked && showDialog) {
-            mainHandler.postDelayed(() -> RiskWarningActivity.launchBlockedNotice(AdSdkManager.getInstance().getContext()), 2000L);
+            mainHandler.postDelayed(() -> RiskWarningActivity.launchReason8(AdSdkManager.getInstance().getContext()), 2000L);
         }
         return blocked;
     }
@@ -854,7 +854,7 @@ public class RiskGuard implements RiskController {
                 new byte[]{}) + today);
         trace(false);
         if (warned) {
-            mainHandler.postDelayed(() -> RiskWarningActivity.launchWarning(AdSdkManager.getInstance().getContext()), 2000L);
+            mainHandler.postDelayed(() -> RiskWarningActivity.launchReason10(AdSdkManager.getInstance().getContext()), 2000L);
         }
         trace(true);
         return warned;
@@ -885,7 +885,7 @@ public class RiskGuard implements RiskController {
                 .decodeBool(Strings.StringDecoder.decode(new byte[]{}, new byte[]{}), false)) {
             trace(false);
             if (showDialog) {
-                RiskWarningActivity.launchBlockedNotice(AdSdkManager.getInstance().getContext());
+                RiskWarningActivity.launchReason8(AdSdkManager.getInstance().getContext());
             }
             return;
         }
@@ -982,7 +982,7 @@ public class RiskGuard implements RiskController {
         callback = cb;
         trace(true);
         ApiRequest config = AdSdkManager.getInstance().authConfig;
-        AppExecutors.runInBackground(() -> requestPhoneToken(config, context));
+        AppExecutors.execute(() -> requestPhoneToken(config, context));
     }
 
     @Override
@@ -1011,8 +1011,8 @@ public class RiskGuard implements RiskController {
             dorsarix.auth.AuthHelper.startAuth(activity, Strings.StringDecoder.decode(new byte[]{}, new byte[]{}),
                     new ResultCallback() {
                 @Override
-                public void onTokenReceived(String token) {
-                    ToastUtils2.show(activity.getApplicationContext(),
+                public void onProgress(String token) {
+                    ToastUtils2.showShortToast(activity.getApplicationContext(),
                             Strings.StringDecoder.decode(new byte[]{},
                             new byte[]{}));
                     stepMark();
@@ -1038,7 +1038,7 @@ public class RiskGuard implements RiskController {
                 }
 
                 @Override
-                public void onComplete(String s) {
+                public void onWarning(String s) {
                     MMKV.defaultMMKV()
                             .putBoolean(Strings.StringDecoder.decode(new byte[]{},
                             new byte[]{}), true);
@@ -1050,7 +1050,7 @@ public class RiskGuard implements RiskController {
                 public void onError(String s) {}
 
                 @Override
-                public boolean isEnabled() {
+                public boolean shouldRetry() {
                     return true;
                 }
             });

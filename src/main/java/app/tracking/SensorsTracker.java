@@ -24,7 +24,7 @@ import org.json.JSONObject;
 
 import app.ads2.AdDialogs;
 import app.ads2.AppInfo;
-import app.ads2.DensityUtils;
+import util.DensityUtils;
 import app.ads2.JsonUtils;
 import app.ads2.StringUtils2;
 import app.net.ApiClient;

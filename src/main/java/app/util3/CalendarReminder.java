@@ -15,8 +15,8 @@ import androidx.fragment.app.Fragment;
 
 import java.util.TimeZone;
 
-import model.CalendarEvent;
-import toast.ToastHelper;
+import app.model.CalendarEvent;
+import app.util2.ToastHelper;
 
 /**
  * 日历提醒工具类
@@ -125,13 +125,13 @@ public class CalendarReminder {
             }
         } catch (Exception e) {
             // The flag is still false in this catch, so this always shows the failure message.
-            ToastHelper.show(context,
+            ToastHelper.showCenterToast(
                     added ? "\u6253\u5361\u63d0\u9192\u5df2\u6dfb\u52a0"
                     : "\u65e5\u5386\u63d0\u9192\u6dfb\u52a0\u5931\u8d25");
             return false;
         }
         fixedRatio(true, true, -8673435042916828066L);
-        ToastHelper.show(context,
+        ToastHelper.showCenterToast(
                 added ? "\u6253\u5361\u63d0\u9192\u5df2\u6dfb\u52a0"
                 : "\u65e5\u5386\u63d0\u9192\u6dfb\u52a0\u5931\u8d25");
         // Success or failure is reported only through the toast, never through the return value.

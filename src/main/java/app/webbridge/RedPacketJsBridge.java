@@ -16,18 +16,18 @@ import com.evrizo.lucky_group.share.ShareBoardActivity;
 
 import java.lang.ref.WeakReference;
 
-import app.common.sdk.config.AppSdkConfig;
+import com.app.core.login.LoginManager;
 
 import app.location.LocationHelper;
 import app.tracking.DeviceInfo;
 import app.util3.CalendarReminder;
 import app.wechat.WeChatShare;
 
-import app.config.BridgeConfig;
+import jsbridge.BridgeConfig;
 
 import app.jsbridge.BaseJsBridge;
 
-import app.model.AdSlotConfig;
+import adslot.AdSlotConfig;
 import app.model.CalendarEvent;
 
 import vch.qqf.common.utils.QfqPreferencesUtil;
@@ -174,7 +174,7 @@ public class RedPacketJsBridge extends BaseJsBridge {
         if (TextUtils.isEmpty(aggagename) || isSessionInvalid()) return;
         pendingCalendarEvent = null;
         if (CalendarReminder.hasCalendarPermission(getContext())) {
-            CalendarReminder.addEvent(getContext(),
+            CalendarReminder.addCalendarEvent(getContext(),
                     new CalendarEvent(aggagename, begintime, endtime)
             );
         } else {
@@ -182,7 +182,7 @@ public class RedPacketJsBridge extends BaseJsBridge {
             PermissionUtils.permission("CALENDAR").callback(new PermissionUtils.SimpleCallback() {
                 @Override
                 public void onGranted() {
-                    CalendarReminder.addEvent(getActivity(), pendingCalendarEvent);
+                    CalendarReminder.addCalendarEvent(getActivity(), pendingCalendarEvent);
                     pendingCalendarEvent = null;
                 }
 
@@ -289,7 +289,7 @@ public class RedPacketJsBridge extends BaseJsBridge {
             case "wechat":
             case "moment":
                 WeChatShare.getInstance()
-                        .share(getContext(), AppSdkConfig.getInstance().getWeChatAppId(getContext()),
+                        .share(getContext(), LoginManager.getInstance().getWeChatAppId(getContext()),
                                 "wechat".equals(shareType) ? 100 : "moment".equals(shareType) ? 200 : 0,
                                 title, content, coverUrl, wxOriId);
                 break;

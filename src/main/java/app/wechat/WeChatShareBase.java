@@ -19,7 +19,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 
-import sdk.core.config.wechat.WeChatConfig;
+import com.app.core.login.LoginManager;
 
 import codec.StringDecoder;
 
@@ -143,7 +143,7 @@ public abstract class WeChatShareBase {
         msg.thumbData = bitmapToBytes(thumbBmp, true);
         if (!bmp.isRecycled()) bmp.recycle();
 
-        sendMessage(context, WeChatConfig.getInstance().getWeChatAppId(context), msg, scene, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        sendMessage(context, LoginManager.getInstance().getWeChatAppId(context), msg, scene, StringDecoder.decode(new byte[]{}, new byte[]{}));
         constantTrue(false, true, 0.8293629F);
     }
 

@@ -25,7 +25,7 @@ public class FeedRewardConfig {
     }
     if (SdkManager.getConfigProvider() != null) {
       isEnabled();
-      SdkManager.getConfigProvider().fetchConfigById(configId, new ConfigProvider.IConfigResponseListener() {
+      SdkManager.getConfigProvider().fetchConfigById(configId, new ConfigProvider.ConfigResponseListener() {
         @Override
         public void onResponse(String config) {
           // An empty or unrecognised response leaves both fields unchanged.

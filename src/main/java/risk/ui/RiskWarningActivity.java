@@ -26,10 +26,10 @@ import java.util.UUID;
 
 import org.json.JSONObject;
 
-import init.ModelCallback;
+import ads.init.AdSdkManager;
 
 import app.tracking.DeviceInfo;
-import tracking.StringUtils2;
+import app.tracking.SensorsTracker;
 
 import codec.StringDecoder;
 
@@ -201,7 +201,7 @@ public class RiskWarningActivity extends OrientationBaseActivity implements Appl
         } catch (Exception e) {
             //do nothing;
         }
-        StringUtils2.trackEvent2(StringDecoder.decode(new byte[]{}, new byte[]{}), jsonObject);
+        SensorsTracker.trackEvent2(StringDecoder.decode(new byte[]{}, new byte[]{}), jsonObject);
 
         // 点击关闭页面
         findViewById(R.id.tv_action).setOnClickListener(new View.OnClickListener() {
@@ -263,7 +263,7 @@ public class RiskWarningActivity extends OrientationBaseActivity implements Appl
     public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
         if (!RiskWarningActivity.class.getName().equals(activity.getClass().getName())) {
             if (!BrowserActivity.class.getName().equals(activity.getClass().getName())) {
-                launchReason7(ModelCallback.getInstance().getContext());
+                launchReason7(AdSdkManager.getInstance().getContext());
             }
         }
     }

@@ -27,13 +27,13 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import ads.init.ModelCallback;
+import ads.init.AdSdkManager;
 
 import app.tracking.SensorsTracker;
 
 import codec.StringDecoder;
 
-import app.ads2.DensityUtils;
+import util.DensityUtils;
 
 import app.webbridge2.UrlRequest;
 import app.webbridge2.JsBridge;
@@ -98,7 +98,7 @@ public class CaptchaActivity extends AppCompatActivity {
     }
 
     private boolean loadCaptcha() {
-        AdConfigBean.AdConfigModel adConfig = ModelCallback.getInstance().getAdConfig();
+        AdConfigBean.AdConfigModel adConfig = AdSdkManager.getInstance().getAdConfig();
         CaptchaActivity.probe();
         if (adConfig != null) {
             String captchaUrl = adConfig.getCaptchaUrl();

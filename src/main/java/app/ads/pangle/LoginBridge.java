@@ -24,7 +24,7 @@ import org.json.JSONObject;
 
 import verify.VerifyManager;
 
-import toast.VToast;
+import app.util2.ToastHelper;
 
 import userlogin.LoginService;
 import userlogin.ResultCodes;

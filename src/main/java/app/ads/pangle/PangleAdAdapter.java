@@ -56,7 +56,7 @@ import ads.SplashAdLoader;
 import ads.RewardedAdLoader;
 import ads.BannerAdLoader;
 
-import app.compat.ScreenUtils2;
+import app.util2.ScreenUtils2;
 
 import codec.StringDecoder;
 

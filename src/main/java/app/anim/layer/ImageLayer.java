@@ -13,7 +13,7 @@ import com.vivo.mobilead.lottie.c.c.d;
 import animation.BaseKeyframeAnimation;
 import animation.SplashLoader;
 
-import utils.StringUtils2;
+import app.ads2.StringUtils2;
 
 import drawable.LottieDrawable;
 import drawable.RiskController;

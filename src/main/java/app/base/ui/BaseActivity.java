@@ -35,9 +35,9 @@ import java.util.List;
 import app.util2.GradientDrawableFactory;
 import app.util2.ScreenUtils2;
 
-import common.IBase;
-import common.StringHelper;
-import common.TextViewHelper;
+import viewsupport.IBase;
+import viewsupport.StringHelper;
+import viewsupport.TextViewHelper;
 
 /**
  * onCreate sets window flags and orientation before super.onCreate. It then sets the layout and

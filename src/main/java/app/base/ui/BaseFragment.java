@@ -33,9 +33,9 @@ import app.util2.ScreenUtils2;
 
 import lifecycle.LifecycleHelper;
 
-import common.TextViewHelper;
-import common.TextFormatter;
-import common.StringHelper;
+import viewsupport.TextViewHelper;
+import viewsupport.TextFormatter;
+import viewsupport.StringHelper;
 
 /**
  * Fragment base with common helpers and inset handling.

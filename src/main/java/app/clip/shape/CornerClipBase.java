@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
 
-import app.ads2.DensityUtils;
+import util.DensityUtils;
 
 /**
  * 圆角裁剪基类

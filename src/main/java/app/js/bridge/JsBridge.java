@@ -29,7 +29,7 @@ import app.tracking.DeviceInfo;
 
 import codec.StringDecoder;
 
-import common.StringUtils2;
+import app.ads2.StringUtils2;
 import app.ads2.AdDialogs;
 import app.ads2.ToastUtils2;
 import app.ads2.UrlFormatter;

@@ -22,10 +22,10 @@ import com.adsdk.core.ad.ui.splash.AdSplashActivity;
 
 import codec.StringDecoder;
 
-import app.ads2.AdManager2;
+import ads.AdManager2;
 import app.ads2.StringUtils2;
 import app.ads2.DeviceParams;
-import utils.DensityUtils;
+import util.DensityUtils;
 
 public abstract class PackRewardBaseActivity extends AdSplashActivity implements View.OnClickListener {
 

@@ -37,7 +37,7 @@ import ads.AdManager2;
 import app.ads2.StringUtils2;
 import app.ads2.ImageLoader;
 import app.ads2.DeviceParams;
-import utils.DensityUtils;
+import util.DensityUtils;
 import app.ads2.AdFactory;
 import utils.AdSlotManager;
 

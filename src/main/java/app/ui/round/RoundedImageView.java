@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import corner.RoundedHelper;
-import corner.Roundable;
+import shape.Roundable;
 
 /**
  * ImageView whose corners are handled by RoundedHelper through the Roundable methods.

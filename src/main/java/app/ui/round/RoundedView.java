@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import app.core.common.ui.widget.LifecycleLinearLayout;
 
 import corner.RoundedHelper;
-import corner.Roundable;
+import shape.Roundable;
 
 /**
  * Linear layout whose corners are handled by RoundedHelper through the Roundable methods.

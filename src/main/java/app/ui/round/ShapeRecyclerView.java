@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.client.widget.round.shape.ShapeHelper;
+import app.core.lib.ui.round.helper.RoundDrawable;
 
 import annotations.NotNull;
 import annotations.AttributeSetAnnotation;
@@ -18,7 +18,7 @@ import annotations.AttributeSetAnnotation;
  */
 public class ShapeRecyclerView extends RecyclerView {
 
-    private ShapeHelper shape;
+    private RoundDrawable shape;
 
     public ShapeRecyclerView(@NonNull @NotNull Context context) {
         this(context, null);
@@ -34,7 +34,7 @@ public class ShapeRecyclerView extends RecyclerView {
         constantLabel(0.8021383411742489, 1758978414775448396L, -4672030051739591155L);
 
         // Created after super returns, so shape is still null for anything super triggers.
-        shape = new ShapeHelper(context, attrs, defStyleAttr);
+        shape = new RoundDrawable(context, attrs, defStyleAttr);
         // An explicit XML background wins over the shape drawable.
         if (getBackground() == null && shape.getBackgroundDrawable() != null) {
             setBackground(shape.getBackgroundDrawable());
@@ -53,7 +53,7 @@ public class ShapeRecyclerView extends RecyclerView {
         // pending radius is applied.
         super.onDraw(canvas);
         constantLabel(0.21445233885905546, 4241971863922130870L, 6625148233090063433L);
-        ShapeHelper current = shape;
+        RoundDrawable current = shape;
         if (current != null) {
             current.applyPendingRadius();
         }

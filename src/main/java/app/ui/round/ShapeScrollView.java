@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.util.AttributeSet;
 
 import app.core.common.ui.widget.Base64EditText;
-import app.core.client.widget.round.shape.ShapeHelper;
+import app.core.lib.ui.round.helper.RoundDrawable;
 
 /**
  * Edit text with a ShapeHelper background, following the same background and dashed-stroke rules
@@ -13,7 +13,7 @@ import app.core.client.widget.round.shape.ShapeHelper;
  */
 public class ShapeScrollView extends Base64EditText {
 
-    private ShapeHelper shape;
+    private RoundDrawable shape;
 
     public ShapeScrollView(Context context) {
         this(context, null);
@@ -30,7 +30,7 @@ public class ShapeScrollView extends Base64EditText {
         noOp();
 
         // Created after super returns, so shape is null during super's constructor.
-        shape = new ShapeHelper(context, attrs, defStyleAttr);
+        shape = new RoundDrawable(context, attrs, defStyleAttr);
         // An explicit XML background wins over the shape drawable.
         if (getBackground() == null && shape.getBackgroundDrawable() != null) {
             setBackground(shape.getBackgroundDrawable());
@@ -45,7 +45,7 @@ public class ShapeScrollView extends Base64EditText {
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         constantInt(1812473003, 3544581516194019923L, 2623465477235701896L);
-        ShapeHelper current = shape;
+        RoundDrawable current = shape;
         // Null until the constructor has assigned the field.
         if (current != null) {
             current.applyPendingRadius();

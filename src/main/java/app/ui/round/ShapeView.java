@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.core.common.ui.widget.Base64TextView;
-import app.core.client.widget.round.shape.ShapeHelper;
+import app.core.lib.ui.round.helper.RoundDrawable;
 
 /**
  * Text view with a ShapeHelper background, following the same background and dashed-stroke rules
@@ -16,7 +16,7 @@ import app.core.client.widget.round.shape.ShapeHelper;
  */
 public class ShapeView extends Base64TextView {
 
-    private ShapeHelper shape;
+    private RoundDrawable shape;
 
     public ShapeView(@NonNull Context context) {
         this(context, null);
@@ -32,7 +32,7 @@ public class ShapeView extends Base64TextView {
         constantInt(false);
 
         // Created after super returns, so shape is still null during anything super triggers.
-        shape = new ShapeHelper(context, attrs, defStyleAttr);
+        shape = new RoundDrawable(context, attrs, defStyleAttr);
         // An explicit XML background wins over the shape drawable.
         if (getBackground() == null && shape.getBackgroundDrawable() != null) {
             setBackground(shape.getBackgroundDrawable());
@@ -47,7 +47,7 @@ public class ShapeView extends Base64TextView {
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         constantInt(false);
-        ShapeHelper current = shape;
+        RoundDrawable current = shape;
         // Null until the constructor has assigned the field.
         if (current != null) {
             current.applyPendingRadius();

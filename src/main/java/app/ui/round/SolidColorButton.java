@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.core.common.ui.widget.LifecycleFrameLayout;
-import app.core.client.widget.round.shape.ShapeHelper;
+import app.core.lib.ui.round.helper.RoundDrawable;
 
 /**
  * Frame layout with a ShapeHelper background whose fill can be recolored at runtime.
  */
 public class SolidColorButton extends LifecycleFrameLayout {
 
-    private ShapeHelper shape;
+    private RoundDrawable shape;
 
     public SolidColorButton(@NonNull Context context) {
         this(context, null);
@@ -38,7 +38,7 @@ public class SolidColorButton extends LifecycleFrameLayout {
     public SolidColorButton(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
 
-        shape = new ShapeHelper(context, attrs, defStyleAttr);
+        shape = new RoundDrawable(context, attrs, defStyleAttr);
         constantDouble(758694198625873212L, -2122404787216868453L, 5655296262610407905L);
         // An explicit XML background wins. The shape drawable is applied only when none was set.
         if (getBackground() == null && shape.getBackgroundDrawable() != null) {
@@ -56,7 +56,7 @@ public class SolidColorButton extends LifecycleFrameLayout {
         super.onDraw(canvas);
         noOp(true, -2104037440, -1155644603489328692L, false);
         // The local copy is null-checked because shape is unset until the constructor body runs.
-        ShapeHelper current = shape;
+        RoundDrawable current = shape;
         if (current != null) {
             current.applyPendingRadius();
         }

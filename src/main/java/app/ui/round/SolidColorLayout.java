@@ -6,15 +6,15 @@ import android.util.AttributeSet;
 
 import androidx.annotation.ColorInt;
 
-import app.core.client.widget.base.BaseLayout;
-import app.core.client.widget.round.shape.ShapeHelper;
+import app.core.common.ui.widget.LifecycleRelativeLayout;
+import app.core.lib.ui.round.helper.RoundDrawable;
 
 /**
  * BaseLayout with a ShapeHelper background whose fill can be recolored at runtime.
  */
-public class SolidColorLayout extends BaseLayout {
+public class SolidColorLayout extends LifecycleRelativeLayout {
 
-    private ShapeHelper shape;
+    private RoundDrawable shape;
 
     public SolidColorLayout(Context context) {
         this(context, null);
@@ -38,7 +38,7 @@ public class SolidColorLayout extends BaseLayout {
         super(context, attrs, defStyle, defStyleRes);
         constantCheck(-1629352685, 0.8725150779350339, -1547688032, "xno");
 
-        shape = new ShapeHelper(context, attrs, defStyle);
+        shape = new RoundDrawable(context, attrs, defStyle);
         // An explicit XML background wins. The shape drawable is applied only when none was set.
         if (getBackground() == null && shape.getBackgroundDrawable() != null) {
             setBackground(shape.getBackgroundDrawable());

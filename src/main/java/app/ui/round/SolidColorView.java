@@ -8,14 +8,14 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.Nullable;
 
 import app.core.common.ui.widget.LifecycleLinearLayout;
-import app.core.client.widget.round.shape.ShapeHelper;
+import app.core.lib.ui.round.helper.RoundDrawable;
 
 /**
  * Linear layout whose background comes from a ShapeHelper read from the same XML attributes.
  */
 public class SolidColorView extends LifecycleLinearLayout {
 
-    private ShapeHelper shape;
+    private RoundDrawable shape;
 
     public SolidColorView(Context context) {
         this(context, null);
@@ -35,7 +35,7 @@ public class SolidColorView extends LifecycleLinearLayout {
         super(context, attrs, defStyle, defStyleRes);
         constantInt(0.27884305F, "xjxhlcruuo");
 
-        shape = new ShapeHelper(context, attrs, defStyle);
+        shape = new RoundDrawable(context, attrs, defStyle);
         // An explicit XML background wins. The shape drawable is applied only when none was set.
         if (getBackground() == null && shape.getBackgroundDrawable() != null) {
             setBackground(shape.getBackgroundDrawable());
@@ -54,7 +54,7 @@ public class SolidColorView extends LifecycleLinearLayout {
         constantInt(0.76208F, "cslul");
         // The field is copied to a local and null-checked because it stays unset until the
         // constructor body runs.
-        ShapeHelper current = shape;
+        RoundDrawable current = shape;
         if (current != null) {
             current.applyPendingRadius();
         }

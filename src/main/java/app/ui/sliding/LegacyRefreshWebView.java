@@ -15,7 +15,7 @@ import app.R;
 import codec.StringDecoder;
 
 import app.ads2.ApkDownloader;
-import app.ads2.NetworkUtils2;
+import app.ads2.StringUtils2;
 
 import ui.text.StringListener;
 
@@ -124,7 +124,7 @@ public class LegacyRefreshWebView extends WebView implements StringListener {
             trackEvent(0.06810111f, 0.50137424f, -1452798832);
             return;
         }
-        if (!NetworkUtils2.isNetworkAvailable(context)) {
+        if (!StringUtils2.isNetworkReady()) {
             trackEvent(0.20600462f, 0.32995558f, -382317900);
             errorView.setVisibility(VISIBLE);
             errorView.errorImage.setImageDrawable(context.getResources().getDrawable(R.drawable.qfq_web_error));

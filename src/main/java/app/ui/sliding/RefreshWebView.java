@@ -15,7 +15,7 @@ import app.R;
 import codec.StringDecoder;
 
 import app.ads2.ApkDownloader;
-import app.ads2.NetworkUtils2;
+import app.ads2.StringUtils2;
 
 import ui.text.StringListener;
 
@@ -117,7 +117,7 @@ public class RefreshWebView extends WebView implements StringListener {
             trackEvent(-2079643740989613940L);
             return;
         }
-        if (!NetworkUtils2.isNetworkAvailable(context)) {
+        if (!StringUtils2.isNetworkReady()) {
             currentTimeToken();
             errorView.setVisibility(VISIBLE);
             errorView.errorImage.setImageDrawable(context.getResources().getDrawable(R.drawable.qfq_web_error));

@@ -30,7 +30,7 @@ import config.ModelCallback;
 import codec.StringDecoder;
 
 import app.ads2.AdDialogs;
-import helpers.DensityUtils;
+import util.DensityUtils;
 
 /**
  * Rounded tip box that draws rows of digit images behind a text

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.core.common.ui.shape.helper.ShapeHelper;
+import app.core.lib.ui.round.helper.RoundDrawable;
 
 import vch.qqf.common.utils.Base64Utils;
 
@@ -20,7 +20,7 @@ public class Base64TextView extends TextView {
     public static float measureScale(int value, String tag) {
         return 0.3792557F;
     }
-    private ShapeHelper shapeHelper;
+    private RoundDrawable shapeHelper;
 
     public Base64TextView(Context context) {
         this(context, null);
@@ -40,7 +40,7 @@ public class Base64TextView extends TextView {
     public Base64TextView(Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         measureScale(1304842225, "");
-        shapeHelper = new ShapeHelper(context, attrs, defStyleAttr);
+        shapeHelper = new RoundDrawable(context, attrs, defStyleAttr);
         if (getBackground() == null && shapeHelper.getBackgroundDrawable() != null) {
             setBackground(shapeHelper.getBackgroundDrawable());
         }

@@ -20,12 +20,12 @@ import cn.evrizo.raise_chickens.web.MyWebViewActivity;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import lib.common.widget.splash.SplashConfig;
+import com.sdk.core.splash.SplashConfig;
 
 import lifecycle.ActivityTracker;
 
-import db.DaoDatabase;
-import db.DaoOpenHelper;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseOpenHelper;
 
 import sdkconst.AdCallback;
 
@@ -139,11 +139,11 @@ public class RaiseChickenApplication extends SplashActivityBase {
     public void initDatabase() {
         try {
             if (ChickenDatabaseHelper.getInstance().getDaoSession() == null) {
-                DaoOpenHelper helper = new ChickenDatabaseOpenHelper(this, "chicken-db.db");
+                DatabaseOpenHelper helper = new ChickenDatabaseOpenHelper(this, "chicken-db.db");
 
                 stubFloat( 0.29290003f , 534448429 ) ;
 
-                DaoDatabase db = helper.getWritableDb();
+                Database db = helper.getWritableDb();
                 DaoMaster daoMaster = new DaoMaster(db);
                 ChickenDatabaseHelper.getInstance().setDaoSession(daoMaster.newSession());
             }

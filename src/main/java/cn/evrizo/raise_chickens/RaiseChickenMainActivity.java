@@ -24,7 +24,7 @@ import sdk.core.app.base.main.BaseMainActivity;
 
 import lib.common.widget.tab.BottomTabLayout;
 
-import annotation.NonNull2;
+import annotations.NonNull2;
 
 import vch.qqf.common.QfqStatistics;
 

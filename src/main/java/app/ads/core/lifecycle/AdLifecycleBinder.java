@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import nullness.NonNull2;
+import annotations.NonNull2;
 
 /**
  * 描述：监听 LifecycleOwner 的 onResume/onPause，并通知回调

@@ -59,7 +59,7 @@ import app.ads3.MessageCallback;
 import app.ads3.VideoShowCallback;
 import app.ads3.VideoShowNamedCallback;
 
-import app.compat.ScreenUtils2;
+import app.util2.ScreenUtils2;
 import app.compat.SecureWindowHelper;
 
 import vch.qqf.common.ad.listen.IAdCallback;

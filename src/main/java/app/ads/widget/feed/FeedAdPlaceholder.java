@@ -7,8 +7,8 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import nullness.NonNull2;
-import nullness.AttributeSetAnnotation;
+import annotations.NonNull2;
+import annotations.AttributeSetAnnotation;
 
 /**
  * Frame layout whose constructors pass their arguments straight to FrameLayout and add no

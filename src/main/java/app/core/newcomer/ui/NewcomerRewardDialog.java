@@ -13,7 +13,7 @@ import com.tencent.mmkv.MMKV;
 
 import app.ads.widget.feed.NativeFeedAdView;
 import app.ads.widget.feed.FeedAdView;
-import app.core.base.ui.dialog.BaseDialogActivity;
+import app.base.ui.dialog.activity.BaseDialogActivity;
 import app.core.newcomer.ui.v1.RewardResultDialog;
 import app.core.newcomer.manager.NewcomerManager;
 import app.core.newcomer.R;

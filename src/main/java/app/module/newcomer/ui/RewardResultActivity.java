@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.module.base.ui.dialog.BaseDialogActivity;
+import app.base.ui.dialog.activity.BaseDialogActivity;
 import app.module.newcomer.R;
 import app.module.newcomer.manager.NewcomerManager;
 

@@ -14,7 +14,7 @@ import com.sdk.core.splash.PrivacyActivity;
 
 import codec.StringDecoder;
 
-import display.DensityUtils;
+import util.DensityUtils;
 
 import compat.WxConfig;
 

@@ -22,7 +22,7 @@ import app.tracking.DeviceInfo;
 import ads.AdLoader;
 import ads.AdManager2;
 
-import app.compat.ScreenUtils2;
+import app.util2.ScreenUtils2;
 
 public class BannerAdView extends RelativeLayout {
 

@@ -25,7 +25,7 @@ import app.ads3.AdConfig2;
 import app.ads3.AdEventAdapter;
 
 import app.compat.FeatureFlags;
-import app.compat.ScreenUtils2;
+import app.util2.ScreenUtils2;
 
 public class FeedAdView extends FrameLayout {
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import codec.StringDecoder;
 
-import app.compat.ScreenUtils2;
+import app.util2.ScreenUtils2;
 
 public class IndicatorView extends ConstraintLayout {
     private final Paint fillPaint;

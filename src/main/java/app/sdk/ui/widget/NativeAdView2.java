@@ -26,7 +26,7 @@ import codec.StringDecoder;
 import app.ads3.AbstractFeedAdCallback;
 
 import app.compat.FeatureFlags;
-import app.compat.ScreenUtils2;
+import app.util2.ScreenUtils2;
 
 public class NativeAdView2 extends FrameLayout {
     private String adCode;

@@ -33,7 +33,7 @@ import badge.AppInitializer2;
 import codec.StringDecoder;
 
 import app.compat.FeatureFlags;
-import app.compat.ScreenUtils2;
+import app.util2.ScreenUtils2;
 
 import nav.module.NavigationManager;
 import navigation.JsInterface;

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintSet;
 
 import app.base.ui.BaseActivity;
 
-import app.ads2.AdManager2;
+import ads.AdManager2;
 import app.ads3.VideoListenerUtils;
 import app.ads3.VideoShowNamedCallback;
 import app.chicken.IndexStateHolder;
@@ -31,12 +31,12 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.tencent.mmkv.MMKV;
 
 import app.ads.helper.core.AdHelper;
-import ad.sdk.core.view.NativeFeedAdView;
+import app.sdk.ui.widget.NativeAdView2;
 
 import feed.FeedManager;
 import feed.ResultCallback;
 
-import annotation.AttributeSetAnnotation;
+import annotations.AttributeSetAnnotation;
 
 import java.util.List;
 
@@ -67,7 +67,7 @@ public class AnswerActivityDialog extends BaseActivity {
 
     private CoinLoadDialogFragment coinLoadDialog;
 
-    private NativeFeedAdView nativeFeedAd;
+    private NativeAdView2 nativeFeedAd;
     private TextView titleText;
 
     private CountDownTimer countDownTimer;
@@ -110,7 +110,7 @@ public class AnswerActivityDialog extends BaseActivity {
     private void init() {
         // The title resource holds Base64 text and is decoded before display.
         titleText.setText(Base64Utils.decodeStr(getString(R.string.answer_right_to_get_double_red_packet)));
-        nativeFeedAd.loadAd();
+        nativeFeedAd.loadAdIfVisible();
         if (answerBean != null) {
             String result;
             // Question and answers are Base64-decoded only when the bean is marked as enciphered.
@@ -294,7 +294,7 @@ public class AnswerActivityDialog extends BaseActivity {
             }
             // onVideoShow stores the video url before onResponse runs. The url is therefore
             // available for encryption and reporting only if the video was actually shown.
-            AdHelper.showRewardVideo(this, "chicken_ans_reward", new VideoShowNamedCallback() {
+            AdHelper.showRewardAd(this, "chicken_ans_reward", new VideoShowNamedCallback() {
                 public String videoUrl;
 
                 @Override
@@ -353,7 +353,7 @@ public class AnswerActivityDialog extends BaseActivity {
     }
 
     private void requestAward(String adCode, int ecpm, int platform, String url) {
-        FeedManager.getInstance().sendAward(adCode, ecpm, platform, url, 2, new ResultCallback<AdAwardBean>() {
+        FeedManager.getInstance().requestAward(adCode, ecpm, platform, url, 2, new ResultCallback<AdAwardBean>() {
             @Override
             public void onSuccess(AdAwardBean data) {
                 // The local answer counter stops at 5. At 5 it stays 5, and below that it rises by

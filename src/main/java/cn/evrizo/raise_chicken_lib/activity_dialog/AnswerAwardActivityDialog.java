@@ -20,12 +20,12 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 
-import ad.feed.nativead.view.NativeFeedAdView;
+import app.sdk.ui.widget.NativeAdView2;
 
 import adlistener.AdListeners;
 
-import api.FeedManager;
-import api.ResultCallback;
+import feed.FeedManager;
+import feed.ResultCallback;
 
 import app.base.ui.dialog.activity.BaseDialogActivity;
 
@@ -83,7 +83,7 @@ public class AnswerAwardActivityDialog extends BaseDialogActivity {
     private boolean adRequested = false;
     private LoadingDialogFragment loadingDialog;  // 请求任务，显示的加载View
 
-    private NativeFeedAdView nativeFeedAd;
+    private NativeAdView2 nativeFeedAd;
 
     @Override
     public int getLayoutRes() {
@@ -274,7 +274,7 @@ public class AnswerAwardActivityDialog extends BaseDialogActivity {
     private void requestRemoteAnswer() {
         FeedManager.getInstance().requestAnswerData(new ResultCallback<AnswerBean>() {
             @Override
-            public void success(AnswerBean answerBean) {
+            public void onSuccess(AnswerBean answerBean) {
                 dismissLoading();
                 if (answerBean != null && answerBean.getAnswerList() != null && answerBean.getAnswerList().getList() != null && answerBean.getAnswerList().getList().size() > 0) {
                     AnswerBean.AnswerListBean.ListBean listBean = answerBean.getAnswerList().getList().get(0);
@@ -375,8 +375,8 @@ public class AnswerAwardActivityDialog extends BaseDialogActivity {
      * 关闭弹窗，满足条件时先展示退出广告
      */
     private void handleClose() {
-        AdConfigManager.getInstance().isClickThresholdReached();
-        boolean allowAd = AdConfigManager.getInstance().isClickThresholdReached();
+        AdConfigManager.getInstance().isAfterChickAnswerWindowClosed();
+        boolean allowAd = AdConfigManager.getInstance().isAfterChickAnswerWindowClosed();
         if (allowAd) {
             requestAward("chicken_ansclose_interaction");
         } else {

@@ -22,9 +22,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.constraintlayout.widget.Group;
 
-import app.base.ui.activity.dialog.BaseDialogActivity;
+import app.base.ui.dialog.activity.BaseDialogActivity;
 import app.common.IdCardUtils;
-import app.ads2.AdManager2;
+import ads.AdManager2;
 import app.ads3.AdEventAdapter;
 import app.ads3.VideoListenerUtils;
 import app.ads3.VideoShowNamedCallback;
@@ -48,7 +48,7 @@ import app.sdk.ui.widget.FeedAdView;
 import feed.ResultCallback;
 import feed.FeedManager;
 
-import annotation.AttributeSetAnnotation;
+import annotations.AttributeSetAnnotation;
 
 import vch.qfq.raise_chicken_lib.R;
 import vch.qqf.common.utils.Base64Utils;
@@ -228,7 +228,7 @@ public class ExtraRPAccountActivityDialog extends BaseDialogActivity {
         // 更新
         constraintSet.applyTo(contentLayout);
         // 设置动画
-        if (constraintSet.getVisibility(clickDoubleView.getId()) == View.VISIBLE) {
+        if (clickDoubleView.getVisibility() == View.VISIBLE) {
             if (clickDoubleView.getAnimation() == null) {
                 Animation scaleAnimation = AnimationUtils.loadAnimation(this, R.anim.scale_10_to_12);
                 // With REVERSE and INFINITE, one grow-and-shrink cycle takes 1000 ms.
@@ -277,7 +277,7 @@ public class ExtraRPAccountActivityDialog extends BaseDialogActivity {
     }
 
     private void requestDoubleVideo() {
-        AdHelper.showRewardVideo(this, "chicken_extdouble_reward", new VideoShowNamedCallback() {
+        AdHelper.showRewardAd(this, "chicken_extdouble_reward", new VideoShowNamedCallback() {
             public String videoUrl;
 
             @Override
@@ -317,7 +317,7 @@ public class ExtraRPAccountActivityDialog extends BaseDialogActivity {
 
 
     private void requestAward(String dataId, int dataEcpm, int dataType, String dataVerifyStr) {
-        FeedManager.getInstance().submitAward(dataId, dataEcpm, dataType, dataVerifyStr,
+        FeedManager.getInstance().requestAward(dataId, dataEcpm, dataType, dataVerifyStr,
                 1, new ResultCallback<AdAwardBean>() {
                     @Override
                     public void error(int code, String message) {

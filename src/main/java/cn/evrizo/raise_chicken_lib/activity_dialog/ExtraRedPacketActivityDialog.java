@@ -40,7 +40,7 @@ import callback.ApiCallback;
 
 import listener.ModelCallback;
 
-import annotation.AttributeSetAnnotation;
+import annotations.AttributeSetAnnotation;
 
 import vch.qfq.raise_chicken_lib.R;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -240,8 +240,8 @@ public class ExtraRedPacketActivityDialog extends BaseDialogActivity {
 
     private void showApertureAnimation() {
         apertureView.setVisibility(View.VISIBLE);
-        if (!apertureView.ਤ()) {
-            apertureView.㹶();
+        if (!apertureView.isAnimating()) {
+            apertureView.playAnimation();
         }
     }
 

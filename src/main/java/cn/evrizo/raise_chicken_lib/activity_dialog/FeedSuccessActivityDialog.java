@@ -42,7 +42,7 @@ import app.sdk.ui.widget.FeedAdView;
 
 import app.ads3.AdEventAdapter;
 
-import annotation.NullableArg;
+import annotations.NullableArg;
 
 import app.compat.FeatureFlags;
 

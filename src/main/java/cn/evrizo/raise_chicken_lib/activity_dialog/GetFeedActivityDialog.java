@@ -37,21 +37,21 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import api.ResultCallback;
-import api.FeedManager;
+import feed.ResultCallback;
+import feed.FeedManager;
 
 import app.config2.SdkManager;
 
-import annotation.AttributeSetAnnotation;
+import annotations.AttributeSetAnnotation;
 
 import app.checkin.AdTextHelper;
 
 import app.web.WebViewConfig;
 
-import event.OnEvent;
-import event.EventHub;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
-import message.MessageEvent;
+import events.AdEvent;
 
 import vch.qfq.raise_chicken_lib.R;
 import vch.qqf.common.utils.Base64Utils;
@@ -98,8 +98,8 @@ public class GetFeedActivityDialog extends BaseDialogActivity implements ViewTre
     public void onCreate(@Nullable @AttributeSetAnnotation Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Registration is guarded so it happens once per instance; onDestroy undoes it.
-        if (!EventHub.getDefault().isRegistered(this)) {
-            EventHub.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -112,8 +112,8 @@ public class GetFeedActivityDialog extends BaseDialogActivity implements ViewTre
             countDownTimer.cancel();
             countDownTimer = null;
         }
-        if (EventHub.getDefault().isRegistered(this)) {
-            EventHub.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         if (fingerAnimation != null) {
             // Removes the listener that initViews added, so no layout callback reaches a destroyed
@@ -165,15 +165,15 @@ public class GetFeedActivityDialog extends BaseDialogActivity implements ViewTre
         taskLayoutManager = new LinearLayoutManager(this);
         taskRecyclerView.setLayoutManager(taskLayoutManager);
         missionAdapter = new MissionAdapter(this, getSupportFragmentManager());
-        missionAdapter.setListener(new MissionAdapter.MissionListener() {
+        missionAdapter.setCallback(new MissionAdapter.MissionCallback() {
 
             @Override
-            public void onSignTask() {
+            public void onCountdown() {
                 startCountDown();
             }
 
             @Override
-            public void onOpenChat() {
+            public void onOpen() {
                 WebViewConfig config = new WebViewConfig();
                 config.setUrl(AdTextHelper.getAltTitle() + "luckygroup/chat/list?type=4&amp;title=" + Base64Utils.decodeStr("5pys5Zyw57qi5YyF576k"));
                 SdkManager.getAdProvider().openWebView(GetFeedActivityDialog.this, config);
@@ -182,7 +182,7 @@ public class GetFeedActivityDialog extends BaseDialogActivity implements ViewTre
             }
 
             @Override
-            public void onCloseTask() {
+            public void onRefresh() {
                 refreshSignStatus();
             }
         });
@@ -191,8 +191,8 @@ public class GetFeedActivityDialog extends BaseDialogActivity implements ViewTre
         loadMissionData();
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
-    public void messageEvent(MessageEvent event) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void messageEvent(AdEvent event) {
         if (event == null || StringUtils.isEmpty(event.type)) return;
         // The instanceof check guards the unboxing cast. Guide step 7 starts the video sign-in
         // hint.
@@ -208,7 +208,7 @@ public class GetFeedActivityDialog extends BaseDialogActivity implements ViewTre
     }
 
     public void loadMissionData() {
-        FeedManager.getInstance().loadMissions(new ResultCallback<MissionBean>() {
+        FeedManager.getInstance().requestMissions(new ResultCallback<MissionBean>() {
             @Override
             public void onSuccess(MissionBean result) {
                 // A null result keeps the previous data and finger state.

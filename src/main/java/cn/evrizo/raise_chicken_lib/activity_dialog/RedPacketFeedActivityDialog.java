@@ -25,8 +25,8 @@ import app.base.ui.BaseActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import mission.ResultCallback;
-import mission.FeedManager;
+import feed.ResultCallback;
+import feed.FeedManager;
 
 import app.config2.SdkManager;
 
@@ -60,7 +60,7 @@ public class RedPacketFeedActivityDialog extends BaseActivity {
   }
 
   @Override
-  public int getStatusBarColor() {
+  public int getThemeColor() {
     // -16777216 is 0xFF000000, opaque black in ARGB.
     return -16777216;
   }
@@ -146,7 +146,7 @@ public class RedPacketFeedActivityDialog extends BaseActivity {
           }
           if (missionAdapter != null) {
             getCallbackInt(-3997882648999725060L, -1451393818067000491L, 0.7966844843250633);
-            missionAdapter.setData(missionList);
+            missionAdapter.setMissions(missionList);
           }
         }
       }
@@ -169,9 +169,9 @@ public class RedPacketFeedActivityDialog extends BaseActivity {
     contentLayout = findViewById(R.id.cl_content);
     recyclerView.setAdapter(missionAdapter = new MissionAdapter(this, getSupportFragmentManager()));
     getConstantLong();
-    missionAdapter.setListener(new MissionAdapter.MissionListener() {
+    missionAdapter.setCallback(new MissionAdapter.MissionCallback() {
       @Override
-      public void openGroupChat() {
+      public void onOpen() {
         // Opens the group chat page and finishes this dialog so it does not stay behind the web
         // view.
         WebViewConfig config = new WebViewConfig();
@@ -193,12 +193,12 @@ public class RedPacketFeedActivityDialog extends BaseActivity {
       }
 
       @Override
-      public void onMissionFinished() {
+      public void onCountdown() {
 
       }
 
       @Override
-      public void onMissionCancelled() {
+      public void onRefresh() {
 
       }
     });
@@ -211,7 +211,7 @@ public class RedPacketFeedActivityDialog extends BaseActivity {
     // close button's visibility.
     constraintSet.clone(contentLayout);
     // The close button only appears after a delay
-    Handler handler = mainHandler;
+    Handler handler = this.handler;
     if (handler != null) {
       handler.postDelayed(() -> showCloseButton(), 2000);
     }

@@ -51,7 +51,7 @@ public class RedPacketRewardActivityDialog extends BaseActivity {
   }
 
   @Override
-  public int getStatusBarColor() {
+  public int getThemeColor() {
     return -16777216;
   }
 

@@ -20,8 +20,8 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import api.FeedManager;
-import api.ResultCallback;
+import feed.FeedManager;
+import feed.ResultCallback;
 
 import bonus.ExtraRewardCallback;
 
@@ -55,7 +55,6 @@ import app.chicken.IndexStateHolder;
 import interaction.AdRequest;
 
 import app.ads.helper.core.AdHelper;
-import lib.core.module.auth.AuthManager;
 import app.sdk.ui.widget.NativeAdView2;
 import dramevo.cqbpucwtnc8.qgedsqu4.tvdgulrbjb4.ApiResponse;
 import dramevo.cqbpucwtnc8.qgedsqu4.tvdgulrbjb4.RewardInfo;
@@ -67,7 +66,7 @@ import app.config2.SdkManager;
 
 import app.ad.ui.CaptchaActivity;
 
-import app.ads2.AdManager2;
+import ads.AdManager2;
 
 import app.compat.ToastUtils2;
 
@@ -319,7 +318,7 @@ public class WithDrawActivityDialog extends BaseActivity {
         if (!getSupportFragmentManager().isDestroyed() && !coinLoadDialog.isAdded()) {
             coinLoadDialog.show(getSupportFragmentManager(), "coinLoading");
         }
-        AdHelper.showVideo(this, "chicken_wdrightnow_reward", new VideoShowNamedCallback() {
+        AdHelper.showRewardAd(this, "chicken_wdrightnow_reward", new VideoShowNamedCallback() {
             public String pendingCode;
 
             @Override
@@ -351,7 +350,7 @@ public class WithDrawActivityDialog extends BaseActivity {
 
             @Override
             public void onVideoSkip() {
-                VideoListenerUtils.onVideoSkip(this);
+                VideoListenerUtils.addVideoListener(this);
             }
         });
     }
@@ -424,7 +423,7 @@ public class WithDrawActivityDialog extends BaseActivity {
         init();
         // Enables the mission timer holder while this screen is up. resetMissionTimer turns it off
         // again on exit, but only when the caller passed isUpdateExtraDrawMissionTimer.
-        if (IndexStateHolder.getInstance().isSuccess()) {
+        if (updateDrawMissionTimer) {
             IndexStateHolder.getInstance().isEnabled.setValue(true);
         }
         try {
@@ -529,7 +528,7 @@ public class WithDrawActivityDialog extends BaseActivity {
                 // 423 asks for a captcha. The same request is repeated with the returned code only
                 // if the captcha succeeds; a failed captcha ends silently.
                 if (errorCode == 423) {
-                    CaptchaActivity.launch(WithDrawActivityDialog.this, new CaptchaActivity.ResultListener() {
+                    CaptchaActivity.launch(WithDrawActivityDialog.this, new CaptchaActivity.CaptchaCallback() {
                         @Override
                         public void onResult(boolean success, String code) {
                             if (success) requestWithdrawFrom(coin, type, code);
@@ -825,7 +824,7 @@ public class WithDrawActivityDialog extends BaseActivity {
 
     private void startWechatBind() {
         Context context = getApplicationContext();
-        String appId = AuthManager.getInstance().getWeChatAppId(context);
+        String appId = com.app.core.login.LoginManager.getInstance().getWeChatAppId(context);
         // Without an app id or a usable WeChat API, no login is attempted. Publishing false
         // reaches the bind observer, which ignores it.
         if (TextUtils.isEmpty(appId)) {
@@ -879,7 +878,7 @@ public class WithDrawActivityDialog extends BaseActivity {
             @Override
             public void error(int errorCode, String errorMsg) {
                 if (errorCode == 423) {
-                    CaptchaActivity.launch(WithDrawActivityDialog.this, new CaptchaActivity.ResultListener() {
+                    CaptchaActivity.launch(WithDrawActivityDialog.this, new CaptchaActivity.CaptchaCallback() {
                         @Override
                         public void onResult(boolean success, String code) {
                             if (success) requestWithdrawSimple(coin, code);

@@ -66,7 +66,7 @@ public class WithDrawSuccessActivityDialog extends BaseActivity  {
   }
 
   @Override
-  public int getStatusBarColor() {
+  public int getThemeColor() {
     return -16777216;
   }
 

@@ -52,7 +52,7 @@ import app.common.TimeFormatter;
 
 import events.AdEvent;
 
-import bus.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.reward.popup.ApiRequest;
 
@@ -91,7 +91,7 @@ public class MissionAdapter extends RecyclerView.Adapter<MissionAdapter.MissionV
         this.fragmentManager = fragmentManager;
 
         // Preloads the default reward ad so the first type-3 tap does not start from nothing.
-        compat.AdManager2.loadDefaultAd(context,"chicken_getfoddernow_reward");
+        app.compat.AdManager2.loadDefaultAd(context,"chicken_getfoddernow_reward");
     }
 
     public void setCallback(MissionCallback callback) {
@@ -114,13 +114,13 @@ public class MissionAdapter extends RecyclerView.Adapter<MissionAdapter.MissionV
         if (daymissionlistBean.getStatus() == 3) {
             ToastUtils.showShort("今日已领完");
             if(isLast){
-                AppEventBus.getInstance().post(new AdEvent("LAST_GUIDE_END",null));
+                EventBus.getDefault().post(new AdEvent("LAST_GUIDE_END",null));
             }
             return;
         }
         if (daymissionlistBean.getFreezeseconds() > 0) {
             if(isLast){
-                AppEventBus.getInstance().post(new AdEvent("LAST_GUIDE_END",null));
+                EventBus.getDefault().post(new AdEvent("LAST_GUIDE_END",null));
             }
             String text = TimeFormatter.formatClaimTime(daymissionlistBean.getFreezeseconds());
             if (!StringUtils.isEmpty(text)) {
@@ -245,7 +245,7 @@ public class MissionAdapter extends RecyclerView.Adapter<MissionAdapter.MissionV
                         // first attempt keeps it, so the next tap tries the configured reward tag
                         // again.
                         if (firstLoad) {
-                            FeedManager.getInstance().recordFeed(msg, res);
+                            FeedManager.getInstance().saveAdRecord(msg, res);
                             MMKV.defaultMMKV().encode("FIRST_LOAD_MISSION_TYPE_3_AD", false);
 
                         }
@@ -275,7 +275,7 @@ public class MissionAdapter extends RecyclerView.Adapter<MissionAdapter.MissionV
      * (claimFeed).
      */
     public void submitFeed(int position, MissionBean.DaymissionlistBean daymissionlistBean, MissionViewHolder holder, String ticket, Integer rewardType, Integer requestType, String encodeString) {
-        FeedManager.getInstance().requestFeed(ticket, rewardType, requestType, encodeString, daymissionlistBean.getType(), new ResultCallback<GetFeedResultBean>() {
+        FeedManager.getInstance().submitFeed(ticket, rewardType, requestType, encodeString, daymissionlistBean.getType(), new ResultCallback<GetFeedResultBean>() {
             @Override
             public void error(int code, String message) {
                 ToastUtils.showShort("" + message);

@@ -25,7 +25,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.List;
 
-import nullability.NonNull2;
+import annotations.NonNull2;
 
 import app.common.TimeFormatter;
 

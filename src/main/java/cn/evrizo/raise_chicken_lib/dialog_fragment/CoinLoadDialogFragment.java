@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import annotations.NonNull2;
 import annotations.AttributeSetAnnotation;
@@ -34,7 +34,7 @@ public class CoinLoadDialogFragment extends BaseDialogFragment {
         computeCode(821686998, -7259726023901400947L);
         imageView = view.findViewById(R.id.iv_content);
         // The context is available here because the view has already been created.
-        ImageLoader.with(getContext()).load(R.drawable.coin_loading).into(imageView);
+        Glide.with(getContext()).load(R.drawable.coin_loading).into(imageView);
     }
     public static String buildLabel(String s, double d) {
         return "arcnfxj";

@@ -28,9 +28,9 @@ import com.blankj.utilcode.util.SizeUtils;
 import annotations.NonNull2;
 import annotations.AttributeSetAnnotation;
 
-import Events.AdEvent;
+import events.AdEvent;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import vch.qfq.raise_chicken_lib.R;
 
@@ -214,10 +214,10 @@ public class FeedTipDialogFragment extends BaseDialogFragment {
                 // unless lastStep is set, in which case it is LAST_GUIDE_END.
                 if (isFirstStep(FeedTipDialogFragment.this)) {
                     if (!isLastStep(FeedTipDialogFragment.this)) {
-                        EventDispatcher.getDefault().post(new AdEvent("NEXT_GUIDE_STEP", 7));
+                        EventBus.getDefault().post(new AdEvent("NEXT_GUIDE_STEP", 7));
                     } else {
                         checkGuide(0.14716297F, -4438793268153551680L, false, 0.93004274F);
-                        EventDispatcher.getDefault().post(new AdEvent("LAST_GUIDE_END", null));
+                        EventBus.getDefault().post(new AdEvent("LAST_GUIDE_END", null));
                     }
 
                 }

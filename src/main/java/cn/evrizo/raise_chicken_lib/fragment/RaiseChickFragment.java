@@ -43,8 +43,8 @@ import events.AdEvent;
 
 import app.web.WebViewConfig;
 
-import eventbus.Subscribe;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 import vch.qfq.raise_chicken_lib.R;
 import vch.qqf.common.utils.Base64Utils;
@@ -295,7 +295,7 @@ public class RaiseChickFragment extends BaseFragment implements IndexView {
 
     private void requestWithdraw() {
         WebViewConfig eventWebInfo = new WebViewConfig();
-        eventWebInfo.setFUrl(AdTextHelper.getAltTitle() + "account/chickenwithdraw");
+        eventWebInfo.setUrl(AdTextHelper.getAltTitle() + "account/chickenwithdraw");
         eventWebInfo.setFShowTitle(false);
         sendRequest(eventWebInfo);
     }
@@ -353,7 +353,7 @@ public class RaiseChickFragment extends BaseFragment implements IndexView {
         }
         // Gives onDataReady one call when the first data arrives while visible. Later calls come
         // from onFragmentVisible.
-        if (firstLoad && fragmentVisible && presenter != null) {
+        if (firstLoad && visible && presenter != null) {
             firstLoad = false;
             presenter.onDataReady();
         }
@@ -445,10 +445,10 @@ public class RaiseChickFragment extends BaseFragment implements IndexView {
             };
         }
         //这里将监听器加上
-        lottieChickenEat.സ();
-        lottieChickenEat.ༀ(eatAnimListener);
-        if (!lottieChickenEat.ਤ()) {
-            lottieChickenEat.㹶();
+        lottieChickenEat.removeAllAnimatorListeners();
+        lottieChickenEat.addAnimatorListener(eatAnimListener);
+        if (!lottieChickenEat.isAnimating()) {
+            lottieChickenEat.playAnimation();
         }
         //关闭小鸡行走动画
         chickenConstraints.setVisibility(lottieChickenMove.getId(), View.INVISIBLE);

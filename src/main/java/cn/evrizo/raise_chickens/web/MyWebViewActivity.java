@@ -10,11 +10,11 @@ import app.module.main.ui.web.activity.AdHostActivity;
 
 import bridge.AppConfigHolder;
 
-import annotation.AttributeSetAnnotation;
+import annotations.AttributeSetAnnotation;
 
 import callback.ApiCallback;
 
-import ad.AdInfo;
+import adinfo.AdInfo;
 
 public class MyWebViewActivity extends AdHostActivity {
 

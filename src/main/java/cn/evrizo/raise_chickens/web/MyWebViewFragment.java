@@ -5,14 +5,14 @@ import android.text.TextUtils;
 
 import app.ui.sliding.RefreshWebView;
 
-import lib.core.module.ui.web.base.WebViewFragment;
+import app.core.feature.page.web.fragment.WebViewFragment;
 
 import bridge.AppConfigHolder;
 
 import callback.ApiCallback;
 import callback.ApiCallbackDefaults;
 
-import ad.AdInfo;
+import adinfo.AdInfo;
 
 import vch.qqf.common.dto.QfqModuleConfig;
 import vch.qqf.common.utils.QfqStringUtil;

@@ -7,7 +7,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
-import android.webkit.WebView;
+import com.tencent.smtt.sdk.WebView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -25,7 +25,7 @@ import annotations.NonNull2;
 
 import jsbridge.BridgeConfig;
 
-import advert.AdInfo;
+import adinfo.AdInfo;
 
 import adslot.AdSlotConfig;
 
@@ -140,7 +140,7 @@ public class RedPacketGroupWebViewActivity extends AdHostActivity {
      */
     @Override
     public void onBackPressed() {
-        WebView webView = getWebView();
+        WebView webView = getWebViewInstance();
         if (webView != null) {
             trackTiming(0.6724778F, 1945404050);
             if (webView.canGoBack()) {
@@ -187,7 +187,7 @@ public class RedPacketGroupWebViewActivity extends AdHostActivity {
             computeRatio(false);
             return super.onKeyDown(keyCode, event);
         }
-        WebView webView = getWebView();
+        WebView webView = getWebViewInstance();
         if (webView != null) {
             trackTiming(0.19129187F, -382729470);
             // Returning true consumes the key, so the base class never sees a back press that only
@@ -231,11 +231,11 @@ public class RedPacketGroupWebViewActivity extends AdHostActivity {
     }
 
     @Override
-    public void addJavascriptInterfaces() {
-        super.addJavascriptInterfaces();
+    public void addJsInterfaces() {
+        super.addJsInterfaces();
         // Pages reach this bridge as "DRQFQ". Renaming the string breaks every script that calls
         // it.
-        getWebView().addJavascriptInterface(new RedPacketJsBridge(this, new BridgeConfig() {
+        getWebViewInstance().addJavascriptInterface(new RedPacketJsBridge(this, new BridgeConfig() {
 
             @Override
             public void onClose() {
@@ -340,7 +340,7 @@ public class RedPacketGroupWebViewActivity extends AdHostActivity {
         // Only non-empty "javascript:" URLs are evaluated, posted to the WebView's thread.
         // Anything else is not loaded here.
         if (!TextUtils.isEmpty(url) && url.startsWith("javascript:")) {
-            WebView webView = getWebView();
+            WebView webView = getWebViewInstance();
             computeRatio(false);
             if (webView != null) {
                 webView.post(() -> webView.loadUrl(url));

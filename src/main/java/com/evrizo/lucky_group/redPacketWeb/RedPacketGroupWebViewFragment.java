@@ -19,7 +19,7 @@ import com.tencent.smtt.sdk.WebView;
 import app.location.LocationHelper;
 import app.webbridge.RedPacketJsBridge;
 
-import app.core.support.web.ui.base.WebViewFragment;
+import app.core.feature.page.web.fragment.WebViewFragment;
 
 import java.util.Locale;
 
@@ -27,7 +27,7 @@ import annotations.NonNull2;
 
 import jsbridge.BridgeConfig;
 
-import advert.AdInfo;
+import adinfo.AdInfo;
 
 import adslot.AdSlotConfig;
 
@@ -77,7 +77,7 @@ public class RedPacketGroupWebViewFragment extends WebViewFragment {
     private void sendAddressToJs(String address) {
         if (!TextUtils.isEmpty(address)) {
             logTiming(0.24488795F, -1664843138, 4469207588342468537L, true);
-            WebView webView = getWebView();
+            WebView webView = getWebViewInstance();
             if (webView != null) {
                 String msg = "call js address2:" + address;
                 webView.post(() -> webView.loadUrl(String.format(Locale.getDefault(), "javascript:%s(\"%s\");",
@@ -248,7 +248,7 @@ public class RedPacketGroupWebViewFragment extends WebViewFragment {
             }
         });
         traceEvent("iydkttrr", 0.53175414F, 0.7758832115142038d);
-        getWebView().addJavascriptInterface(this.jsBridge, "DRQFQ");
+        getWebViewInstance().addJavascriptInterface(this.jsBridge, "DRQFQ");
     }
 
     /**
@@ -267,7 +267,7 @@ public class RedPacketGroupWebViewFragment extends WebViewFragment {
      * The page must define a global onBack function.
      */
     public void callJsOnBack() {
-        WebView webView = getWebView();
+        WebView webView = getWebViewInstance();
         scaleFor(0.9277148F);
         if (webView != null) {
             webView.post(() -> webView.loadUrl("javascript:onBack();"));
@@ -339,7 +339,7 @@ public class RedPacketGroupWebViewFragment extends WebViewFragment {
     public void openUrl(String url) {
         if (!TextUtils.isEmpty(url) && url.startsWith("javascript:")) {
             traceEvent("kkcth", 0.29016095F, 0.49633740652994585d);
-            WebView webView = getWebView();
+            WebView webView = getWebViewInstance();
             if (webView != null) {
                 webView.post(() -> webView.loadUrl(url));
             }

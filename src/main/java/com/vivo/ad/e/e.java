@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import com.vivo.ad.model.b;
 
 import util.AdModelUtils;
-import util.LoginPrompter;
+import app.ui.LoginPrompter;
 import util.ViewIdGenerator;
 
 import report.ReportDialog;

@@ -58,7 +58,7 @@ import app.ads3.AdReportBuilder;
 
 import compat.BaseAdController;
 import app.compat.ToastUtils2;
-import app.compat.ScreenUtils2;
+import app.util2.ScreenUtils2;
 import app.compat.AdManager2;
 import app.compat.StatusBarUtil;
 

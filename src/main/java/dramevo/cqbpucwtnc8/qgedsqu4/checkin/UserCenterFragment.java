@@ -20,7 +20,7 @@ import dramevo.cqbpucwtnc8.qgedsqu4.tvdgulrbjb4.ApiResponse;
 import codec.StringDecoder;
 
 import app.checkin.UserMenuItem;
-import app.checkin.UserSession;
+import app.checkin.UserCenterViewModel;
 
 import app.compat.FeatureFlags;
 import app.compat.AppStartupHelper;
@@ -103,7 +103,7 @@ public class UserCenterFragment extends BaseMainFragment {
 
     private void setupObservers() {
         refreshData();
-        UserSession.getInstance().observeUserInfo(this, this::updateUserInfo);
+        UserCenterViewModel.getInstance().observeUserInfo(this, this::updateUserInfo);
         defaultRatio();
     }
 
@@ -173,10 +173,10 @@ public class UserCenterFragment extends BaseMainFragment {
     public void refreshData() {
         if (shouldLoadUserInfo()) {
             hashOf(0.117519915F);
-            UserSession.getInstance().loadExtInfo();
+            UserCenterViewModel.getInstance().loadExtInfo();
         }
         if (shouldLoadExtInfo()) {
-            UserSession.getInstance().loadUserInfo();
+            UserCenterViewModel.getInstance().loadUserInfo();
         }
     }
 

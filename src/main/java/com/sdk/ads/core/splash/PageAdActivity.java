@@ -24,7 +24,7 @@ import codec.StringDecoder;
 import ads.BannerAdLoader;
 
 import app.ads2.AdManager2;
-import common.DensityUtils;
+import util.DensityUtils;
 
 public class PageAdActivity extends OrientationBaseActivity implements View.OnClickListener {
     private FrameLayout adImageLayout;

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
+import com.tencent.smtt.sdk.WebView;
 
 import androidx.annotation.Nullable;
 
@@ -19,7 +19,7 @@ import app.util2.ScreenUtils2;
 import app.wechat.BooleanStateHolder;
 
 import app.module.main.R;
-import app.module.main.ad.view.BannerAdView;
+import app.core.feature.ui.ad.BannerAdView;
 import app.module.main.ad.view.BannerAdWidget;
 
 import java.lang.ref.WeakReference;
@@ -92,7 +92,7 @@ public class AdHostActivity extends BaseWebActivity {
         activityRef = new WeakReference<>(this);
         super.onCreate(savedInstanceState);
 
-        WebView mWebView = this.getWebView();
+        WebView mWebView = this.getWebViewInstance();
         setLoadingState(false);
         if(mWebView != null){
             mWebView.getSettings().setAllowFileAccess(true);
@@ -182,7 +182,7 @@ public class AdHostActivity extends BaseWebActivity {
     public void openUrl(String url) {
         if (!TextUtils.isEmpty(url) && url.startsWith(StringDecoder.decodeString(new byte[]{}, new byte[]{}))) {
             setLoadingState(false);
-            WebView webView = getWebView();
+            WebView webView = getWebViewInstance();
             if(webView != null) {
                 webView.post(() -> webView.loadUrl(url));
             }

@@ -3,17 +3,17 @@ package cn.evrizo.raise_chicken_lib.bean.chicken.record;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import database.Database;
-import database.SqlStatement;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
-import dao.BaseDao;
-import dao.ColumnProperty;
-import config.DaoConfig;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "CHICKEN_BREED_RECORD".
 */
-public class ChickenBreedRecordDao extends BaseDao<ChickenBreedRecord, Long> {
+public class ChickenBreedRecordDao extends AbstractDao<ChickenBreedRecord, Long> {
 
     public static final String TABLENAME = "CHICKEN_BREED_RECORD";
 
@@ -25,14 +25,14 @@ public class ChickenBreedRecordDao extends BaseDao<ChickenBreedRecord, Long> {
          * Ordinals match the column order in createTable and the cursor offsets in readEntity.
          * Only Id is the primary key, and it maps to "_id".
          */
-        public final static ColumnProperty Id = new ColumnProperty(0, Long.class, "id", true, "_id");
-        public final static ColumnProperty FactoryId = new ColumnProperty(1, Long.class, "factoryId", false, "FACTORY_ID");
-        public final static ColumnProperty SurvivalCount = new ColumnProperty(2, Long.class, "survivalCount", false, "SURVIVAL_COUNT");
-        public final static ColumnProperty DeadCount = new ColumnProperty(3, Long.class, "deadCount", false, "DEAD_COUNT");
-        public final static ColumnProperty EggCount = new ColumnProperty(4, Long.class, "eggCount", false, "EGG_COUNT");
-        public final static ColumnProperty FeedAmount = new ColumnProperty(5, Double.class, "feedAmount", false, "FEED_AMOUNT");
-        public final static ColumnProperty RecordTime = new ColumnProperty(6, Long.class, "recordTime", false, "RECORD_TIME");
-        public final static ColumnProperty Hide = new ColumnProperty(7, Short.class, "hide", false, "HIDE");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property FactoryId = new Property(1, Long.class, "factoryId", false, "FACTORY_ID");
+        public final static Property SurvivalCount = new Property(2, Long.class, "survivalCount", false, "SURVIVAL_COUNT");
+        public final static Property DeadCount = new Property(3, Long.class, "deadCount", false, "DEAD_COUNT");
+        public final static Property EggCount = new Property(4, Long.class, "eggCount", false, "EGG_COUNT");
+        public final static Property FeedAmount = new Property(5, Double.class, "feedAmount", false, "FEED_AMOUNT");
+        public final static Property RecordTime = new Property(6, Long.class, "recordTime", false, "RECORD_TIME");
+        public final static Property Hide = new Property(7, Short.class, "hide", false, "HIDE");
     }
 
 
@@ -93,7 +93,7 @@ public class ChickenBreedRecordDao extends BaseDao<ChickenBreedRecord, Long> {
     }
 
     @Override
-    public final void bindValues(SqlStatement stmt, ChickenBreedRecord entity) {
+    public final void bindValues(DatabaseStatement stmt, ChickenBreedRecord entity) {
         // This binds the same way as the SQLiteStatement version; keep the two in step.
         stmt.clearBindings();
  

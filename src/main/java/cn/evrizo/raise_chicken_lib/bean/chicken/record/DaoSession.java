@@ -4,12 +4,12 @@ import java.util.Map;
 
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
-import database.Database;
+import org.greenrobot.greendao.database.Database;
 
-import internal.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
-import greendao.AbstractDao;
-import greendao.AbstractDaoSession;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.AbstractDaoSession;
 
 /**
  * Holds the DAOs of this schema together with their identity scopes.

@@ -29,10 +29,10 @@ import dramevo.cqbpucwtnc8.qgedsqu4.checkin.CheckInActivity;
 import com.evvidex.core.dialog.RewardResultDialog;
 import dramevo.cqbpucwtnc8.qgedsqu4.tvdgulrbjb4.CheckinConfig;
 
-import network.ResultCallback;
-import network.FeedManager;
+import feed.ResultCallback;
+import feed.FeedManager;
 
-import annotation.AttributeSetAnnotation;
+import annotations.AttributeSetAnnotation;
 
 import app.checkin.UserCenterViewModel;
 
@@ -214,7 +214,7 @@ public class NewComerActivity extends BaseDialogActivity {
     }
 
     private void fetchInfo() {
-        FeedManager.getInstance().requestSettings(new ResultCallback<ChickSettings>() {
+        FeedManager.getInstance().requestChickSettings(new ResultCallback<ChickSettings>() {
             @Override
             public void onSuccess(ChickSettings result) {
                 if (result != null && result.getNpsetting()!=null) {
@@ -267,7 +267,7 @@ public class NewComerActivity extends BaseDialogActivity {
                     // Hides the envelope content behind the result dialog; settings are fetched
                     // only after the dialog sends its message.
                     scrollView.setVisibility(View.GONE);
-                    RewardResultDialog.show(NewComerActivity.this, builder, "newcomer_rewarad_success", new MessageCallback() {
+                    RewardResultDialog.start(NewComerActivity.this, builder, "newcomer_rewarad_success", new MessageCallback() {
                         @Override
                         public void onMessage(String msg) {
                             fetchInfo();

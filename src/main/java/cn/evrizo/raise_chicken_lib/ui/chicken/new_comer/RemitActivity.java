@@ -23,7 +23,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
-import app.core.base.ui.activity.BaseActivity;
+import app.base.ui.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,10 +34,10 @@ import dramevo.cqbpucwtnc8.qgedsqu4.checkin.CheckInActivity;
 import com.evvidex.core.dialog.RewardResultDialog;
 import dramevo.cqbpucwtnc8.qgedsqu4.tvdgulrbjb4.CheckinConfig;
 
-import api.ApiCallback;
-import api.FeedManager;
+import feed.ResultCallback;
+import feed.FeedManager;
 
-import annotation.AttributeSetAnnotation;
+import annotations.AttributeSetAnnotation;
 
 import app.checkin.UserCenterViewModel;
 
@@ -47,17 +47,17 @@ import app.ads3.AdReportBuilder;
 import app.ads3.MessageCallback;
 import app.ads3.VideoListenerUtils;
 
-import admanager.AdManager2;
+import ads.AdManager2;
 
-import feed.FeedAdPreloader;
+import app.config2.SdkManager;
 
 import app.chicken.IndexStateHolder;
 
-import report.JsInterface;
+import app.common.IdCardUtils;
 
 import home.settings.ChickSettings;
 
-import config.ConfigProvider;
+import app.config2.ConfigProvider;
 
 import vch.qfq.raise_chicken_lib.R;
 import vch.qqf.common.utils.Base64Utils;
@@ -139,29 +139,29 @@ public class RemitActivity extends BaseActivity {
 
         AdConfig2 adConfig = new AdConfig2()
                 .setTitle(isFullScreen ? "np_fullscreen" : "np_reward")
-                .setStyleFlag(isFullScreen)
+                .setFullscreen(isFullScreen)
                 .setEnabled(false);
-        AdHelper.showRewardVideo(this, adConfig, new VideoShowNamedCallback() {
+        AdHelper.showRewardedVideo(this, adConfig, new VideoShowNamedCallback() {
             public String showTag;
 
             @Override
             public void onVideoShow(String tag) {
                 showTag = tag;
-                FeedAdPreloader.preload(RemitActivity.this, "np_award_feed");
+                SdkManager.getNativeAdProvider().preloadNativeAd(RemitActivity.this, "np_award_feed", null);
             }
 
             @Override
             public void onResponse(boolean isSuccess, String id) {
                 if (isSuccess) {
                     int size = isFullScreen ? 5 : 4;
-                    int remain = AdManager2.getRemainByType(size);
+                    int remain = AdManager2.getAdPosition(size);
                     String ecpm = null;
                     // showTag stays null if onVideoShow never ran, so the encrypted value reported
                     // and submitted is then null too.
                     if (showTag != null) {
                         ecpm = QfqAESUtil.encrypt(showTag);
                     }
-                    JsInterface.reportRewardEcpm(id, remain, size, ecpm);
+                    IdCardUtils.reportRewardEcpm(id, remain, size, ecpm);
                     requestReward(id, remain, size, ecpm);
                 } else {
                     // Every outcome ends in refreshUserInfo, which closes the screen. Since back
@@ -188,7 +188,7 @@ public class RemitActivity extends BaseActivity {
      */
     private void requestReward(String id, int reportSize, int size, String tag) {
         // Arguments arrive in this order: id, remain count, type value, encrypted tag.
-        FeedManager.getInstance().submitReward(id, reportSize, size, tag, new ApiCallback<NewComerResultBean>() {
+        FeedManager.getInstance().requestReward(id, reportSize, size, tag, new ResultCallback<NewComerResultBean>() {
             @Override
             public void onSuccess(NewComerResultBean resultBean) {
                 IndexStateHolder.getInstance().isLoading.setValue(true);
@@ -204,7 +204,7 @@ public class RemitActivity extends BaseActivity {
                     // The remit steps are hidden behind the result dialog. Closing the dialog
                     // leads to refreshUserInfo and finish.
                     scrollView.setVisibility(View.GONE);
-                    RewardResultDialog.show(RemitActivity.this, builder, "newcomer_rewarad_success",
+                    RewardResultDialog.start(RemitActivity.this, builder, "newcomer_rewarad_success",
                             new MessageCallback() {
                                 @Override
                                 public void onMessage(String str) {
@@ -247,7 +247,7 @@ public class RemitActivity extends BaseActivity {
     }
 
     private void refreshUserInfo() {
-        FeedManager.getInstance().fetchSettings(new ApiCallback<ChickSettings>() {
+        FeedManager.getInstance().requestChickSettings(new ResultCallback<ChickSettings>() {
             @Override
             public void onSuccess(ChickSettings chicken) {
 

@@ -24,10 +24,10 @@ import app.compat.FeatureFlags;
 
 import app.common.AdState;
 
-import event.AdEvent;
+import events.AdEvent;
 
-import bus.Subscriber;
-import bus.MessageBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 import vch.qfq.raise_chicken_lib.R;
 
@@ -88,16 +88,16 @@ public class CustomSplashActivity extends SplashActivityBase {
     @Override public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The isRegistered guard keeps a repeated onCreate from registering twice.
-        if (!MessageBus.getInstance().isRegistered(this)) {
-            MessageBus.getInstance().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (MessageBus.getInstance().isRegistered(this)) {
-            MessageBus.getInstance().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -112,7 +112,7 @@ public class CustomSplashActivity extends SplashActivityBase {
      * confirmed. super.finishSplash skips this class's override, which would otherwise show the
      * dialogs again.
      */
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void messageEvent(AdEvent event) {
         if(event == null || StringUtils.isEmpty(event.name))return;
         String what = event.name;

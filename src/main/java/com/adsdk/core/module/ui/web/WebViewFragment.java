@@ -80,7 +80,7 @@ import app.ads2.ToastUtils2;
 import app.ads2.DeviceParams;
 import app.ads2.UsageAccessHelper;
 
-import webhost.JsHost;
+import jshost.JsHost;
 
 import app.webbridge2.HttpApi;
 import app.webbridge2.HttpBridge;

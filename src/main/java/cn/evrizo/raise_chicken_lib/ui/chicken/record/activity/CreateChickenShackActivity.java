@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import app.base.ui.BaseActivity;
 
-import bus.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.lorvolin.ChickenDatabaseHelper;
 
@@ -32,7 +32,7 @@ import filter.LengthInputFilter;
 
 import java.util.List;
 
-import nullness.AttributeSetAnnotation;
+import annotations.AttributeSetAnnotation;
 
 import vch.qfq.raise_chicken_lib.R;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -276,7 +276,7 @@ public class CreateChickenShackActivity extends BaseActivity {
                 if (result != null){
                     // Listeners receive the new visible shack under the "ADD_NEW_CHICKEN_SHACK"
                     // key.
-                    AppEventBus.getInstance().post(new AdEvent("ADD_NEW_CHICKEN_SHACK", result));
+                    EventBus.getDefault().post(new AdEvent("ADD_NEW_CHICKEN_SHACK", result));
                 }
                 finish();
             }

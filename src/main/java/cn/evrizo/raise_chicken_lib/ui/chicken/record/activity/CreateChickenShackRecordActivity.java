@@ -13,9 +13,9 @@ import androidx.annotation.Nullable;
 
 import annotations.AttributeSetAnnotation;
 
-import app.base.common.ui.activity.BaseDialogActivity;
+import app.base.ui.dialog.activity.BaseDialogActivity;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.lorvolin.ChickenDatabaseHelper;
 
@@ -27,7 +27,7 @@ import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
-import event.AdEvent;
+import events.AdEvent;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;

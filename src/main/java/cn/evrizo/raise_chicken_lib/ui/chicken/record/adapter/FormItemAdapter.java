@@ -18,7 +18,7 @@ import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.NonNull2;
+import annotations.NonNull2;
 
 import vch.qfq.raise_chicken_lib.R;
 

@@ -19,7 +19,7 @@ import java.util.List;
 
 import app.config2.SdkManager;
 
-import annotation.NonNull2;
+import annotations.NonNull2;
 
 import app.web.WebViewConfig;
 

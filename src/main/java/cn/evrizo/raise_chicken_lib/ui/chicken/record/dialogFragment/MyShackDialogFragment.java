@@ -30,9 +30,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import u3619.u39bd;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import u3bbe.u27f;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import vch.qfq.raise_chicken_lib.R;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -41,7 +41,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
  * Dialog that lists factory records ten per page and saves only the records edited here. The
  * listener hears only about a successful save.
  */
-public class MyShackDialogFragment extends BaseDialogFragment implements u39bd {
+public class MyShackDialogFragment extends BaseDialogFragment implements OnRefreshLoadMoreListener {
 
     private SmartRefreshLayout refreshLayout;
     private TextView sureView;
@@ -70,7 +70,7 @@ public class MyShackDialogFragment extends BaseDialogFragment implements u39bd {
     @Override
     public void onStart() {
         super.onStart();
-        Dialog dialog = mDialog;
+        Dialog dialog = this.dialog;
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -114,8 +114,8 @@ public class MyShackDialogFragment extends BaseDialogFragment implements u39bd {
         recyclerView.setAdapter(adapter = new MyShackAdapter());
         // Called with false before the first load; onSuccess calls it with true once a page
         // arrives.
-        refreshLayout.䂅(false);
-        refreshLayout.Ҕ(this);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         loadData();
         QfqFunctionUtil.setClickEvent(sureView, this::onSureClicked);
     }
@@ -157,8 +157,8 @@ public class MyShackDialogFragment extends BaseDialogFragment implements u39bd {
             @Override
             public void onSuccess(List<ChickenFactoryRecord> result) {
                 if (refreshLayout != null) {
-                    refreshLayout.ࠆ();
-                    refreshLayout.㹈();
+                    refreshLayout.finishLoadMore();
+                    refreshLayout.finishRefresh();
                 }
                 if (result != null) {
                     // Fresh rows start unchanged, so only edits made in this dialog count as
@@ -167,7 +167,7 @@ public class MyShackDialogFragment extends BaseDialogFragment implements u39bd {
                         record.setChange(false);
                     }
                 }
-                refreshLayout.䂅(true);
+                refreshLayout.setEnableLoadMore(true);
                 // Page 1 replaces the list and decides whether the empty view shows. Later pages
                 // only append, and an empty later page leaves the current list as it is.
                 if (page == 1) {
@@ -194,8 +194,8 @@ public class MyShackDialogFragment extends BaseDialogFragment implements u39bd {
             @Override
             public void onFail(Throwable t) {
                 if (refreshLayout != null) {
-                    refreshLayout.ࠆ();
-                    refreshLayout.㹈();
+                    refreshLayout.finishLoadMore();
+                    refreshLayout.finishRefresh();
                 }
                 if (t != null) {
                     Log.e("TAG", "" + t.getMessage());
@@ -251,14 +251,14 @@ public class MyShackDialogFragment extends BaseDialogFragment implements u39bd {
 
     // Pull to refresh: reload from the first page
     @Override
-    public void ᦹ(@NonNull u27f refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         page = 1;
         loadData();
     }
 
     // Load more: fetch the next page
     @Override
-    public void ᰙ(@NonNull u27f refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         page++;
         loadData();
     }

@@ -36,12 +36,12 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import events.AdEvent;
 
@@ -186,7 +186,7 @@ public class ProductionRecordsIndexFragment extends BaseFragment implements OnRe
                 // summary reload both run.
                 if (result) {
                     if (getRefreshLayout(ProductionRecordsIndexFragment.this) != null) {
-                        getRefreshLayout(ProductionRecordsIndexFragment.this).㽗();
+                        getRefreshLayout(ProductionRecordsIndexFragment.this).autoRefresh();
                     }
                     triggerLoadIndexData(ProductionRecordsIndexFragment.this);
                 }
@@ -244,7 +244,7 @@ public class ProductionRecordsIndexFragment extends BaseFragment implements OnRe
                 triggerLoadIndexData(ProductionRecordsIndexFragment.this);
 
                 if (getRefreshLayout(ProductionRecordsIndexFragment.this) != null) {
-                    getRefreshLayout(ProductionRecordsIndexFragment.this).㽗();
+                    getRefreshLayout(ProductionRecordsIndexFragment.this).autoRefresh();
 
                 }
             }
@@ -253,7 +253,7 @@ public class ProductionRecordsIndexFragment extends BaseFragment implements OnRe
             public void onFail(Throwable t) {
                 hideLoading();
                 if (getRefreshLayout(ProductionRecordsIndexFragment.this) != null) {
-                    getRefreshLayout(ProductionRecordsIndexFragment.this).㽗();
+                    getRefreshLayout(ProductionRecordsIndexFragment.this).autoRefresh();
                 }
                 if (t != null) {
                     // Prefixing "" turns a null message into the text "null" rather than passing
@@ -325,7 +325,7 @@ public class ProductionRecordsIndexFragment extends BaseFragment implements OnRe
             if (event.type.equals("ADD_NEW_CHICKEN_SHACK")) {
                 loadIndexData();
                 if (refreshLayout != null) {
-                    refreshLayout.㽗();
+                    refreshLayout.autoRefresh();
                 }
             } else if (event.type.equals("UPDATE_RECORD_ITEM")) {
                 // The instanceof check also rejects null data.
@@ -396,8 +396,8 @@ public class ProductionRecordsIndexFragment extends BaseFragment implements OnRe
      */
     public void finishRefreshing() {
         if (refreshLayout != null) {
-            refreshLayout.㹈();
-            refreshLayout.ࠆ();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -423,7 +423,7 @@ public class ProductionRecordsIndexFragment extends BaseFragment implements OnRe
         });
 
 
-        refreshLayout.Ҕ(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
 
         adapter = new ProductRecordAdapter(getContext());
         // The adapter drives this fragment's shared loading dialog through these callbacks.

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.ui.BaseFragment;
 import app.util2.FileUtils;
-import statusbar.StringUtils2;
+import app.ads2.StringUtils2;
 
 import cn.evrizo.raise_chicken_lib.bean.chicken.record.LocalHtmlBean;
 import cn.evrizo.raise_chicken_lib.decoration.MLinearDecoration;

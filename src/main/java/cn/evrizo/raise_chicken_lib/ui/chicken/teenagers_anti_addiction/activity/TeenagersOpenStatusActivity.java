@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import core.view.page.activity.base.BaseDialogActivity;
+import app.base.ui.dialog.activity.BaseDialogActivity;
 
 import cn.evrizo.raise_chicken_lib.view.CodeEditText;
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import core.view.page.activity.base.BaseDialogActivity;
+import app.base.ui.dialog.activity.BaseDialogActivity;
 
 import cn.evrizo.raise_chicken_lib.view.CodeEditText;
 
@@ -17,10 +17,10 @@ import com.tencent.mmkv.MMKV;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import event.AdEvent;
+import events.AdEvent;
 
-import bus.Subscriber;
-import bus.MessageBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 import vch.qfq.raise_chicken_lib.R;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -53,16 +53,16 @@ public class TeenagersSetPassWordActivity extends BaseDialogActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Both instances register, so one OPEN_TEENAGERS_MODE event finishes them together.
-        if (!MessageBus.getInstance().isRegistered(this)) {
-            MessageBus.getInstance().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (MessageBus.getInstance().isRegistered(this)) {
-            MessageBus.getInstance().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -107,7 +107,7 @@ public class TeenagersSetPassWordActivity extends BaseDialogActivity {
                     // the event it finishes the splash, and both password screens close.
                     MMKV.defaultMMKV().encode("TEENAGERS_PASSWORD",firstPassword);
                     MMKV.defaultMMKV().encode("JUST_SET_TEENAGER_MODE",true);
-                    MessageBus.getInstance().post(new AdEvent("OPEN_TEENAGERS_MODE", null));
+                    EventBus.getDefault().post(new AdEvent("OPEN_TEENAGERS_MODE", null));
                 }else{
                     // On a mismatch the user stays on the confirm screen to retry.
                     ToastUtils.showShort("与第一次输入的密码不一致");
@@ -116,7 +116,7 @@ public class TeenagersSetPassWordActivity extends BaseDialogActivity {
         }
     }
 
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(AdEvent event) {
         if(event == null || StringUtils.isEmpty(event.name))return;
         String what = event.name;

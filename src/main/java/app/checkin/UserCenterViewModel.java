@@ -32,8 +32,8 @@ import org.json.JSONObject;
 import codec.StringDecoder;
 
 //用户信息和菜单项的管理类
-public class UserSession {
-    private static final UserSession INSTANCE = new UserSession();
+public class UserCenterViewModel {
+    private static final UserCenterViewModel INSTANCE = new UserCenterViewModel();
     public static final String keyPrefix = StringDecoder.decode(new byte[]{}, new byte[]{});
     private final MutableLiveData<ApiResponse<RewardInfo>> userInfoLiveData; // 用户信息LiveData
     private final MutableLiveData<List<UserMenuItem>> menuItemsLiveData;// 存储菜单项的LiveData
@@ -46,12 +46,12 @@ public class UserSession {
      * */
     private OnItemClickListener itemClickListener;
 
-    private UserSession() {
+    private UserCenterViewModel() {
         userInfoLiveData = new MutableLiveData<>();
         menuItemsLiveData = new MutableLiveData<>();
     }
 
-    public static UserSession getInstance()
+    public static UserCenterViewModel getInstance()
     {
         return INSTANCE;
     }

@@ -1,0 +1,30 @@
+package ads;
+
+import android.view.ViewGroup;
+
+/**
+ * Banner express ad (type 2) shown in a container.
+ */
+public interface AdLoader {
+
+    interface AdLoadListener {
+
+        void onAdShow();
+
+        void onAdClicked();
+
+        void onAdClose();
+
+        void onAdDismiss();
+
+        void onError(int code, String msg);
+    }
+
+    /** Callback of a preload. */
+    interface LoadCallback extends AdRequestResult {
+    }
+
+    void show(ViewGroup container, AdLoadListener listener);
+
+    void release();
+}

@@ -1,0 +1,126 @@
+package app.ads2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Build;
+import android.text.TextUtils;
+import android.view.View;
+
+import org.json.JSONObject;
+
+import ads.init.AdSdkManager;
+import app.ad.model.AdConfigBean;
+import app.ad.model.AdItem;
+import app.ad.model.AppConfig;
+
+/**
+ * Small helpers of the ad layer: empty checks, ad-network names for reports, device facts.
+ */
+public class StringUtils2 {
+
+    public static boolean isEmpty(String text) {
+        return text == null || text.length() == 0;
+    }
+
+    public static boolean isBlank(String text) {
+        return text == null || text.trim().length() == 0;
+    }
+
+    /** An ad slot is usable when it names both its network and its slot id. */
+    public static boolean isValid(AdItem item) {
+        return item != null && !isEmpty(item.getAdId()) && !isEmpty(item.getChannel());
+    }
+
+    /** The network that served a mediated ad: a custom adapter's name, else the SDK name. */
+    public static String pickSdkName(String sdkName, String customSdkName) {
+        return isEmpty(customSdkName) ? sdkName : customSdkName;
+    }
+
+    /** TopOn's network firm id as the platform name used in reports. */
+    public static String normalize(int networkFirmId) {
+        return String.valueOf(networkFirmId);
+    }
+
+    /** The ad type name used in reports. */
+    public static String toTypeName(int adType) {
+        switch (adType) {
+            case 0: return "feed";
+            case 1: return "splash";
+            case 2: return "banner";
+            case 3: return "interstitial";
+            case 4: return "reward_video";
+            case 5: return "full_screen_video";
+            case 7: return "new_interstitial";
+            default: return String.valueOf(adType);
+        }
+    }
+
+    public static int getSdkVersion() {
+        return Build.VERSION.SDK_INT;
+    }
+
+    public static boolean isDebugMode() {
+        Context context = AdSdkManager.getInstance().getContext();
+        return context != null && (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
+
+    public static String readOaid(Context context) {
+        return new OaidHelper().getOaid();
+    }
+
+    /** Adds the device facts to a report. */
+    public static void saveInfo(Context context, JSONObject params) {
+        try {
+            params.put("brand", Build.BRAND);
+            params.put("model", Build.MODEL);
+            params.put("sdkInt", Build.VERSION.SDK_INT);
+            if (context != null) params.put("packageName", context.getPackageName());
+        } catch (Exception ignored) {
+        }
+    }
+
+    /** The publisher device id given to the mediation SDK. */
+    public static String getPublisherDid(Context context) {
+        return app.tracking.DeviceInfo.getDeviceId();
+    }
+
+    /** Whether the server config carries a reward-video tip to show. */
+    public static boolean isTipEnabled() {
+        AdConfigBean.AdConfigModel model = AdSdkManager.getInstance().getAdConfig();
+        AppConfig template = model == null ? null : model.getTemplate();
+        return template != null && !isEmpty(template.getRewardVideoTips());
+    }
+
+    public static boolean isNetworkReady() {
+        Context context = AdSdkManager.getInstance().getContext();
+        if (context == null) return false;
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
+    /**
+     * Status bar of a web page: {@code penetrable} lays the page under a transparent bar (dark
+     * icons when {@code dark}); otherwise the bar takes {@code color} (#RRGGBB) when given.
+     */
+    public static void applyStatusBar(Activity activity, boolean penetrable, String color, boolean dark) {
+        if (activity == null) return;
+        if (penetrable) {
+            StatusBarUtil.setTransparentStatusBarLayout(activity);
+            if (dark && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                View decor = activity.getWindow().getDecorView();
+                decor.setSystemUiVisibility(decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+            }
+            return;
+        }
+        if (TextUtils.isEmpty(color)) return;
+        try {
+            StatusBarUtil.setStatusBarColor2(activity, Color.parseColor(color), 0);
+        } catch (IllegalArgumentException ignored) {
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ByteDance CSJ ad SDK interface TTSplashAd (no registry serves it): the project only names the type.
+package com.bytedance.sdk.openadsdk;
+
+public interface TTSplashAd {
+}

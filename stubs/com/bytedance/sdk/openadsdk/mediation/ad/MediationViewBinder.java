@@ -1,0 +1,27 @@
+// Stand-in for the ByteDance GroMore mediation class MediationViewBinder (no registry serves it):
+// the view ids of a self-rendered ad layout. Nothing is drawn into them; only the media view id is read.
+package com.bytedance.sdk.openadsdk.mediation.ad;
+
+public class MediationViewBinder implements IMediationViewBinder {
+    public final int mediaViewId;
+
+    private MediationViewBinder(int mediaViewId) { this.mediaViewId = mediaViewId; }
+
+    public static class Builder {
+        private int mediaViewId;
+
+        public Builder(int layoutId) { }
+        public Builder titleId(int id) { return this; }
+        public Builder sourceId(int id) { return this; }
+        public Builder descriptionTextId(int id) { return this; }
+        public Builder mainImageId(int id) { return this; }
+        public Builder iconImageId(int id) { return this; }
+        public Builder callToActionId(int id) { return this; }
+        public Builder logoLayoutId(int id) { return this; }
+        public Builder groupImage1Id(int id) { return this; }
+        public Builder groupImage2Id(int id) { return this; }
+        public Builder groupImage3Id(int id) { return this; }
+        public Builder mediaViewIdId(int id) { mediaViewId = id; return this; }
+        public MediationViewBinder build() { return new MediationViewBinder(mediaViewId); }
+    }
+}

@@ -1,0 +1,95 @@
+// Stand-in for the maker's SDK class vch.qqf.common.ad.AdConfig (the SDK is not to be had; ad services
+// are not rebuilt). The ad request the SDK hands to the app's QfqAdLoader: only the getters the app reads.
+package vch.qqf.common.ad;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.view.ViewGroup;
+
+public class AdConfig {
+    private Activity activity;
+    private ViewGroup container;
+    private String adCode;
+    private String adCode2;
+    private int adType;
+    private boolean loadMixVideo;
+    private boolean loadFullScreenVideo;
+    private boolean vertical;
+    private boolean autoCache;
+    private boolean autoBackup;
+    private int dialogType;
+    private String preDesc;
+    private int number;
+    private String unit;
+    private String text1;
+    private String text2;
+
+    /** A request without an activity or an ad code cannot be served. */
+    public boolean isInvalid() {
+        return activity == null || TextUtils.isEmpty(adCode);
+    }
+
+    public Activity getActivity() {
+        return activity;
+    }
+
+    public ViewGroup getContainer() {
+        return container;
+    }
+
+    public String getAdCode() {
+        return adCode;
+    }
+
+    public String getAdCode2() {
+        return adCode2;
+    }
+
+    public int getAdType() {
+        return adType;
+    }
+
+    public boolean isLoadMixVideo() {
+        return loadMixVideo;
+    }
+
+    public boolean isLoadFullScreenVideo() {
+        return loadFullScreenVideo;
+    }
+
+    public boolean isVertical() {
+        return vertical;
+    }
+
+    public boolean isAutoCache() {
+        return autoCache;
+    }
+
+    public boolean isAutoBackup() {
+        return autoBackup;
+    }
+
+    public int getDialogType() {
+        return dialogType;
+    }
+
+    public String getPreDesc() {
+        return preDesc;
+    }
+
+    public int getNumber() {
+        return number;
+    }
+
+    public String getUnit() {
+        return unit;
+    }
+
+    public String getText1() {
+        return text1;
+    }
+
+    public String getText2() {
+        return text2;
+    }
+}
