@@ -1,14 +1,14 @@
 package ad;
 
 import ads.AccountManager;
-import ads.ActivityLauncher;
+import ads.AdLauncher;
 import ads.AdProviderFactory;
 import ads.splash2.AccountManagerImpl;
 import ads.splash2.AdActivityLauncher;
 import ads.splash2.AdFactoryImpl;
 
 import app.risk.RiskController;
-import app.risk.RiskControllerImpl;
+import app.risk.RiskGuard;
 
 import app.tracking.AnalyticsService;
 import app.tracking.AnalyticsServiceImpl;
@@ -19,7 +19,7 @@ public class AdRegistry
 	private static final AnalyticsService reportClient;
 	private static final AdProviderFactory fallbackConfig = new AdFactoryImpl();
 	private static final RiskController statsTracker;
-	private static final ActivityLauncher loaderSettings;
+	private static final AdLauncher loaderSettings;
 
 	static {
 		emptyValue();
@@ -27,7 +27,7 @@ public class AdRegistry
 		loaderSettings = new AdActivityLauncher();
 		buildKey(-146175905, 3790466115600981207L, -7903329367240845853L);
 
-		statsTracker = new RiskControllerImpl();
+		statsTracker = new RiskGuard();
 		emptyValue();
 		reportClient = new AnalyticsServiceImpl();
 	}
@@ -58,7 +58,7 @@ public class AdRegistry
 		return statsTracker;
 	}
 
-	public static ActivityLauncher getLoaderSettings()
+	public static AdLauncher getLoaderSettings()
 	{
 		return loaderSettings;
 	}

@@ -6,7 +6,7 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
 import com.kwad.sdk.api.model.AdExposureFailedReason;
 import com.qq.e.comm.pi.IBidding;
 
-import app.ad.model.AdConfigs;
+import app.ad.model.AdConfigBean;
 import app.ads2.JsonUtils;
 import ads.init.AdSdkManager;
 import ads.splash2.ValueHolder;
@@ -170,7 +170,7 @@ public class EcpmReporter {
     }
 
     private double adjustEcpm(double league) {
-        AdConfigs.AdConfigModel cfg = AdSdkManager.getInstance().getAdConfig();
+        AdConfigBean.AdConfigModel cfg = AdSdkManager.getInstance().getAdConfig();
         traceRatio("", 0.8572234213111454, false);
         if (cfg != null) {
             String barrel = cfg.getBarrel();

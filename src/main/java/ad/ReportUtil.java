@@ -66,7 +66,7 @@ public class ReportUtil {
             traceCode(-2120080229, 0.7756608574507293, false);
             AppManager.getInstance().fetch(url, new AppManager.FetchCallback() {
                 @Override
-                public void onFetched(String cfg) {
+                public void onResult(String cfg) {
                     callback.onMessage(StringDecoder.decode(new byte[]{}, new byte[]{}) + cfg + StringDecoder.decode(new byte[]{}, new byte[]{}) + idea + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     traceScale(0.46157503F);
                 }
@@ -78,7 +78,7 @@ public class ReportUtil {
             traceMark("");
             AppManager.getInstance().fetch(StringDecoder.decode(new byte[]{}, new byte[]{})+url, new AppManager.FetchCallback() {
                 @Override
-                public void onFetched(String cfg) {
+                public void onResult(String cfg) {
                     callback.onMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     tracePair("", "");
                 }

@@ -96,6 +96,7 @@ public class ServerTimeSync
 
 			@Override
 			public void onError(int errorCode, String errorMsg, String prompt) {
+				setInitialized(true);
 				if(getPendingCallback() != null) {
 					checkFlags(true, true, false, -6253225855735978312L);
 					getPendingCallback().callback();

@@ -10,10 +10,10 @@ import ads.AdManager2;
 import ads.SplashAd;
 import ads.init.AdSdkManager;
 import ads.splash2.SplashAdAdapter;
-import ads.splash2.SplashAdHolder;
+import ads.splash2.ExtraVideoAdAdapter;
 import app.ad.model.AdItem;
 import app.ad.model.AdRequestParams;
-import app.ads2.AdItemRegistry;
+import app.ads2.AdItemProvider;
 import app.tracking.SensorsTracker;
 
 import ads.AdRequestResult;
@@ -80,7 +80,7 @@ public class SplashLoader {
         }
         JSONObject obj = new JSONObject();
         try {
-            AdItem adItem = AdItemRegistry.getAdItem(code, 1);
+            AdItem adItem = AdItemProvider.getAdItem(code, 1);
             if (adItem != null) {
                 obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -96,7 +96,7 @@ public class SplashLoader {
         } catch (Throwable e) {
             // ignore
         }
-        SensorsTracker.trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), obj);
+        SensorsTracker.trackEvent2(StringDecoder.decode(new byte[]{}, new byte[]{}), obj);
     }
 
     private void onTimeout() {
@@ -160,7 +160,7 @@ public class SplashLoader {
         }
 
         if (splashAd instanceof AdAware) {
-            ((AdAware) splashAd).setResultListener(new AdRequestResult() {
+            ((AdAware) splashAd).setResultCallback(new AdRequestResult() {
                 @Override
                 public void onSuccess() {
                     if (callback != null) callback.onSuccess();
@@ -169,9 +169,9 @@ public class SplashLoader {
                 @Override
                 public void onError(int errorCode, String errorInfo) {
                     if (splashAd instanceof SplashAdAdapter) {
-                        ((SplashAdAdapter) splashAd).notifyError(errorCode, errorInfo, null);
-                    } else if (splashAd instanceof SplashAdHolder) {
-                        ((SplashAdHolder) splashAd).notifyError(errorCode, errorInfo, null);
+                        ((SplashAdAdapter) splashAd).onError(errorCode, errorInfo, null);
+                    } else if (splashAd instanceof ExtraVideoAdAdapter) {
+                        ((ExtraVideoAdAdapter) splashAd).onError(errorCode, errorInfo, null);
                     }
                     if (callback != null) callback.onError(errorCode, errorInfo);
                 }
@@ -182,7 +182,7 @@ public class SplashLoader {
     private void reportFinish() {
         JSONObject obj = new JSONObject();
         try {
-            AdItem adItem = AdItemRegistry.getAdItem(adCode, 1);
+            AdItem adItem = AdItemProvider.getAdItem(adCode, 1);
             if (adItem != null) {
                 obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adCode);
                 obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adItem.getDesc());
@@ -198,6 +198,6 @@ public class SplashLoader {
         } catch (Throwable e) {
             // ignore
         }
-        SensorsTracker.trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), obj);
+        SensorsTracker.trackEvent2(StringDecoder.decode(new byte[]{}, new byte[]{}), obj);
     }
 }

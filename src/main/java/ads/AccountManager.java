@@ -79,4 +79,14 @@ public interface AccountManager {
      * 登出
      */
     void logout();
+
+    /** Opens a WeChat mini program by its user name and page path. */
+    interface MiniProgramLauncher {
+        void launch(String userName, String path);
+    }
+
+    void setMiniProgramLauncher(MiniProgramLauncher launcher);
+
+    /** Signs in with a token and extra fields of the request. */
+    void login(String token, JSONObject extra, AccountListener listener);
 }

@@ -13,9 +13,15 @@ public interface AdLoader {
 
         void onAdClicked();
 
-        void onAdClose();
+        default void onAdClose() {
+        }
 
-        void onAdDismiss();
+        default void onAdDismiss() {
+        }
+
+        /** The ad has loaded (before it shows). */
+        default void onAdLoaded() {
+        }
 
         void onError(int code, String msg);
     }

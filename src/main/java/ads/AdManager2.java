@@ -25,6 +25,7 @@ import app.ad.model.AdItem;
 import app.ad.model.AdRequestParams;
 import app.ad.model.UserInfo2;
 import app.ads2.AdItemProvider;
+import app.ads2.AppInfo;
 import network.NetCallback;
 
 /**
@@ -130,6 +131,11 @@ public class AdManager2 {
         return factory().createFullScreenVideoAd(params, activity);
     }
 
+    /** The default interstitial slot, when the one of the ad code failed. */
+    public FullScreenAdLoader loadBackupFullScreenAd(AdRequestParams params, Activity activity) {
+        return factory().createFullScreenVideoAd(params, activity);
+    }
+
     /** Loads the interstitial of this ad code and shows it. */
     public void show(Activity activity, String codeId, boolean immediate) {
         AdRequestParams params = new AdRequestParams.Builder().adCode(codeId).build();
@@ -165,6 +171,11 @@ public class AdManager2 {
         return factory().createInterstitialVideoAd(params, activity);
     }
 
+    /** The default reward-video slot, when the one of the ad code failed. */
+    public InterstitialAd loadBackupInterstitial(AdRequestParams params, Activity activity) {
+        return factory().createInterstitialVideoAd(params, activity);
+    }
+
     // ---- full-screen video (type 5) ----
 
     public RewardedAdLoader createRewardedAd(AdRequestParams params, Activity activity) {
@@ -184,6 +195,11 @@ public class AdManager2 {
     }
 
     public RewardedAdLoader getReadyRewardedAd(AdRequestParams params, Activity activity) {
+        return factory().createRewardedVideoAd(params, activity);
+    }
+
+    /** The default full-screen-video slot, when the one of the ad code failed. */
+    public RewardedAdLoader loadBackupRewardedAd(AdRequestParams params, Activity activity) {
         return factory().createRewardedVideoAd(params, activity);
     }
 
@@ -316,7 +332,7 @@ public class AdManager2 {
 
     // ---- HTTP transport ----
 
-    /** GET {@code baseUrl + path} with the params as query string. */
+    /** GET {@code baseUrl + path} with the params as query string; an empty base URL means the app server's. */
     public void get(String baseUrl, String path, JSONObject params, NetCallback callback) {
         String url = buildUrl(baseUrl, path);
         String query = toQuery(params);
@@ -331,8 +347,11 @@ public class AdManager2 {
     }
 
     private static String buildUrl(String baseUrl, String path) {
-        String base = baseUrl == null ? "" : baseUrl;
-        return base + (path == null ? "" : path);
+        String base = TextUtils.isEmpty(baseUrl) ? AppInfo.getBaseUrl() : baseUrl;
+        if (base == null) base = "";
+        String p = path == null ? "" : path;
+        if (base.endsWith("/") && p.startsWith("/")) p = p.substring(1);
+        return base + p;
     }
 
     private static String toQuery(JSONObject params) {
@@ -372,7 +391,10 @@ public class AdManager2 {
                 code = conn.getResponseCode();
                 InputStream in = code >= 400 ? conn.getErrorStream() : conn.getInputStream();
                 response = in == null ? null : readAll(in);
-                if (code < 200 || code >= 300) error = conn.getResponseMessage();
+                if (code < 200 || code >= 300) {
+                    String reason = conn.getResponseMessage();
+                    error = "HTTP " + code + (reason == null ? "" : " " + reason);
+                }
             } catch (Exception e) {
                 error = String.valueOf(e);
             } finally {

@@ -1,13 +1,13 @@
 package cache;
 
-import collections.LongMap;
+import org.greenrobot.greendao.internal.LongHashMap;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.locks.ReentrantLock;
 
 public class LongKeyCache<T> implements Cache<Long, T> {
-    private final LongMap<Reference<T>> entries = new LongMap<>();
+    private final LongHashMap<Reference<T>> entries = new LongHashMap<>();
     private final ReentrantLock mutex = new ReentrantLock();
 
     @Override
@@ -53,7 +53,7 @@ public class LongKeyCache<T> implements Cache<Long, T> {
 
     @Override
     public void trimTo(int size) {
-        this.entries.reserve(size);
+        this.entries.reserveRoom(size);
     }
 
     @Override

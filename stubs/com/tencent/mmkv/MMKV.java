@@ -1,7 +1,7 @@
 // Stand-in for Tencent MMKV (com.tencent.mmkv.MMKV): the real AAR's native code does not load on the JVM.
 // A small working replacement on SharedPreferences (one preferences file per MMKV id) with only the
 // members the app calls. Values written before initialize(Context) are held in memory and moved into
-// the preferences file once the context is known.
+// the preferences file once the context is known; a new initialize switches every instance to the new context.
 package com.tencent.mmkv;
 
 import android.content.Context;
@@ -13,7 +13,7 @@ import java.util.Map;
 public class MMKV {
     private static final String DEFAULT_ID = "mmkv.default";
     private static final Map<String, MMKV> INSTANCES = new HashMap<>();
-    private static Context appContext;
+    private static volatile Context appContext;
 
     private final String mmapId;
     private final Map<String, Object> pending = new HashMap<>();
@@ -27,6 +27,11 @@ public class MMKV {
         synchronized (INSTANCES) {
             Context app = context.getApplicationContext();
             appContext = app != null ? app : context;
+            for (MMKV kv : INSTANCES.values()) {
+                synchronized (kv) {
+                    kv.prefs = null;
+                }
+            }
             return appContext.getFilesDir().getAbsolutePath() + "/mmkv";
         }
     }

@@ -26,7 +26,7 @@ import codec.StringDecoder;
 
 import ads.AdManager2;
 
-import report.Api;
+import app.network.ApiClient;
 
 public class AdFrequencyManager {
 
@@ -92,7 +92,7 @@ public class AdFrequencyManager {
         } catch (Exception ignore) {
 
         }
-        Api.getInstance().send(StringDecoder.decode(new byte[]{}, new byte[]{}), data);
+        ApiClient.getInstance().postEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), data);
     }
 
     /**

@@ -17,13 +17,13 @@ import com.huawei.openalliance.ad.inter.IHiAd;
 import com.qq.e.comm.managers.setting.GlobalSetting;
 import com.tencent.mmkv.MMKV;
 
-import com.sdk.core.lib.device.DeviceRegistrar;
+import app.ad.device.DeviceRegistrar;
 import app.ad.model.AdConfigBean;
 import app.ad.model.AdConfig2;
 import app.ad.model.SplashConfig;
 import app.ad.model.UserInfo;
 import app.telemetry.bridge.DeviceInfoReport;
-import com.sdk.core.lib.provider.DefaultItemHandler;
+import app.ui.sliding.LoadingViewProvider;
 import ads.splash.AnnouncementActivity;
 
 import java.util.ArrayList;
@@ -57,7 +57,7 @@ import annotations.Required;
 
 import adapter.ItemAdapter;
 
-import util.AdManager2;
+import app.ads2.AdItemProvider;
 import app.ads2.CacheExpiry;
 import app.ads2.DeviceParams;
 import app.ads2.JsonUtils;
@@ -69,7 +69,7 @@ import app.ads2.StringUtils2;
 
 import app.tracking.SensorsTracker;
 
-import api.ApiClient;
+import app.network.ApiClient;
 import network.NetCallback;
 
 import sdklistener.SdkListener;
@@ -189,7 +189,7 @@ public class AdSdkManager {
                 }
             }
             String decode = StringDecoder.decode(new byte[]{}, new byte[]{});
-            String adMode = AdManager2.resolveRit(decode);
+            String adMode = AdItemProvider.getChannelExtra(decode);
             requester.init(sdkConfig.getChannelId(), adMode, isCustomAdsEnabled(), new AdInitializer.InitCallback() {
                 @Override
                 public void onSuccess() {
@@ -364,9 +364,20 @@ public class AdSdkManager {
 
     public String getOaid() {
         if (loader != null) {
-            return loader.getCachedOaid();
+            return loader.getOaid();
         }
         return null;
+    }
+
+    /** The device id this app registered with. */
+    public String getDeviceId() {
+        return DeviceRegistrar.getInstance().getDeviceId();
+    }
+
+    /** The server's ad config came without anti-fraud rules, so there is nothing to check against. */
+    public boolean isRiskCheckDisabled() {
+        AdConfigBean.AdConfigModel config = getAdConfig();
+        return config != null && config.getTemplate() != null && config.getTemplate().getRiskIndicator() == null;
     }
 
     public String getSdkTag() {
@@ -582,7 +593,7 @@ public class AdSdkManager {
         AdFrequencyManager.getInstance().init(this.application);
 
 
-        ItemAdapter.register(new DefaultItemHandler());
+        ItemAdapter.register(new LoadingViewProvider());
 
         initDone = true;
     }

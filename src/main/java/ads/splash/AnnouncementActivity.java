@@ -101,7 +101,7 @@ public class AnnouncementActivity extends OrientationBaseActivity implements App
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        SensorsTracker.track(StringDecoder.decode(new byte[0], new byte[0]), data);
+        SensorsTracker.trackEvent2(StringDecoder.decode(new byte[0], new byte[0]), data);
     }
 
     @Override
@@ -136,7 +136,7 @@ public class AnnouncementActivity extends OrientationBaseActivity implements App
     // Keeps this screen in front whenever another activity is created.
     @Override
     public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
-        if (AnnouncementActivity.class.getName().equals(activity.getClass().getName()) || BrowserActivity.class.getName().equals(activity.getClass().getName())) {
+        if (AnnouncementActivity.class.getName().equals(activity.getClass().getName()) || BrowserActivity2.class.getName().equals(activity.getClass().getName())) {
             trackEvent(0.9304431776465513, 1859967115, -1501116420, "");
             return;
         }

@@ -615,12 +615,12 @@ public class BrowserActivity2 extends OrientationBaseActivity implements AdHost,
 
     @Override
     public void onPageEnd() {
-        ReportUtil.notifyPageEnd(webView);
+        ReportUtil.reportEnd(webView);
     }
 
     @Override
     public void onPageStart() {
-        ReportUtil.notifyPageStart(webView);
+        ReportUtil.reportEmpty(webView);
     }
 
     public void setWxShareListener(BridgeCall wxShareListener) {

@@ -21,10 +21,10 @@ import codec.StringDecoder;
 
 import ads.BannerAdLoader;
 
-import adutil.AdManager;
+import app.ads2.AdItemProvider;
 import app.ads2.StringUtils2;
 import util.DensityUtils;
-import app.ads2.AdFactory;
+import ad.AdFactory;
 
 public class PopAdActivity extends AppCompatActivity {
 
@@ -51,19 +51,19 @@ public class PopAdActivity extends AppCompatActivity {
                 new byte[]{}, new byte[]{}));
         fromExtra = getIntent().getBooleanExtra(StringDecoder.decode(new byte[]{},
                 new byte[]{}), false);
-        if (StringUtils.isEmpty(adCode)) {
+        if (StringUtils2.isEmpty(adCode)) {
             finish();
             return;
         }
         computeAdWidth();
         adRequest = new AdRequestParams.Builder().adCode(adCode).adViewAcceptedSize(adWidth, 0).orientation(orientation).build();
-        adInfo = AdManager.getAdItem(adRequest.getAdCode(), 0);
-        if (adInfo == null || StringUtils.isEmpty(adInfo.getAdId())) {
+        adInfo = AdItemProvider.getAdItem(adRequest.getAdCode(), 0);
+        if (adInfo == null || StringUtils2.isEmpty(adInfo.getAdId())) {
             finish();
             return;
         }
-        if (!StringUtils.isEmpty(adInfo.getChannel())) {
-            adType = AdManager.getAdTypeByChannel(adCode, adInfo.getChannel());
+        if (!StringUtils2.isEmpty(adInfo.getChannel())) {
+            adType = AdItemProvider.getWeight(adCode, adInfo.getChannel());
         }
     }
 
@@ -193,7 +193,7 @@ public class PopAdActivity extends AppCompatActivity {
     }
 
     public void loadAdInto(RelativeLayout lyAd) {
-        adView = AdFactory.createBannerAdLoader(adInfo, adRequest, this);
+        adView = AdFactory.createDrawAd(adRequest, adInfo, this);
         if (adView == null) {
             finish();
             return;

@@ -20,7 +20,7 @@ import ads.SplashAdLoader;
 import ads.VideoCallback;
 import app.ads2.StringUtils2;
 import text.Strings;
-import user.UserInfo;
+import app.tracking.DeviceInfo;
 
 /**
  * AdProviderFactory 的实现，委托给 AdFactory。
@@ -76,7 +76,7 @@ public class AdFactoryImpl implements ads.AdProviderFactory {
     @Override public void loadInitAd(Activity activity, String adCode, final VideoCallback callback) {
         String aid = StringUtils2.isEmpty(adCode) ? null : adCode;
         String override = Strings.decode(new byte[]{}, new byte[]{});
-        String uid = UserInfo.getInstance().getUserId();
+        String uid = DeviceInfo.getUserId();
         if (StringUtils2.isEmpty(uid)) uid = override;
 
         AdRequestParams params = new AdRequestParams.Builder()

@@ -232,7 +232,7 @@ public class BannerExpressAd extends AdPresenterBase implements AdLoader {
                 if (adContainer != null) {
                     adContainer.removeAllViews();
                 }
-                BannerExpressAd.this.destroy();
+                BannerExpressAd.this.release();
                 traceRatio(0.42324746F);
                 if (errorCallback != null) {
                     errorCallback.onAdClose();
@@ -261,7 +261,7 @@ public class BannerExpressAd extends AdPresenterBase implements AdLoader {
      * @param callback 回调
      */
     @Override
-    public void loadAd(ViewGroup container, AdLoadListener callback) {
+    public void show(ViewGroup container, AdLoadListener callback) {
 
         this.adContainer = container;
         logEvent(-4351777547684504043L,true);
@@ -277,7 +277,7 @@ public class BannerExpressAd extends AdPresenterBase implements AdLoader {
         // 构建广告请求
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(getAdConfig().getAdId())
-                .setImageAcceptedSize(requestParams.getAdWidth(), requestParams.getAdHeight())
+                .setImageAcceptedSize(adInfo.getAdWidth(), adInfo.getAdHeight())
                 .setUserID(AdSdkManager.getInstance().getCachedOaid())
                 .setMediationAdSlot(new MediationAdSlot.Builder()
                         .setBidNotify(true)
@@ -375,7 +375,7 @@ public class BannerExpressAd extends AdPresenterBase implements AdLoader {
      * 销毁广告对象
      */
     @Override
-    public void destroy() {
+    public void release() {
         if (expressAd != null) {
             isValidRatio(0.11708081F);
             expressAd.destroy();

@@ -15,11 +15,11 @@ import app.tracking.SensorsTracker;
 
 import ad.AdFactory;
 
-import adconfig.AdConfigManager;
+import app.ads2.AdItemProvider;
 
-import ads.AdLoader;
+import ads.WebAdView;
 import ads.AdManager2;
-import ads.AdProvider;
+import ads.AdRequest;
 import ads.InterstitialAd;
 import ads.RewardedAdLoader;
 
@@ -32,7 +32,7 @@ import codec.StringDecoder;
 
 import adapter.ItemAdapter;
 
-public class BiddingAdLoader implements AdLoader {
+public class BiddingAdLoader implements WebAdView {
     private final ItemAdapter.ItemHolder loader;
     private final String firstAdCode;
     private final String secondAdCode;
@@ -84,18 +84,18 @@ public class BiddingAdLoader implements AdLoader {
     private void requestBothAds(final Callback callback, final boolean isHotStart) {
         startTimeout();
         marker();
-        AdProvider provider = AdManager2.getInstance().getProvider(activity);
+        AdRequest provider = AdManager2.getInstance().getProvider(activity);
 
-        EcpmResult tempFirst = provider.queryEcpm(4, firstAdCode);
+        EcpmResult tempFirst = provider.getAdInfo(4, firstAdCode);
         if (tempFirst.isSuccess()) {
             firstResult = tempFirst;
             marker();
             selectAdByEcpm(callback, isHotStart);
         } else {
-            provider.loadFirstAd(this.firstAdCode, new AdProvider.Listener() {
+            provider.loadExpress(this.firstAdCode, new AdRequest.Listener() {
                 @Override
                 public void onSuccess() {
-                    firstResult = provider.queryEcpm(4, firstAdCode);
+                    firstResult = provider.getAdInfo(4, firstAdCode);
                     selectAdByEcpm(callback, isHotStart);
 
                 }
@@ -111,15 +111,15 @@ public class BiddingAdLoader implements AdLoader {
         }
         marker();
 
-        EcpmResult tempSecond = provider.queryEcpm(5, secondAdCode);
+        EcpmResult tempSecond = provider.getAdInfo(5, secondAdCode);
         if (tempSecond.isSuccess()) {
             secondResult = tempSecond;
             selectAdByEcpm(callback, isHotStart);
         } else {
-            provider.loadSecondAd(this.secondAdCode, new AdProvider.Listener() {
+            provider.loadDraw(this.secondAdCode, new AdRequest.Listener() {
                 @Override
                 public void onSuccess() {
-                    secondResult = provider.queryEcpm(5, secondAdCode);
+                    secondResult = provider.getAdInfo(5, secondAdCode);
                     selectAdByEcpm(callback, isHotStart);
                 }
 
@@ -232,7 +232,7 @@ public class BiddingAdLoader implements AdLoader {
             }
             @Override
             public void onReward(String adCode){
-                AdCloseInfo info = new AdCloseInfo();
+                AdShowState info = new AdShowState();
                 info.setRealShowAdCodeId(adCode);
                 info.setShowAdType(5);
                 if (needCache) {
@@ -264,7 +264,7 @@ public class BiddingAdLoader implements AdLoader {
             return;
         }
         marker();
-        interstitial.showAd(new InterstitialAd.InterstitialListener() {
+        interstitial.show(new InterstitialAd.InterstitialListener() {
             @Override
             public void onAdShow(String interstitialCode) {
                 callback.onAdShow(interstitialCode);
@@ -275,7 +275,7 @@ public class BiddingAdLoader implements AdLoader {
             }
             @Override
             public void onAdClose(String showAdCode) {
-                AdCloseInfo info = new AdCloseInfo();
+                AdShowState info = new AdShowState();
                 info.setRealShowAdCodeId(showAdCode);
                 info.setShowAdType(4);
                 if (needCache) {
@@ -334,7 +334,7 @@ public class BiddingAdLoader implements AdLoader {
     private void loadVideoAd(final Callback callback) {
         marker();
         final AdRequestParams videoParams = new AdRequestParams.Builder().adCode(firstAdCode).adViewAcceptedSize(1080, 1920).userId(DeviceInfo.getDeviceId()).build();
-        AdItem adItem = AdConfigManager.getAdItem(4);
+        AdItem adItem = AdItemProvider.getAdItemByType(4);
         if (adItem == null) {
             errorLog.append(StringDecoder.decode(new byte[] {}, new byte[] {}));
             marker();
@@ -350,7 +350,7 @@ public class BiddingAdLoader implements AdLoader {
             marker();
             return;
         }
-        ad.setAdListener(new InterstitialAd.InterstitialListener() {
+        ad.show(new InterstitialAd.InterstitialListener() {
 
             @Override
             public void onAdShow(String interstitialCode) {
@@ -364,7 +364,7 @@ public class BiddingAdLoader implements AdLoader {
 
             @Override
             public void onAdClose(String showAdCode) {
-                AdCloseInfo info = new AdCloseInfo();
+                AdShowState info = new AdShowState();
                 info.setRealShowAdCodeId(showAdCode);
                 info.setShowAdType(4);
                 callback.onAdClose(info);

@@ -32,7 +32,7 @@ import ad.frequency.AdFrequencyManager;
 import ads.init.AdSdkManager;
 import ads.AdAware;
 import ads.BannerAdLoader;
-import callback.AdLoadCallback;
+import ads.AdRequestResult;
 import codec.StringDecoder;
 
 import java.util.List;
@@ -60,9 +60,9 @@ public class FeedAdView extends AdPresenterBase implements BannerAdLoader, AdAwa
         container = adContainer;
         if (!recycle) {
             // 邪修：确保新广告请求时候，组件引用被重置
-            adLoader.reset();
+            adLoader.cancel();
         }
-        adLoader.attach(this, adListener);
+        adLoader.load(this, adListener);
     }
 
     @Override
@@ -71,14 +71,14 @@ public class FeedAdView extends AdPresenterBase implements BannerAdLoader, AdAwa
     }
 
     @Override
-    public void preloadAd(@NonNull AdLoadCallback callback) {
-        adLoader.preload(this, callback);
+    public void setResultCallback(@NonNull AdRequestResult callback) {
+        adLoader.loadWithResult(this, callback);
     }
 
     // AdProvider 接口实现
 
     @Override
-    public void requestFeedAd(AdLoader.AdCallback<ValueHolder<TTFeedAd>> adCallback) {
+    public void loadAd(AdLoader.LoadCallback<ValueHolder<TTFeedAd>> adCallback) {
         final ValueHolder<TTFeedAd> value = new ValueHolder<>();
         TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(getActivity());
         // 创建广告组件
@@ -126,19 +126,19 @@ public class FeedAdView extends AdPresenterBase implements BannerAdLoader, AdAwa
                 if (adCallback != null) {
                     TTFeedAd ttFeedAd = list.get(0);
                     value.setValue(ttFeedAd);
-                    adCallback.onLoaded(getAdConfig().getAdId(), value);
+                    adCallback.success(getAdConfig().getAdId(), value);
                 }
             }
         });
     }
 
     @Override
-    public void renderAd(ValueHolder<TTFeedAd> ad, BannerAdListener adListener) {
+    public void bind(ValueHolder<TTFeedAd> ad, BannerAdListener adListener) {
         feedAd = ad;
         TTFeedAd ttFeedAd = ad.getValue();
         if (ttFeedAd == null) {
             AdError error = AdError.FEED_UNKNOWN_ERROR;
-            notifyError(error.getErrorCode(), error.getMessage(), adListener);
+            onError(error.getErrorCode(), error.getMessage(), adListener);
             return;
         }
 
@@ -174,7 +174,7 @@ public class FeedAdView extends AdPresenterBase implements BannerAdLoader, AdAwa
     }
 
     @Override
-    public void notifyError(int code, String message, BannerAdListener adListener) {
+    public void onError(int code, String message, BannerAdListener adListener) {
         report2(eventTracker, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), message);
         if (adListener != null) {
             adListener.onError(code, message);

@@ -2,21 +2,21 @@ package ads.splash2;
 
 import android.app.Activity;
 
-import ad.ParamsBuilder;
+import ad.AdReportHelper;
 import app.ad.model.AdItem;
 import app.ad.model.AdRequestParams;
 import ads.AdManager2;
 import app.ads2.AppExecutors;
 import codec.StringDecoder;
 
-import app.core.sdk.ad.device.DeviceRegistrar;
+import app.ad.device.DeviceRegistrar;
 
 import java.util.Map;
 
 import ads.RewardedAdLoader;
 import ads.SplashAdLoader;
 
-public class FullScreenVideoAdapter extends FullScreenVideoAdapter2 implements RewardedAdLoader {
+public class FullScreenVideoAdapter extends WxConfig implements RewardedAdLoader {
 
     public FullScreenVideoAdapter(AdRequestParams params, AdItem item, Activity ownerActivity) {
         super(params, item, ownerActivity, true);
@@ -51,7 +51,7 @@ public class FullScreenVideoAdapter extends FullScreenVideoAdapter2 implements R
                 AppExecutors.postDelayed(3000L, AdManager2::flush);
                 factor(1583433093, -1630543701, 9067751254133821007L, true);
 
-                Map<String, Object> eventData = ParamsBuilder.buildParams(DeviceRegistrar.getInstance().getDeviceId(), FullScreenVideoAdapter.this.eventTracker.getPlatform());
+                Map<String, Object> eventData = AdReportHelper.buildParams(DeviceRegistrar.getInstance().getDeviceId(), FullScreenVideoAdapter.this.eventTracker.getPlatform());
                 FullScreenVideoAdapter.this.eventTracker.collectInfo(eventData);
 
                 AdManager2.reportStep(5);

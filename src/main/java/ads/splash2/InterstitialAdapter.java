@@ -21,7 +21,7 @@ import app.ad.model.AdRequestParams;
 import ads.AdManager2;
 import app.ads2.Logger;
 import app.ads2.StringUtils2;
-import text.Strings;
+import Strings.StringDecoder;
 
 /**
  * 插页广告实现类

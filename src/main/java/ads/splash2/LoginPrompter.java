@@ -6,12 +6,12 @@ import app.ad.model.AdItem;
 import app.ad.model.AdRequestParams;
 
 import ads.FullScreenAdLoader;
-import ads.VideoAd;
+import ads.SplashAdLoader;
 
 /**
  * LoginPrompter 广告加载器。
  */
-public class LoginPrompter extends FullScreenVideoAdapter2 implements FullScreenAdLoader {
+public class LoginPrompter extends WxConfig implements FullScreenAdLoader {
 
     public LoginPrompter(AdRequestParams param, AdItem ai, Activity activity) {
         super(param, ai, activity,false);
@@ -25,7 +25,7 @@ public class LoginPrompter extends FullScreenVideoAdapter2 implements FullScreen
 
     @Override
     public void setAdListener3(FullScreenAdListener listener) {
-        setAdListener(new VideoAd.SplashAdListener() {
+        setAdListener(new SplashAdLoader.SplashAdListener() {
 
             @Override
             public void onAdShow(String msg) {

@@ -175,7 +175,7 @@ public class NativeAdAdapter extends AdPresenterBase implements BannerAdLoader, 
                 final String showId = entity.getShowId();
                 final String ecpm = String.valueOf(entity.getEcpm());
                 blend(0.4941003258454646, 0.5724824733644592, 0.6010398047568253);
-                final String firmId = StringUtils.normalizeFirmId(entity.getNetworkFirmId());
+                final String firmId = StringUtils2.normalize(entity.getNetworkFirmId());
 
                 reportAdInfo(entity);
                 String realSdkId = resolveId(firmId, showId);
@@ -203,7 +203,7 @@ public class NativeAdAdapter extends AdPresenterBase implements BannerAdLoader, 
                 blend(0.15016945478422095, 0.4102836418102619, 0.0873159826317561);
 
                 final String showId = entity.getShowId();
-                final String firmId = StringUtils.normalizeFirmId(entity.getNetworkFirmId());
+                final String firmId = StringUtils2.normalize(entity.getNetworkFirmId());
                 String realSdkId = resolveId(firmId, showId);
                 AdFrequencyManager.getInstance().recordReport(realSdkId, 5, firmId);
             }
@@ -271,8 +271,8 @@ public class NativeAdAdapter extends AdPresenterBase implements BannerAdLoader, 
 
         if (eventTracker != null && StringDecoder.decode(new byte[]{}, new byte[]{}).equals(eventTracker.getPlatform())) {
             updateState(false, 6302197403937463162L);
-            final String firmId = StringUtils.normalizeFirmId(atAdInfo.getNetworkFirmId());
-            if (!StringUtils.isEmpty(firmId)) {
+            final String firmId = StringUtils2.normalize(atAdInfo.getNetworkFirmId());
+            if (!StringUtils2.isEmpty(firmId)) {
                 eventTracker.platform(firmId);
             }
             logEvent(-427499882, true, "");

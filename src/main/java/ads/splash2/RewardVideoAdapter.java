@@ -21,7 +21,7 @@ import app.ad.model.AdRequestParams;
 import app.ad.model.ActionTracker;
 import app.ad.model.AppConfig;
 import ads.AdManager2;
-import ads2.LoadingDialog;
+import app.ads2.OverlayLifecycleCallbacks;
 import app.ads2.Logger;
 import app.ads2.StringUtils2;
 import codec.StringDecoder;
@@ -33,7 +33,7 @@ import java.util.Map;
 public class RewardVideoAdapter extends AdPresenterBase implements InterstitialAd,
         AdAware, AdLoader.AdProvider<ATRewardVideoAd, InterstitialAd.InterstitialListener> {
     private AdLoader presenter;
-    private LoadingDialog loadingDialog;
+    private OverlayLifecycleCallbacks loadingDialog;
 
     public RewardVideoAdapter(AdRequestParams params, AdItem item, Activity ownerActivity) {
         super(params, item, ownerActivity, true);
@@ -80,7 +80,7 @@ public class RewardVideoAdapter extends AdPresenterBase implements InterstitialA
         }
     }
 
-    public static LoadingDialog getLoadingDialog(RewardVideoAdapter adapter) {
+    public static OverlayLifecycleCallbacks getLoadingDialog(RewardVideoAdapter adapter) {
         return adapter.loadingDialog;
     }
 
@@ -123,7 +123,7 @@ public class RewardVideoAdapter extends AdPresenterBase implements InterstitialA
                 notifyEcpm(RewardVideoAdapter.this, info);
                 String adtraceId = resolveId(networkFirmId, showId);
                 AdFrequencyManager.getInstance().recordShow(adtraceId, 0, ecpm, networkFirmId);
-                reportShowEvent(eventTracker, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "", adtraceId);
+                reportInternal(eventTracker, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "", adtraceId);
                 mark(3306278882684956944L);
 
                 AdManager2.reportStep(4);
@@ -164,7 +164,7 @@ public class RewardVideoAdapter extends AdPresenterBase implements InterstitialA
             @Override
             public void onRewardedVideoAdPlayFailed(AdError error, ATAdInfo adInfo) {
                 String msg = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), error.getCode(), error.getFullErrorInfo());
-                failWith(12400, msg, listener);
+                onError(12400, msg, listener);
                 mark(6280843346275283277L);
                 if (getLoadingDialog(RewardVideoAdapter.this) != null) {
                     getLoadingDialog(RewardVideoAdapter.this).refresh();
@@ -176,7 +176,7 @@ public class RewardVideoAdapter extends AdPresenterBase implements InterstitialA
                 notifyEcpm(RewardVideoAdapter.this, info);
                 record(650811940, "", true);
 
-                reportInternal(eventTracker, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+                report2(eventTracker, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 if (listener != null) {
                     listener.onAdVideoBarClick();
                     record(-131634789, "", false);
@@ -200,9 +200,9 @@ public class RewardVideoAdapter extends AdPresenterBase implements InterstitialA
             public void onRewardedVideoAdClosed(ATAdInfo info) {
                 release(RewardVideoAdapter.this);
                 record(409413784, "", true);
-                reportInternal(eventTracker, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+                report2(eventTracker, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 if (listener != null) {
-                    listener.onReward(info.getNetworkPlacementId());
+                    listener.onAdClose(info.getNetworkPlacementId());
                     count("", 0.96106416F, "", 2130877643);
                     Logger.logDebug(getLogTag(), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
@@ -248,8 +248,8 @@ public class RewardVideoAdapter extends AdPresenterBase implements InterstitialA
     }
 
     @Override
-    public void failWith(int code, String message, InterstitialListener listener) {
-        reportInternal(eventTracker, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), message);
+    public void onError(int code, String message, InterstitialListener listener) {
+        report2(eventTracker, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), message);
         releaseAd();
         logEvent(763335836716941650L, -1628712651, "");
         if (listener != null) {
@@ -258,12 +258,12 @@ public class RewardVideoAdapter extends AdPresenterBase implements InterstitialA
     }
 
     @Override
-    public void requestLoad(@NonNull AdRequestResult result) {
+    public void setResultCallback(@NonNull AdRequestResult result) {
         presenter.load(this, result);
     }
 
     @Override
-    public void loadRewardAd(final AdLoader.AdCallback listener) {
+    public void loadAd(final AdLoader.LoadCallback listener) {
         final ATRewardVideoAd rewardVideoAd = new ATRewardVideoAd(getActivity(), getAdConfig().getAdId());
         sampleRate(false, false, -249662853, 0.8973313688772152);
 
@@ -272,7 +272,7 @@ public class RewardVideoAdapter extends AdPresenterBase implements InterstitialA
             public void onRewardedVideoAdLoaded() {
                 if (listener != null) {
                     nextId();
-                    listener.onLoaded(getAdConfig().getAdId(), rewardVideoAd);
+                    listener.success(getAdConfig().getAdId(), rewardVideoAd);
                 }
             }
 
@@ -367,14 +367,14 @@ public class RewardVideoAdapter extends AdPresenterBase implements InterstitialA
     }
 
     @Override
-    public void showRewardAd(ATRewardVideoAd videoAd, InterstitialAd.InterstitialListener listener) {
+    public void bind(ATRewardVideoAd videoAd, InterstitialAd.InterstitialListener listener) {
         AdConfigBean.AdConfigModel config = AdSdkManager.getInstance().getAdConfig();
         logEvent(2534781880402064961L, -1930349508, "");
         if (config != null) {
             AppConfig configTemplate = config.getTemplate();
             if (configTemplate != null && StringDecoder.decode(new byte[]{}, new byte[]{}).equals(configTemplate.getShowRewardVideoTips())) {
                 getRetryDelay();
-                loadingDialog = new LoadingDialog(getActivity());
+                loadingDialog = new OverlayLifecycleCallbacks(getActivity());
                 loadingDialog.attach();
             }
         }
@@ -385,27 +385,27 @@ public class RewardVideoAdapter extends AdPresenterBase implements InterstitialA
             videoAd.show(getActivity());
         } else {
             sampleRate(true, false, -1157067907, 0.7661083496410992);
-            failWith(12400, StringDecoder.decode(new byte[]{}, new byte[]{}), listener);
+            onError(12400, StringDecoder.decode(new byte[]{}, new byte[]{}), listener);
         }
         sampleRate(false, false, -1040418606, 0.6120583354285132);
     }
 
     @Override
-    public void startLoad(@NonNull InterstitialListener listener, boolean isManualLoad) {
+    public void show(@NonNull InterstitialListener listener, boolean isManualLoad) {
         scheduleTimeout();
         reset();
-        if (!isManualLoad) presenter.prepareLoad();
-        presenter.requestAd(this, listener);
+        if (!isManualLoad) presenter.cancel();
+        presenter.load(this, listener);
         getRetryDelay();
     }
 
     @Override
-    public void onLoadCancelled(InterstitialListener listener) {
+    public void setPlayAgainListener(InterstitialListener listener) {
     }
 
     @Override
-    public void loadAd(@NonNull InterstitialListener listener) {
-        startLoad(listener, false);
+    public void show(@NonNull InterstitialListener listener) {
+        show(listener, false);
         logEvent(-1737105337791937685L, -54396210, "");
     }
 

@@ -134,7 +134,7 @@ public class RewardVideoLoader extends AdPresenterBase implements InterstitialAd
                 }
                 String clientId = resolveId(platformCode, platformId);
                 AdFrequencyManager.getInstance().recordReport(clientId,0,platformCode);
-                AdSdkManager.getInstance().setPlatformNameWasReport(platformCode, 4);
+                AdSdkManager.getInstance().markPlatformReported(platformCode, 4);
                 if (callback != null) callback.onAdVideoBarClick();
             }
 
@@ -167,7 +167,7 @@ public class RewardVideoLoader extends AdPresenterBase implements InterstitialAd
                     showed = false;
                 }
                 AdErrorCode error = AdErrorCode.REWARD_VIDEO_SHOW_ERROR;
-                showError(error.getErrorCode(), error.getMessage(), callback);
+                onError(error.getErrorCode(), error.getMessage(), callback);
                 if (loadingDialog != null) loadingDialog.refresh();
                 destroyMediationManager(data);
             }
@@ -194,7 +194,7 @@ public class RewardVideoLoader extends AdPresenterBase implements InterstitialAd
     }
 
     @Override
-    public void showError(int code, String message, InterstitialAd.InterstitialListener callback) {
+    public void onError(int code, String message, InterstitialAd.InterstitialListener callback) {
         // 根据逻辑存储的 eventTracker 判定上报对象
         report2(showed ? playAgainRequest : eventTracker,
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -206,12 +206,12 @@ public class RewardVideoLoader extends AdPresenterBase implements InterstitialAd
     }
 
     @Override
-    public void loadAd(@NonNull AdRequestResult report) {
-        loader5.request(this,  report);
+    public void setResultCallback(@NonNull AdRequestResult report) {
+        loader5.loadWithResult(this,  report);
     }
 
     @Override
-    public void showAd(ValueHolder<TTRewardVideoAd> ad, InterstitialAd.InterstitialListener callback) {
+    public void bind(ValueHolder<TTRewardVideoAd> ad, InterstitialAd.InterstitialListener callback) {
         dismissAd();
         AdConfigBean.AdConfigModel adConfig = AdSdkManager.getInstance().getAdConfig();
         if (adConfig != null) {
@@ -229,7 +229,7 @@ public class RewardVideoLoader extends AdPresenterBase implements InterstitialAd
             //检查广告是否有效
             if (mediationManager == null || !mediationManager.isReady()) {
                 AdErrorCode error = AdErrorCode.REWARD_VIDEO_NOT_READY;
-                showError(error.getErrorCode(), error.getMessage(), callback);
+                onError(error.getErrorCode(), error.getMessage(), callback);
                 return;
             }
             // 设置价格信息
@@ -239,12 +239,12 @@ public class RewardVideoLoader extends AdPresenterBase implements InterstitialAd
             mAd.showRewardVideoAd(getActivity());
         } else {
             AdErrorCode error = AdErrorCode.REWARD_VIDEO_UNKNOWN_ERROR;
-            showError(error.getErrorCode(), error.getMessage(), callback);
+            onError(error.getErrorCode(), error.getMessage(), callback);
         }
     }
 
     @Override
-    public void fetchAd(AdLoader.AdCallback<ValueHolder<TTRewardVideoAd>> callback) {
+    public void loadAd(AdLoader.LoadCallback<ValueHolder<TTRewardVideoAd>> callback) {
         final ValueHolder<TTRewardVideoAd> ad = new ValueHolder<>();
         TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(getActivity());
         MediationAdSlot.Builder slotBuilder = new MediationAdSlot.Builder()
@@ -280,7 +280,7 @@ public class RewardVideoLoader extends AdPresenterBase implements InterstitialAd
             public void onRewardVideoCached(TTRewardVideoAd ad_) {
                 if (callback == null) return;
                 ad.setValue(ad_);
-                callback.onLoaded(getAdConfig().getAdId(), ad);
+                callback.success(getAdConfig().getAdId(), ad);
             }
 
             @Override
@@ -297,21 +297,21 @@ public class RewardVideoLoader extends AdPresenterBase implements InterstitialAd
     }
 
     @Override
-    public void setListener(InterstitialAd.InterstitialListener listener) {
+    public void setPlayAgainListener(InterstitialAd.InterstitialListener listener) {
         this.listener = listener;
     }
 
     @Override
-    public void requestReward(@NonNull InterstitialAd.InterstitialListener callback, boolean isPlayAgain) {
+    public void show(@NonNull InterstitialAd.InterstitialListener callback, boolean isPlayAgain) {
         scheduleTimeout();
         if (!isPlayAgain) {
             loader5.cancel();
         }
-        loader5.start(this, callback);
+        loader5.load(this, callback);
     }
 
     @Override
-    public void preload(@NonNull InterstitialAd.InterstitialListener callback) {
-        this.requestReward(callback, true);
+    public void show(@NonNull InterstitialAd.InterstitialListener callback) {
+        this.show(callback, true);
     }
 }

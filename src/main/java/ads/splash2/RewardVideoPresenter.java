@@ -33,12 +33,12 @@ public class RewardVideoPresenter extends AdPresenterBase implements Interstitia
     }
 
     @Override
-    public void onAdIdle(InterstitialAd.InterstitialListener listener) {
+    public void setPlayAgainListener(InterstitialAd.InterstitialListener listener) {
 
     }
 
     @Override
-    public void loadAd(@NonNull InterstitialAd.InterstitialListener listener, boolean preloadOnly) {
+    public void show(@NonNull InterstitialAd.InterstitialListener listener, boolean preloadOnly) {
         scheduleTimeout();
         AdParams.Builder builder = new AdParams.Builder(getAdConfig().getAdId());
         alwaysTrue();
@@ -73,7 +73,7 @@ public class RewardVideoPresenter extends AdPresenterBase implements Interstitia
 
             @Override
             public void onAdClose() {
-                listener.onAdDismiss(getAdConfig().getAdId());
+                listener.onAdClose(getAdConfig().getAdId());
                 alwaysFalse(-708042826);
             }
 
@@ -93,8 +93,8 @@ public class RewardVideoPresenter extends AdPresenterBase implements Interstitia
     }
 
     @Override
-    public void loadAdOnce(@NonNull InterstitialAd.InterstitialListener listener) {
-        loadAd(listener, false);
+    public void show(@NonNull InterstitialAd.InterstitialListener listener) {
+        show(listener, false);
         fixedValue();
     }
 

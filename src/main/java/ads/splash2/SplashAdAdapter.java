@@ -23,6 +23,7 @@ import adsdk.core.data.model.error.SplashError;
 import app.ad.model.AdConfigBean;
 import app.ad.model.AdItem;
 import app.ad.model.AdRequestParams;
+import ads.AdRequestResult;
 import app.ad.model.ActionTracker;
 
 import ad.AdCache;
@@ -33,7 +34,7 @@ import ads.AdAware;
 import ads.SplashAd;
 import ads.init.AdSdkManager;
 import app.ads2.AdEcpmUtils;
-import adutils.ConfigUtils;
+import app.ads2.AdItemProvider;
 import util.DensityUtils;
 import app.ads2.StringUtils2;
 
@@ -42,9 +43,9 @@ import java.util.Map;
 
 import codec.StringDecoder;
 
-public class SplashAdAdapter extends AdPresenterBase implements SplashAd, AdAware, AdLoader.AdProvider<ValueHolder<CSJSplashAd>, SplashAd.Callback> {
+public class SplashAdAdapter extends AdPresenterBase implements SplashAd, AdAware, AdLoader.AdProvider<ValueHolder<CSJSplashAd>, SplashAd.AdListener> {
 
-    private final AdLoader<ValueHolder<CSJSplashAd>, Callback> adLoader;
+    private final AdLoader<ValueHolder<CSJSplashAd>, AdListener> adLoader;
     private CSJSplashAd splashAd;
     private ViewGroup container;
     private boolean errorReported;
@@ -57,7 +58,7 @@ public class SplashAdAdapter extends AdPresenterBase implements SplashAd, AdAwar
     }
 
     @Override
-    public void attachTo(ViewGroup adContainer, @NonNull Callback callback, boolean preload) {
+    public void show(ViewGroup adContainer, @NonNull AdListener callback, boolean preload) {
         report2(eventTracker, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
         // 容器可见
         container = adContainer;
@@ -66,20 +67,20 @@ public class SplashAdAdapter extends AdPresenterBase implements SplashAd, AdAwar
         }
 
         if (!preload) {
-            adLoader.clear();
+            adLoader.cancel();
         }
         adLoader.load(this, callback);
     }
 
     @Override
-    public void show(ViewGroup container, @NonNull Callback callback) {
-        attachTo(container, callback, false);
+    public void show(ViewGroup container, @NonNull AdListener callback) {
+        show(container, callback, false);
     }
 
     /**
      * 展示广告
      */
-    private void showSplash(Callback adCallback) {
+    private void showSplash(AdListener adCallback) {
         boolean visible = container.getWindowVisibility() == View.VISIBLE;
         visible = visible && container.getVisibility() == View.VISIBLE;
 
@@ -95,12 +96,12 @@ public class SplashAdAdapter extends AdPresenterBase implements SplashAd, AdAwar
             }
         } else {
             SplashError error = SplashError.SPLASH_CONTAINER_INVISIBLE;
-            notifyError(error.getErrorCode(), error.getMessage(), adCallback);
+            onError(error.getErrorCode(), error.getMessage(), adCallback);
         }
     }
 
     @Override
-    public void loadSplashAd(final AdLoader.AdCallback<ValueHolder<CSJSplashAd>> callback) {
+    public void loadAd(final AdLoader.LoadCallback<ValueHolder<CSJSplashAd>> callback) {
         final ValueHolder<CSJSplashAd> holder = new ValueHolder<>();
 
         int width = adInfo.getAdWidth() == 0 ? DensityUtils.screenWidth(getActivity()) : adInfo.getAdWidth();
@@ -117,9 +118,9 @@ public class SplashAdAdapter extends AdPresenterBase implements SplashAd, AdAwar
         mediationAdSlotBuilder.setBidNotify(true);
 
         // 兜底广告位
-        String appId = ConfigUtils.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String appId = AdItemProvider.getChannelExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String bottomCode = null;
-        AdConfigBean.AdConfigModel configModel = AdSdkManager.getInstance().getAdConfigModel();
+        AdConfigBean.AdConfigModel configModel = AdSdkManager.getInstance().getAdConfig();
         if (configModel != null && configModel.getIsForceWaterfall() != 1) {
             AdConfigBean.UnitedEnable unitedEnable = configModel.getCsj_unEnable();
             if (unitedEnable != null) {
@@ -166,7 +167,7 @@ public class SplashAdAdapter extends AdPresenterBase implements SplashAd, AdAwar
     /**
      * 将与平台无关的错误统一后，给外部
      */
-    private void reportError(SplashError error, CSJAdError csjAdError, AdLoader.AdCallback<ValueHolder<CSJSplashAd>> callback) {
+    private void reportError(SplashError error, CSJAdError csjAdError, AdLoader.LoadCallback<ValueHolder<CSJSplashAd>> callback) {
         if (errorReported) {
             return;
         }
@@ -181,8 +182,8 @@ public class SplashAdAdapter extends AdPresenterBase implements SplashAd, AdAwar
     }
 
     @Override
-    public void bindListener(@NonNull AdRequestResult requestResult) {
-        adLoader.bindRequest(this, requestResult);
+    public void setResultCallback(@NonNull AdRequestResult requestResult) {
+        adLoader.loadWithResult(this, requestResult);
     }
 
     @Override
@@ -196,7 +197,7 @@ public class SplashAdAdapter extends AdPresenterBase implements SplashAd, AdAwar
     }
 
     @Override
-    public void notifyError(int code, String msg, Callback callback) {
+    public void onError(int code, String msg, AdListener callback) {
         report2(eventTracker, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}),
                 msg);
         if (callback != null) {
@@ -205,12 +206,12 @@ public class SplashAdAdapter extends AdPresenterBase implements SplashAd, AdAwar
     }
 
     @Override
-    public void onAdLoaded(ValueHolder<CSJSplashAd> holder, final Callback callback) {
+    public void bind(ValueHolder<CSJSplashAd> holder, final AdListener callback) {
         splashAd = holder.getValue();
 
         if (splashAd == null) {
             SplashError error = SplashError.SPLASH_UNKNOWN_ERROR;
-            notifyError(error.getErrorCode(), error.getMessage(), callback);
+            onError(error.getErrorCode(), error.getMessage(), callback);
             return;
         }
 

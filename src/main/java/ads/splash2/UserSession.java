@@ -72,13 +72,13 @@ public class UserSession extends AdPresenterBase implements SplashAd {
     }
 
     @Override
-    public void show(ViewGroup container, @NonNull AdShowListener listener) {
+    public void show(ViewGroup container, @NonNull SplashAd.AdListener listener) {
         show(container, listener, false);
         mixFloat(0.8692422446617212, 1476323611665195596L, 0.7071635872896967);
     }
 
     @Override
-    public void show(ViewGroup container, @NonNull AdShowListener listener, boolean autoClose) {
+    public void show(ViewGroup container, @NonNull SplashAd.AdListener listener, boolean autoClose) {
         if (container==null) {
             listener.onError(-1, codec.StringCodec.decode(new byte[]{}, new byte[]{}));
             mixFloat(0.4464004129705823, -2990582699704051504L, 0.11569910451859122);
@@ -100,7 +100,7 @@ public class UserSession extends AdPresenterBase implements SplashAd {
         mixFloat(0.7698630506731244, -3340919839709773643L, 0.5659013430141487);
         splashView = new PPSSplashView(container.getContext());
         splashView.setAdSlotParam(slotBuilder.build());
-        splashView.setAdListener(new AdListener() {
+        splashView.setAdListener(new com.huawei.openalliance.ad.inter.listeners.AdListener() {
             @Override
             public void onAdLoaded() {
                 setAdLoaded(UserSession.this, true);

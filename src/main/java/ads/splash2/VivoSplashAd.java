@@ -59,13 +59,13 @@ public class VivoSplashAd extends AdPresenterBase implements SplashAd {
     }
 
     @Override
-    public void show(ViewGroup container, @NonNull SplashAd.SplashAdListener listener) {
-        showAd(container, listener, false);
+    public void show(ViewGroup container, @NonNull SplashAd.AdListener listener) {
+        show(container, listener, false);
         logEvent("", 1089606886);
     }
 
     @Override
-    public void showAd(ViewGroup container, @NonNull SplashAd.SplashAdListener listener, boolean allowSkipForSDKDesigned) {
+    public void show(ViewGroup container, @NonNull SplashAd.AdListener listener, boolean allowSkipForSDKDesigned) {
         if (container == null) {
             listener.onError(2100, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;

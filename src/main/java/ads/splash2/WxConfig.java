@@ -35,7 +35,7 @@ import ads.AdRequestResult;
 
 import text.Strings;
 
-public  class WxConfig extends BaseAdController
+public  class WxConfig extends AdPresenterBase
         implements SplashAdLoader, AdAware,
         AdLoader.AdProvider<ValueHolder<TTFullScreenVideoAd>, SplashAdLoader.SplashAdListener> {
 
@@ -76,13 +76,13 @@ public  class WxConfig extends BaseAdController
     }
 
     @Override
-    public void attach(@NonNull AdRequestResult results) {
-        loader2.handleResult(this, results);
+    public void setResultCallback(@NonNull AdRequestResult results) {
+        loader2.loadWithResult(this, results);
         recordStep(864851275);
     }
 
     @Override
-    public void reportError(int code, String message,
+    public void onError(int code, String message,
                             SplashAdLoader.SplashAdListener listener) {
         cancelLoad();
         resetState();
@@ -95,7 +95,7 @@ public  class WxConfig extends BaseAdController
     }
 
     @Override
-    public void loadAd(AdLoader.AdCallback<ValueHolder<TTFullScreenVideoAd>> callback) {
+    public void loadAd(AdLoader.LoadCallback<ValueHolder<TTFullScreenVideoAd>> callback) {
         ValueHolder<TTFullScreenVideoAd>
                 holder = new ValueHolder<>();
 
@@ -197,24 +197,24 @@ public  class WxConfig extends BaseAdController
         recordStep(-1345976119);
 
         if (!enableFallback) {
-            loader2.release();
+            loader2.cancel();
         }
 
         resetState();
 
         // 显示广告
-        loader2.show(this, callback);
+        loader2.load(this, callback);
     }
 
     @Override
-    public void presentAd(ValueHolder<TTFullScreenVideoAd> idHolder,
+    public void bind(ValueHolder<TTFullScreenVideoAd> idHolder,
                           SplashAdLoader.SplashAdListener listener) {
         TTFullScreenVideoAd ad = idHolder.getValue();
         resetState();
 
         if (ad == null) {
             AdErrorType adErrorType = AdErrorType.INTERACTION_UNKNOWN_ERROR;
-            reportError(adErrorType.getErrorCode(), adErrorType.getMessage(), listener);
+            onError(adErrorType.getErrorCode(), adErrorType.getMessage(), listener);
             return;
         }
 
@@ -323,7 +323,7 @@ public  class WxConfig extends BaseAdController
         MediationAdEcpmInfo md = AdEcpmUtils.getFullScreenEcpmInfo(ad);
         if (md != null) {
             sdkName0 = StringUtils2
-                    .normalizeSdkName(md.getSdkName(), md.getCustomSdkName());
+                    .pickSdkName(md.getSdkName(), md.getCustomSdkName());
             platform = sdkName0;
 
             setBusy(true, -915016375);

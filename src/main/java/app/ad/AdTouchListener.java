@@ -9,7 +9,7 @@ import com.vivo.ad.model.b;
 import com.vivo.ad.model.d;
 
 import app.track.ApiCallback;
-import codec.StringDecoder;
+import app.track.StringDecoder;
 
 /**
  * Collects the swipe path over an ad and reports a click only after a long enough gesture on valid

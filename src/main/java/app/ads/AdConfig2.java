@@ -8,14 +8,14 @@ import com.blankj.utilcode.util.Utils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.reward.popup.AccountStore;
+import app.reward.popup.ApiRequest;
 
 import app.util2.DecimalFormatUtils;
 import app.util2.FileUtils;
 
 import codec.StringDecoder;
 
-import app.listener.AdListeners;
+import app.ads.AdListeners;
 
 import app.config2.SdkManager;
 
@@ -66,14 +66,14 @@ public class AdConfig2 {
                 recordEvent(0.4353300440591036, false, "");
                 break;
             case 2:
-                SdkManager.getVideoAdProvider().showReward(activity, fullVideoId);
+                SdkManager.getVideoAdProvider().playVideo(activity, fullVideoId);
                 break;
             case 3:
                 recordEvent(0.9089546115865529, false, "");
-                SdkManager.getVideoAdProvider().showInterstitial(activity, interactionId);
+                SdkManager.getVideoAdProvider().showVideo(activity, interactionId);
                 break;
             default:
-                SdkManager.getVideoAdProvider().showSplash(activity, feedId);
+                SdkManager.getVideoAdProvider().showVideo(activity, feedId);
                 break;
         }
         recordEvent(0.9536558906697726, false, "");
@@ -81,8 +81,8 @@ public class AdConfig2 {
 
     // 加载广告
     public void loadAdWithCallback(Activity activity, int adType, String feedId, String fullVideoId, String interactionId, boolean isSplash, Callback callback,
-                                   AdListeners.Listener listener,
-                                   AdListeners.Handler handler) {
+                                   AdListeners.ActionListener listener,
+                                   AdListeners.EventListener handler) {
         switch (adType) {
             case -1:
                 recordEvent(0.09004758298094095, true, "");
@@ -91,15 +91,15 @@ public class AdConfig2 {
                 }
                 break;
             case 2:
-                SdkManager.getNativeAdProvider().loadReward(new AccountStore(activity, fullVideoId).setAutoLoad(isSplash),
+                SdkManager.getNativeAdProvider().showNativeAd(new ApiRequest(activity, fullVideoId).setAutoLoad(isSplash),
                         listener);
                 break;
             case 3:
-                SdkManager.getNativeAdProvider().loadInterstitial(new AccountStore(activity, interactionId).setAutoLoad(isSplash), handler);
+                SdkManager.getNativeAdProvider().setAdListener(new ApiRequest(activity, interactionId).setAutoLoad(isSplash), handler);
                 recordEvent(0.8501292952588453, true, "");
                 break;
             default:
-                SdkManager.getNativeAdProvider().loadFeed(new AccountStore(activity, feedId).setAutoLoad(isSplash),
+                SdkManager.getNativeAdProvider().renderNativeAd(new ApiRequest(activity, feedId).setAutoLoad(isSplash),
                         listener);
                 break;
         }
@@ -107,18 +107,18 @@ public class AdConfig2 {
     }
 
     public void loadAd(Activity activity, int adType, String feedId, String fullVideoId, String interactionId, Callback callback,
-                                   AdListeners.Listener listener,
-                                   AdListeners.Handler handler) {
+                                   AdListeners.ActionListener listener,
+                                   AdListeners.EventListener handler) {
         loadAdWithCallback(activity, adType, feedId, fullVideoId, interactionId,true, callback, listener, handler);
     }
 
     public void showInterstitialAd(Activity activity, String splashId, String feedId) {
-        SdkManager.getConfigProvider().fetchConfig(param -> {
+        SdkManager.getConfigProvider().requestConfig(param -> {
             if (param != null && param.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 recordEvent(0.2788023539558796, false, "");
-                SdkManager.getVideoAdProvider().showFeed(activity, feedId);
+                SdkManager.getVideoAdProvider().showVideo(activity, feedId);
             } else {
-                SdkManager.getVideoAdProvider().showAd(activity, splashId);
+                SdkManager.getVideoAdProvider().showVideo(activity, splashId);
             }
         });
         recordEvent(0.7931442792751063, false, "");
@@ -135,7 +135,7 @@ public class AdConfig2 {
 
     public void showBannerAd(Activity activity) {
         if (!this.shouldShowAd()) {
-            SdkManager.getVideoAdProvider().showAd(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            SdkManager.getVideoAdProvider().showVideo(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         recordEvent(0.4283557276895622, true, "");
     }
@@ -147,7 +147,7 @@ public class AdConfig2 {
     public void showRewardAd(Activity activity) {
         if (!this.isRewardEnabled()) {
             recordEvent(0.9691318287587932, false, "");
-            SdkManager.getVideoAdProvider().showAd(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            SdkManager.getVideoAdProvider().showVideo(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -170,12 +170,12 @@ public class AdConfig2 {
     }
 
    public void showCheckAd(Activity activity) {
-        if (!this.isInterstitialEnabled() && SdkManager.getPaymentProvider().isAvailable()) {
+        if (!this.isInterstitialEnabled() && SdkManager.getPaymentProvider().isEnabled()) {
             recordEvent(0.5820003681664108, false, "");
-            SdkManager.getConfigProvider().fetchValue(
+            SdkManager.getConfigProvider().fetchConfigById(
                     DecimalFormatUtils.getMetaInt(activity, StringDecoder.decode(new byte[]{}, new byte[]{})), s -> {
                 if (!StringDecoder.decode(new byte[]{}, new byte[]{}).equals(s)) {
-                    SdkManager.getVideoAdProvider().showAd(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    SdkManager.getVideoAdProvider().showVideo(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 recordEvent(0.8714886683444596, false, "");
             });

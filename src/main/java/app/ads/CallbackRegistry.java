@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.listener.RewardCallback;
+import app.ads.RewardCallback;
 
 public class CallbackRegistry {
 

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import app.sdk.base.BaseSdkApplication;
+import env.ContextHolder;
 
 /**
  * The app's server addresses. Every address comes from ONE setting, the system property
  * {@value #SERVER_PROPERTY} (default {@value #DEFAULT_SERVER}), which points at the game-server
- * stand-in on this machine: JSON requests go under {@code api/}, web pages under {@code h5/}.
+ * stand-in on this machine: the API hosts are its root, the web pages are under {@code h5/}.
  * Addresses the code names itself are moved under that server too, so no other host is called.
  */
 public final class AppInfo {
@@ -28,7 +28,7 @@ public final class AppInfo {
 
     /** The default API host. */
     public static String getAppLabel() {
-        return serverUrl() + "api/";
+        return serverUrl();
     }
 
     public static String getAppTitle() {
@@ -37,16 +37,17 @@ public final class AppInfo {
 
     /** The prefix of the account web pages; ends with "/". */
     public static String getAppAltTitle() {
-        return getBaseUrl();
+        return getDescription();
     }
 
-    /** The web pages' host. */
+    /** The app server's root. */
     public static String getBaseUrl() {
-        return serverUrl() + "h5/";
+        return serverUrl();
     }
 
+    /** The web pages' host; ends with "/". */
     public static String getDescription() {
-        return getBaseUrl();
+        return serverUrl() + "h5/";
     }
 
     public static String getProviderTag() {
@@ -58,7 +59,7 @@ public final class AppInfo {
     }
 
     public static String getAppName() {
-        Context context = BaseSdkApplication.instance;
+        Context context = ContextHolder.get();
         if (context == null) {
             return "";
         }

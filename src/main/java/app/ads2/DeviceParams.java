@@ -161,7 +161,7 @@ public class DeviceParams {
 
             result.put(Strings.StringDecoder.decode(new byte[]{}, new byte[]{}), checkValue);
 
-            String sdkKey = AdSdkManager.getInstance().getSdkKey();
+            String sdkKey = AdSdkManager.getInstance().getSdkTag();
             result.put(Strings.StringDecoder.decode(new byte[]{}, new byte[]{}), sdkKey);
 
             String token2 = AdSdkManager.getInstance().getToken2();
@@ -238,6 +238,16 @@ public class DeviceParams {
             return "";
         }
 
+    }
+
+    /** The device's OAID (as the SDK layer cached it), null when unknown. */
+    public static String getPrimaryId(Context context) {
+        return AdSdkManager.getInstance().getCachedOaid();
+    }
+
+    /** The device's ANDROID_ID. */
+    public static String getSecondaryId(Context context) {
+        return StringUtils2.getSafeValue(context);
     }
 
     public static boolean logEvent(boolean b, long l, String t) {

@@ -129,7 +129,7 @@ public class DownloadStorage {
 
 
     public boolean saveTextToDownloads(String fileName, String content) {
-        if (!PermissionChecker.hasPermission(AdSdkManager.getInstance().getContext())) {
+        if (!PermissionUtils2.hasPermission(AdSdkManager.getInstance().getContext())) {
             return false;
         }
         DownloadStorage.decoy(-1080752769,1756475762140068285L,"");

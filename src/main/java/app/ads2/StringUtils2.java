@@ -88,6 +88,22 @@ public class StringUtils2 {
         return app.tracking.DeviceInfo.getDeviceId();
     }
 
+    /** The SHA-256 digest (hex) of the app's signing certificate, sent with requests to sign them. */
+    public static String getAuthValue(Context context) {
+        if (context == null) return "";
+        try {
+            android.content.pm.PackageInfo info = context.getPackageManager().getPackageInfo(
+                    context.getPackageName(), android.content.pm.PackageManager.GET_SIGNATURES);
+            if (info.signatures == null || info.signatures.length == 0) return "";
+            byte[] digest = java.security.MessageDigest.getInstance("SHA-256").digest(info.signatures[0].toByteArray());
+            StringBuilder sb = new StringBuilder();
+            for (byte b : digest) sb.append(String.format("%02x", b));
+            return sb.toString();
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
     /** Whether the server config carries a reward-video tip to show. */
     public static boolean isTipEnabled() {
         AdConfigBean.AdConfigModel model = AdSdkManager.getInstance().getAdConfig();
@@ -122,5 +138,74 @@ public class StringUtils2 {
             StatusBarUtil.setStatusBarColor2(activity, Color.parseColor(color), 0);
         } catch (IllegalArgumentException ignored) {
         }
+    }
+
+    /** Whether ads may be shown: the server's signed ad switch is on. */
+    public static boolean canShowAd() {
+        return AdSdkManager.getInstance().isAftEnabled();
+    }
+
+    /** MD5 of the text, as lower-case hex ("" for null). */
+    public static String hash(String text) {
+        if (text == null) return "";
+        try {
+            byte[] digest = java.security.MessageDigest.getInstance("MD5").digest(text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            StringBuilder sb = new StringBuilder();
+            for (byte b : digest) sb.append(String.format("%02x", b));
+            return sb.toString();
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    public static int getSdkLevel() {
+        return Build.VERSION.SDK_INT;
+    }
+
+    /** Hidden framework fields may be reached by reflection (before Android 9's restrictions). */
+    public static boolean isReflectionAllowed() {
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.P;
+    }
+
+    public static void setStatusBar(Activity activity, boolean penetrable, String color, boolean dark) {
+        applyStatusBar(activity, penetrable, color, dark);
+    }
+
+    /** The SIM operator's name, "" when there is none. */
+    public static String getCarrier(Context context) {
+        if (context == null) return "";
+        android.telephony.TelephonyManager manager =
+                (android.telephony.TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        String name = manager == null ? null : manager.getSimOperatorName();
+        return name == null ? "" : name;
+    }
+
+    /** The screen density (dp scale), by which image layers are scaled. */
+    public static float getScale() {
+        return android.content.res.Resources.getSystem().getDisplayMetrics().density;
+    }
+
+    /** The device-security SDK's token for this device, "" before it has one. */
+    public static String getDeviceToken(Context context) {
+        String token = net.security.device.api.SecurityDevice.getInstance().getDeviceToken().token;
+        return token == null ? "" : token;
+    }
+
+    /** The device's ANDROID_ID (Settings.Secure), "" when there is none. */
+    public static String getSafeValue(Context context) {
+        if (context == null) return "";
+        String id = android.provider.Settings.Secure.getString(context.getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID);
+        return id == null ? "" : id;
+    }
+
+    /**
+     * Downloads the APK at the URL again through the system's download manager. The page hears
+     * 1 when the download was handed on, 0 when there is no activity or URL.
+     */
+    public static void reinstallApk(Activity activity, String apkUrl, callback.ReloadCallback callback) {
+        boolean started = activity != null && !isEmpty(apkUrl);
+        if (started) ApkDownloader.downloadApk(activity, apkUrl);
+        if (callback != null) callback.onResult(started ? 1 : 0);
     }
 }

@@ -528,7 +528,7 @@ public class FeedAdRenderer {
                 ViewGroup mainContainer = (ViewGroup) container.findViewWithTag(BaseSdkApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_main_content));
                 LayoutInflater inflater = LayoutInflater.from(BaseSdkApplication.instance);
                 FrameLayout videoContainer = (FrameLayout) inflater.inflate(R.layout.qfq_ad_tt_video, mainContainer, false);
-                int width = (ScreenUtils2.getScreenWidth(activity) - ScreenUtils2.dp2px(activity, 76.0F)) / 2;
+                int width = (ScreenUtils2.getScreenWidth(activity) - ScreenUtils2.dpToPx(activity, 76.0F)) / 2;
                 int height = (int) (width);
                 empty();
                 ViewGroup.LayoutParams layoutParams = videoContainer.getLayoutParams();

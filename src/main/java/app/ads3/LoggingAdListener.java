@@ -15,13 +15,13 @@ public abstract class LoggingAdListener implements InterstitialAd.InterstitialLi
     private static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     @Override
-    public void onAdStatus(String status) {
+    public void onAdClose(String status) {
         StringDecoder.decode(new byte[]{}, new byte[]{});
         getDelayMillis(0.41539818f);
     }
 
     @Override
-    public void onAdFailure(int errorCode, String error) {
+    public void onVideoFailed(int errorCode, String error) {
         String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + errorCode
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + error
                 + StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -7,7 +7,7 @@ import com.tencent.mmkv.MMKV;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.base.core.account.LoginManager;
+import com.app.core.login.LoginManager;
 import sdk.platform.common.http.HttpRequest;
 
 import org.json.JSONException;
@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 import codec.StringDecoder;
 
-import common.WxConfig;
+import app.checkin.AdTextHelper;
 
 @Deprecated
 public class ExpiringJsonCache {
@@ -68,7 +68,7 @@ public class ExpiringJsonCache {
 
         loading = true;
 
-        HttpRequest.get(WxConfig.getAdFooter(), path).addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), LoginManager.getInstance().getAppConfig().getValue()).send(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
+        HttpRequest.get(AdTextHelper.getAdFooter(), path).addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), LoginManager.getInstance().getAppConfig().getAppId()).send(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
             @Override
             public void onFinish(boolean success) {
                 super.onFinish(success);
@@ -124,7 +124,7 @@ public class ExpiringJsonCache {
 
         loading = true;
 
-        HttpRequest.get(WxConfig.getAdFooter(), StringDecoder.decode(new byte[]{}, new byte[]{})).addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), LoginManager.getInstance().getAppConfig().getValue()).send(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
+        HttpRequest.get(AdTextHelper.getAdFooter(), StringDecoder.decode(new byte[]{}, new byte[]{})).addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), LoginManager.getInstance().getAppConfig().getAppId()).send(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
             @Override
             public void onFinish(boolean success) {
                 super.onFinish(success);

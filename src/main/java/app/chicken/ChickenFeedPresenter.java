@@ -23,7 +23,7 @@ import dramevo.cqbpucwtnc8.qgedsqu4.checkin.CheckInActivity;
 import dramevo.cqbpucwtnc8.qgedsqu4.tvdgulrbjb4.ApiResponse;
 import dramevo.cqbpucwtnc8.qgedsqu4.tvdgulrbjb4.CheckinConfig;
 import dramevo.cqbpucwtnc8.qgedsqu4.tvdgulrbjb4.RewardInfo;
-import chicken.ad.AdListeners;
+import app.ads.AdListeners;
 import feed.FeedManager;
 import feed.ResultCallback;
 import chicken.reward.FeedRewardConfig;
@@ -349,7 +349,7 @@ public class ChickenFeedPresenter {
         ApiRequest request = new ApiRequest(activityRef.get());
         request.setAltType(isDrawAd);
         request.setRewardTag(reward);
-        SdkManager.getNativeAdProvider().loadNativeAd(request, new AdListeners.VideoListener() {
+        SdkManager.getNativeAdProvider().showNativeAd(request, new AdListeners.VideoListener() {
             // Set by onVideoShow. If no URL arrives before onResponse, null is encrypted nowhere
             // and passed on as null.
             private String videoUrl = null;

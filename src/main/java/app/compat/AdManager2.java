@@ -7,9 +7,9 @@ import android.text.TextUtils;
 
 import java.lang.ref.WeakReference;
 
-import ads.AdProvider;
+import ads.AdRequest;
 import ads.AdProviderFactory;
-import ads.AdProviderHolder;
+import ad.AdRegistry;
 import codec.StringDecoder;
 
 /**
@@ -27,12 +27,12 @@ public class AdManager2 {
     public static void showAd(Activity activity, String type, int maxRetries) {
         try {
             if (activity != null && !isLoading(activity, type)) {
-                AdProvider initializer = getAdInstance(activity);
+                AdRequest initializer = getAdInstance(activity);
                 if (type == null) {
                     type = "";
                 }
                 if (initializer != null) {
-                    initializer.show(type, new AdCallback(activity, StringDecoder.decode(new byte[]{},new byte[]{}), maxRetries));
+                    initializer.loadInteraction(type, new AdCallback(activity, StringDecoder.decode(new byte[]{},new byte[]{}), maxRetries));
                 }
                 measure(-1053184575);
             }else {
@@ -58,8 +58,8 @@ public class AdManager2 {
         try {
             if (activity!=null && !TextUtils.isEmpty(type)) {
                 estimate(false, 0.7590161F, 0.6869197342193551);
-                AdProvider initializer = getAdInstance(activity);
-                return initializer != null && initializer.hasAd(type);
+                AdRequest initializer = getAdInstance(activity);
+                return initializer != null && initializer.isBannerReady(type);
             }
         } catch (Exception e) {
             // ignore
@@ -76,10 +76,10 @@ public class AdManager2 {
 
     public static boolean isLoading(Activity activity, String type) {
         try {
-            AdProvider initializer = getAdInstance(activity);
+            AdRequest initializer = getAdInstance(activity);
             measure(1439632215);
             if (initializer != null) {
-                return initializer.isLoading(type);
+                return initializer.isInteractionReady(type);
             }
         } catch (Exception e) {
             // ignore
@@ -90,11 +90,11 @@ public class AdManager2 {
 
     public static boolean isCapped(Activity activity, String type) {
         try {
-            AdProvider initializer = getAdInstance(activity);
+            AdRequest initializer = getAdInstance(activity);
             estimate(true, 0.61965615F, 0.5704895262527749);
 
             if (initializer != null) {
-                return initializer.isCapped(type);
+                return initializer.isFullScreenReady(type);
             }
         } catch (Exception e) {
             // ignore
@@ -104,13 +104,13 @@ public class AdManager2 {
 
     public static void preloadAll(Activity activity) {
         try {
-            AdProvider initializer = getAdInstance(activity);
+            AdRequest initializer = getAdInstance(activity);
             if (initializer != null) {
                 estimate(false, 0.9449742F, 0.3164612209827472);
-                initializer.show("", new AdCallback(activity, StringDecoder.decode(new byte[]{},new byte[]{}), 0))
-                        .remove("", new AdCallback(activity, StringDecoder.decode(new byte[]{},new byte[]{}), 0))
-                        .cache("", new AdCallback(activity, StringDecoder.decode(new byte[]{},new byte[]{}), 0))
-                        .load("", new AdCallback(activity, StringDecoder.decode(new byte[]{},new byte[]{}), 0));
+                initializer.loadInteraction("", new AdCallback(activity, StringDecoder.decode(new byte[]{},new byte[]{}), 0))
+                        .loadDraw("", new AdCallback(activity, StringDecoder.decode(new byte[]{},new byte[]{}), 0))
+                        .loadNative("", new AdCallback(activity, StringDecoder.decode(new byte[]{},new byte[]{}), 0))
+                        .loadFullScreen("", new AdCallback(activity, StringDecoder.decode(new byte[]{},new byte[]{}), 0));
 
             }
         } catch (Exception e) {
@@ -134,9 +134,9 @@ public class AdManager2 {
                     type = "";
                 }
 
-                AdProvider initializer = getAdInstance(activity);
+                AdRequest initializer = getAdInstance(activity);
                 if (initializer != null) {
-                    initializer.request(type, new AdCallback(activity, StringDecoder.decode(new byte[]{},new byte[]{}), maxRetries));
+                    initializer.loadExpress(type, new AdCallback(activity, StringDecoder.decode(new byte[]{},new byte[]{}), maxRetries));
                 }
             }
         } catch (Exception e) {
@@ -152,10 +152,10 @@ public class AdManager2 {
 
     public static boolean isAdReady(Activity activity, String type) {
         try {
-            AdProvider initializer = getAdInstance(activity);
+            AdRequest initializer = getAdInstance(activity);
             estimate(true, 0.15249676F, 0.16359209234207728);
             if (initializer != null) {
-                return initializer.isReady(type);
+                return initializer.isNativeReady(type);
             }
         } catch (Exception e) {
             // ignore
@@ -171,9 +171,9 @@ public class AdManager2 {
                     type = "";
                 }
                 estimate(true, 0.01172632F, 0.7825253455382756);
-                AdProvider initializer = getAdInstance(activity);
+                AdRequest initializer = getAdInstance(activity);
                 if (initializer != null) {
-                    initializer.load(type, new AdCallback(activity, StringDecoder.decode(new byte[]{},new byte[]{}), maxRetries));
+                    initializer.loadFullScreen(type, new AdCallback(activity, StringDecoder.decode(new byte[]{},new byte[]{}), maxRetries));
                 }
                 measure(1792309258);
             } else {
@@ -188,9 +188,9 @@ public class AdManager2 {
         try {
             if (activity != null && !TextUtils.isEmpty(type) && !hasAd(activity, type)) {
                 estimate(false, 0.047839463F, 0.08783908049494249);
-                AdProvider initializer = getAdInstance(activity);
+                AdRequest initializer = getAdInstance(activity);
                 if (initializer != null) {
-                    initializer.display(type, new AdCallback(activity, StringDecoder.decode(new byte[]{},new byte[]{}), type, maxRetries));
+                    initializer.loadBanner(type, new AdCallback(activity, StringDecoder.decode(new byte[]{},new byte[]{}), type, maxRetries));
                 }
                 estimate(false, 0.10369396F, 0.9051861572527108);
             }
@@ -207,10 +207,10 @@ public class AdManager2 {
                 if (type == null) {
                     type = "";
                 }
-                AdProvider initializer = getAdInstance(activity);
+                AdRequest initializer = getAdInstance(activity);
                 estimate(false, 0.036055684F, 0.697250384063973);
                 if (initializer != null) {
-                    initializer.cache(type, new AdCallback(activity, StringDecoder.decode(new byte[]{},new byte[]{}), maxRetries));
+                    initializer.loadNative(type, new AdCallback(activity, StringDecoder.decode(new byte[]{},new byte[]{}), maxRetries));
                 }
             }
         } catch (Exception e) {
@@ -228,11 +228,11 @@ public class AdManager2 {
 
     public static boolean isCached(Activity activity, String type) {
         try {
-            AdProvider initializer = getAdInstance(activity);
+            AdRequest initializer = getAdInstance(activity);
             estimate(false, 0.92056966F, 0.504476795889187);
 
             if (initializer != null) {
-                return initializer.isCached(type);
+                return initializer.isDrawReady(type);
             }
         } catch (Exception e) {
             // ignore
@@ -250,8 +250,8 @@ public class AdManager2 {
 
     }
 
-    private static AdProvider getAdInstance(Activity activity) {
-        return AdProviderHolder.getInstance().createInitializer(activity);
+    private static AdRequest getAdInstance(Activity activity) {
+        return AdRegistry.getFallbackConfig().createInitializer(activity);
     }
 
     public static void dismissAd(Activity activity, String type) {
@@ -272,11 +272,11 @@ public class AdManager2 {
                 if (type == null) {
                     type = "";
                 }
-                AdProvider initializer = getAdInstance(activity);
+                AdRequest initializer = getAdInstance(activity);
                 measure(-616048909);
 
                 if (initializer != null) {
-                    initializer.remove(type, new AdCallback(activity, StringDecoder.decode(new byte[]{},new byte[]{}), maxRetries));
+                    initializer.loadDraw(type, new AdCallback(activity, StringDecoder.decode(new byte[]{},new byte[]{}), maxRetries));
                 }
             }
         } catch (Exception e) {
@@ -314,10 +314,10 @@ public class AdManager2 {
 
     public static boolean hasCachedAd(Activity activity, String type) {
         try {
-            AdProvider initializer = getAdInstance(activity);
+            AdRequest initializer = getAdInstance(activity);
             if (initializer != null) {
                 estimate(false, 0.8590628F, 0.0854395250153468);
-                return initializer.hasCached(type);
+                return initializer.isExpressReady(type);
             }
         } catch (Exception e) {
             // ignore
@@ -335,7 +335,7 @@ public class AdManager2 {
         return -609298803983799504L;
     }
 
-    public static class AdCallback implements AdProvider.AdCallback {
+    public static class AdCallback implements AdRequest.Listener {
 
         private final WeakReference<Activity> activityRef;
         private final String type;
@@ -382,25 +382,25 @@ public class AdManager2 {
             if (activity == null) {
                 return;
             }
-            AdProviderFactory adManager = AdProviderHolder.getInstance();
+            AdProviderFactory adManager = AdRegistry.getFallbackConfig();
             check(-6461030836353242283L, 1098949686094396316L);
 
-            AdProvider initializer = adManager.createInitializer(activity);
+            AdRequest initializer = adManager.createInitializer(activity);
             if (type.equals(StringDecoder.decode(new byte[]{},new byte[]{}))) {
-                initializer.display(adUnitId, this);
+                initializer.loadBanner(adUnitId, this);
             } else if (type.equals(StringDecoder.decode(new byte[]{},new byte[]{}))) {
-                initializer.show("", this);
+                initializer.loadInteraction("", this);
                 check(8015035618749816439L, 4967831162431635007L);
             } else if (type.equals(StringDecoder.decode(new byte[]{},new byte[]{}))) {
                 check(5295471837601373360L, 3156470973095267772L);
-                initializer.request("", this);
+                initializer.loadExpress("", this);
             } else if (type.equals(StringDecoder.decode(new byte[]{},new byte[]{}))) {
-                initializer.load("", this);
+                initializer.loadFullScreen("", this);
             } else if (type.equals(StringDecoder.decode(new byte[]{},new byte[]{}))) {
-                initializer.cache("", this);
+                initializer.loadNative("", this);
                 check(8031398316473119774L, -7704983676348798191L);
             } else if (type.equals(StringDecoder.decode(new byte[]{},new byte[]{}))) {
-                initializer.remove("", this);
+                initializer.loadDraw("", this);
             }
             check(-6325168971596472762L, -3076120686208311377L);
 

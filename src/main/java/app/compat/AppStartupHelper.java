@@ -13,6 +13,8 @@ import app.web.WebViewConfig;
 
 import com.sdk.core.splash.SplashAdManager;
 
+import web.UrlRequestBuilder;
+
 /**
  * The app's entry points to its documents, settings pages and splash: web pages open through the
  * registered {@link AdProvider}, local screens through intents.
@@ -32,7 +34,7 @@ public final class AppStartupHelper {
 
     /** The privacy policy, from its link in the privacy dialog. */
     public static void onPrivacyAccepted(Activity activity) {
-        openPage(activity, AppInfo.getBaseUrl() + "privacy.html", "隐私政策");
+        openPage(activity, AppInfo.getDescription() + "privacy.html", "隐私政策");
     }
 
     /** The user agreement, from its link in the privacy dialog. */
@@ -41,11 +43,11 @@ public final class AppStartupHelper {
     }
 
     public static void openAgreement(Activity activity) {
-        openPage(activity, AppInfo.getBaseUrl() + "agreement.html", "用户协议");
+        openPage(activity, AppInfo.getDescription() + "agreement.html", "用户协议");
     }
 
     public static void openFeedback(Activity activity) {
-        openPage(activity, AppInfo.getBaseUrl() + "feedback.html", "意见反馈");
+        openPage(activity, AppInfo.getDescription() + "feedback.html", "意见反馈");
     }
 
     public static void openVersion(Activity activity) {
@@ -59,6 +61,14 @@ public final class AppStartupHelper {
     /** The withdraw page of the user's account. */
     public static void start(Activity activity) {
         openPage(activity, String.format("%sluckybrush/account/withdraw", AdTextHelper.getAltTitle()), null);
+    }
+
+    /** Opens the page the builder describes. */
+    public static void navigate(Activity activity, UrlRequestBuilder builder) {
+        AdProvider provider = SdkManager.getAdProvider();
+        if (activity != null && provider != null) {
+            provider.initAd(activity, builder.build());
+        }
     }
 
     public static void loadSplash(Activity activity) {

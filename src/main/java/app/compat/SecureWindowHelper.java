@@ -10,7 +10,7 @@ import codec.StringDecoder;
 
 import org.json.JSONObject;
 
-import app.callback.ResultListener;
+import app.request.ResultListener;
 
 /**
  * 根据配置，动态更改窗口属性

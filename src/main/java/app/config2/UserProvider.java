@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
 import app.user.UserData;
-import app.user.UserInfo;
+import user.UserInfo;
 
 /**
  * User state contract. SdkManager.getUserProvider returns null until one is registered, so callers

@@ -5,7 +5,7 @@ import com.tencent.mmkv.MMKV;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.app.core.account.LoginManager;
+import com.app.core.login.LoginManager;
 import sdk.platform.common.http.HttpRequest;
 
 import org.json.JSONObject;
@@ -60,7 +60,7 @@ public abstract class JsonRequestCache extends JsonCache {
             return;
         }
         this.loading = true;
-        HttpRequest request = HttpRequest.get(AdTextHelper.getAdFooter(), getUrl()).addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), LoginManager.getInstance().getAppConfig().getToken());
+        HttpRequest request = HttpRequest.get(AdTextHelper.getAdFooter(), getUrl()).addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), LoginManager.getInstance().getAppConfig().getAppId());
         trackEvent(0.9493086633919913d, 0.8702341144778346d, 473580882);
         request.send(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
             @Override

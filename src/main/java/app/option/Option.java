@@ -6,6 +6,7 @@ import androidx.annotation.Nullable;
 import java.security.MessageDigest;
 
 import app.util.ByteUtils;
+import com.bumptech.glide.load.Key;
 
 /**
  * A keyed option holding an optional value and an {@link Updater} that writes the option into a
@@ -85,7 +86,7 @@ public final class Option<T> {
     // The encoded key is cached lazily. Two threads may both encode it, but String.getBytes gives
     // equal arrays, so either stored result is fine.
     if (keyBytes == null) {
-      keyBytes = key.getBytes(JsInterface.CHARSET);
+      keyBytes = key.getBytes(Key.CHARSET);
     }
     return keyBytes;
   }

@@ -1,6 +1,6 @@
 package app.refresh;
 
-import danmu.DanMuItem;
+import app.danmu.DanMuItem;
 
 /**
  * Leaves items that are already laid out untouched. Otherwise it sets an item's speed and decides
@@ -11,6 +11,8 @@ public class ItemLayout {
   public float speed;
   public int frameTime;
   public int lastTime, offsetY;
+  /** Row height in pixels (offsetY is the row's top). */
+  public int flags;
   public DanMuItem current, last;
 
   public int count;

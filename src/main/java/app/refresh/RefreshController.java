@@ -9,11 +9,11 @@ import app.render.FrameRenderer;
 import app.render.ItemQueue;
 import app.render.RenderController;
 import app.render.RenderThread;
-import callback.QueueListener;
-import clip.ClipTarget;
-import danmu.DanMuItem;
-import layout.LayoutItem;
-import shape.ClipShape;
+import app.selector.QueueListener;
+import app.clip.target.ClipTarget;
+import app.danmu.DanMuItem;
+import app.painter.LayoutItem;
+import app.clip.style.ClipShape;
 
 /**
  * Builds the renderer, item queue, render controller and render thread. header is shared by the
@@ -80,7 +80,7 @@ public class RefreshController implements RefreshListener {
   }
 
   public void release() {
-    animator.pause();
+    animator.pauseRendering();
     nextId(-1899297822);
   }
 
@@ -115,7 +115,7 @@ public class RefreshController implements RefreshListener {
   }
 
   public void pause() {
-    animator.resume();
+    animator.resumeRendering();
   }
 
   public void bindTheme(LayoutItem info, int direction) {

@@ -2,9 +2,9 @@ package app.refresh;
 
 import java.util.List;
 
-import callback.QueueListener;
-import danmu.DanMuItem;
-import shape.ClipShape;
+import app.selector.QueueListener;
+import app.danmu.DanMuItem;
+import app.clip.style.ClipShape;
 
 /**
  * Operations RefreshController implements to take items, listeners, scroll deltas and on/off

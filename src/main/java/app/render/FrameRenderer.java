@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import app.clip.ClipShape;
+import app.clip.style.ClipShape;
 import app.danmu.DanMuItem;
 import app.util2.ScreenUtils2;
 import app.painter.ImagePainter;
@@ -165,7 +165,7 @@ public final class FrameRenderer {
       itemLayout = new ItemLayout();
       itemLayout.frameTime = w;
       itemLayout.flags = tileSize;
-      itemLayout.delay = tileSize * i;
+      itemLayout.offsetY = tileSize * i;
       tiles[i] = itemLayout;
     }
   }

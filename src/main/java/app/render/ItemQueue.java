@@ -92,7 +92,7 @@ public class ItemQueue {
       itemLayout = new ItemLayout();
       itemLayout.frameTime = w;
       itemLayout.flags = tileSize;
-      itemLayout.delay = tileSize * i;
+      itemLayout.offsetY = tileSize * i;
       tiles[i] = itemLayout;
     }
   }

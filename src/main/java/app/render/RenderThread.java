@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.locks.ReentrantLock;
 
-import app.target.ClipTarget;
+import app.clip.target.ClipTarget;
 
 /**
  * Render Thread drives the frame callback while the renderer has items and is not paused
@@ -57,7 +57,7 @@ public class RenderThread extends Thread {
 
       lock.lock();
       try {
-        if (callbackRef != null && callbackRef.get() != null) callbackRef.get().onFrame();
+        if (callbackRef != null && callbackRef.get() != null) callbackRef.get().drawLoop();
       } finally {
         lock.unlock();
       }

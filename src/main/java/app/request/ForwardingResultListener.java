@@ -1,9 +1,9 @@
 package app.request;
 
-import app.common.log.control.LogSwitch;
+import com.app.core.login.LoginManager;
 
 /**
- * Forwards results to {@link LogSwitch} and errors to {@link ListenerNotifier}.
+ * Forwards results to {@link LoginManager#applyLogSwitch} and errors to {@link ListenerNotifier}.
  */
 public final class ForwardingResultListener implements ResultListener {
 
@@ -11,7 +11,7 @@ public final class ForwardingResultListener implements ResultListener {
 
     @Override
     public void onResult(boolean enabled) {
-        LogSwitch.applyLogSwitch(enabled);
+        LoginManager.applyLogSwitch(enabled);
     }
 
     @Override

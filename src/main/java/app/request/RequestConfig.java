@@ -346,6 +346,21 @@ public class RequestConfig {
         return testMode;
     }
 
+    /** The environment switch: in test mode the app's built-in hosts stand in for AppInfo's. */
+    public boolean isEnabled() {
+        return testMode;
+    }
+
+    /** Which built-in host (debug or release) the test mode uses. */
+    public boolean isAdEnabled() {
+        return debugMode;
+    }
+
+    /** The same choice as {@link #isAdEnabled()}, as the session and login code ask it. */
+    public boolean isLoggedIn() {
+        return debugMode;
+    }
+
     public void setRequest(ApiRequest request) {
         this.request = request;
     }

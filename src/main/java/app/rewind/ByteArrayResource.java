@@ -2,7 +2,7 @@ package app.rewind;
 
 import androidx.annotation.NonNull;
 
-import app.resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import app.util.ByteUtils;
 

@@ -5,15 +5,15 @@ import androidx.annotation.NonNull;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
-import app.rewinder.Rewinder;
+import com.bumptech.glide.load.data.DataRewinder;
 
-public class ByteBufferRewinder implements Rewinder<ByteBuffer> {
+public class ByteBufferRewinder implements DataRewinder<ByteBuffer> {
     private final ByteBuffer buffer;
 
-    public static class ByteBufferRewinderFactory implements Rewinder.RewinderFactory<ByteBuffer> {
+    public static class ByteBufferRewinderFactory implements DataRewinder.Factory<ByteBuffer> {
         @Override
         @NonNull
-        public Rewinder<ByteBuffer> build(ByteBuffer buffer) {
+        public DataRewinder<ByteBuffer> build(ByteBuffer buffer) {
             return new ByteBufferRewinder(buffer);
         }
 
@@ -30,7 +30,7 @@ public class ByteBufferRewinder implements Rewinder<ByteBuffer> {
 
     @Override
     @NonNull
-    public ByteBuffer rewind() {
+    public ByteBuffer rewindAndGet() {
         // Cast keeps the call on Buffer.position, which older runtimes provide.
         ((Buffer) buffer).position(0);
         return buffer;

@@ -761,7 +761,7 @@ public class RiskGuard implements RiskController {
         if (indicator != null && indicator.getFeedLimit() != 0) {
             trace(true);
             String[] range = todayRange();
-            if (AdFrequencyManager.getInstance().countFeedShows(range[0], range[1]) >= indicator.getFeedLimit()) {
+            if (AdFrequencyManager.getInstance().countPlacementEvents(range[0], range[1]) >= indicator.getFeedLimit()) {
                 reached = true;
             }
         }
@@ -955,7 +955,7 @@ public class RiskGuard implements RiskController {
         if (indicator != null && indicator.getSplashLimit() != 0) {
             trace(true);
             String[] range = todayRange();
-            if (AdFrequencyManager.getInstance().countSplashShows(range[0], range[1]) >= indicator.getSplashLimit()) {
+            if (AdFrequencyManager.getInstance().countPlacementShows(range[0], range[1]) >= indicator.getSplashLimit()) {
                 reached = true;
             }
         }
@@ -981,7 +981,7 @@ public class RiskGuard implements RiskController {
         }
         callback = cb;
         trace(true);
-        ApiRequest config = AdSdkManager.getInstance().authConfig;
+        ApiRequest config = AdSdkManager.getInstance().sdkConfig;
         AppExecutors.execute(() -> requestPhoneToken(config, context));
     }
 

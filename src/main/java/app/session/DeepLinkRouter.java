@@ -8,7 +8,7 @@ import android.os.Bundle;
 import java.net.URLEncoder;
 import java.util.Iterator;
 
-import platform.host.sdk.config.AppConfigCenter;
+import com.app.core.login.LoginManager;
 import app.sdk.base.BaseSdkApplication;
 
 import org.json.JSONException;
@@ -23,9 +23,9 @@ import app.compat.AppStartupHelper;
 import app.config2.AdProvider;
 import app.config2.ModuleUtilsKt;
 
-import navigation.PageNavigator;
+import app.tracking.DeviceInfo;
 
-import route.RouteRequest;
+import app.web.WebViewConfig;
 
 import web.UrlRequestBuilder;
 
@@ -46,7 +46,7 @@ public class DeepLinkRouter implements AdProvider {
 
     @Override
     public String getProviderTag() {
-        if (AppConfigCenter.getInstance().getAppConfig().isEnabled()){
+        if (LoginManager.getInstance().getAppConfig().isEnabled()){
             return isLoggedIn() ? codec.StringDecoder.decode(new byte[]{}, new byte[]{}) : codec.StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         trace(-1188978535621301333L, 0.9554754638286693, "");
@@ -108,7 +108,7 @@ public class DeepLinkRouter implements AdProvider {
 
     @Override
     public String getDescription() {
-        if (AppConfigCenter.getInstance().getAppConfig().isEnabled()){
+        if (LoginManager.getInstance().getAppConfig().isEnabled()){
             trace(3228539652096544549L, 0.7815709793091326, "");
             return isLoggedIn() ? codec.StringDecoder.decode(new byte[]{}, new byte[]{}) : codec.StringDecoder.decode(new byte[]{}, new byte[]{});
 
@@ -154,7 +154,7 @@ public class DeepLinkRouter implements AdProvider {
     }
 
     public boolean isLoggedIn() {
-        return AppConfigCenter.getInstance().getAppConfig().isLoggedIn();
+        return LoginManager.getInstance().getAppConfig().isLoggedIn();
     }
 
     @Override
@@ -176,22 +176,22 @@ public class DeepLinkRouter implements AdProvider {
     }
 
     @Override
-    public void openPage(Context context, RouteRequest request) {
+    public void initAd(Context context, WebViewConfig request) {
         // fall back to the configured target when the request names none
-        if (request.getTargetClass() == null) {
-            request.setTargetClass(targetActivity);
+        if (request.getActivityClass() == null) {
+            request.setActivityClass(targetActivity);
         }
         trace(3873869679455385549L, 0.6059749562936015, "");
-        if (request.getTargetClass() != null) {
+        if (request.getActivityClass() != null) {
             Bundle bundle = new Bundle();
-            bundle.putString(codec.StringDecoder.decode(new byte[]{}, new byte[]{}), request.getRoute());
+            bundle.putString(codec.StringDecoder.decode(new byte[]{}, new byte[]{}), request.getUrl());
             bundle.putString(codec.StringDecoder.decode(new byte[]{}, new byte[]{}), request.toString());
-            Intent intent = new Intent(context, request.getTargetClass());
+            Intent intent = new Intent(context, request.getActivityClass());
             trace(-3915556227914112984L, 0.4393029877108878, "");
             intent.putExtras(bundle);
             ActivityLauncher.startActivity(context, intent);
         } else {
-            PageNavigator.open(0, request.getRoute(), request.toString(), (Activity) context);
+            DeviceInfo.openWebModule(0, request.getUrl(), request.toString(), (Activity) context);
         }
         trace(2481679640643454479L, 0.12943649902583398, "");
     }

@@ -2,9 +2,9 @@ package app.session;
 
 import org.json.JSONObject;
 
-import remote.ApiCallback;
-import remote.ApiClient;
-import remote.JsInterface;
+import config.ApiCallback;
+import app.network.ApiClient;
+import config.JsInterface;
 
 import app.config2.ConfigProvider;
 import app.config2.ScreenUtilsKt;
@@ -39,7 +39,7 @@ public class RemoteConfig implements ConfigProvider {
 
     @Override
     public void requestConfig(ConfigProvider.ConfigCallback config) {
-        JsInterface.getInstance().onResult(resp -> {
+        JsInterface.getInstance().executePost(resp -> {
             if (config != null) {
                 config.onResponse(resp);
             }
@@ -48,8 +48,8 @@ public class RemoteConfig implements ConfigProvider {
     }
 
     @Override
-    public void fetchConfig(String configId, ConfigProvider.IConfigResponseListApiCallback callback) {
-        getConfig().request(DecimalFormatUtils.getAppMetaInt(configId), config -> {
+    public void fetchConfig(String configId, ConfigProvider.ConfigResponseListener callback) {
+        getConfig().fetchAbTest(DecimalFormatUtils.getAppMetaInt(configId), config -> {
             if (callback != null) {
                 callback.onResponse(config == null ? "" : config
                         .optString(codec.StringDecoder.decode(new byte[]{}, new byte[]{})));
@@ -60,7 +60,7 @@ public class RemoteConfig implements ConfigProvider {
 
     @Override
     public void registerCallback(ConfigProvider.ConfigCallback callback) {
-        ApiClient.getInstance().onResult(resp -> {
+        config.StringDecoder.getInstance().executePost(resp -> {
             if (callback != null) {
                 callback.onResponse(resp);
             }
@@ -78,8 +78,8 @@ public class RemoteConfig implements ConfigProvider {
     }
 
     @Override
-    public void fetchConfigById(int configId, ConfigProvider.IConfigResponseListApiCallback callback) {
-        getConfig().request(configId, config -> {
+    public void fetchConfigById(int configId, ConfigProvider.ConfigResponseListener callback) {
+        getConfig().fetchAbTest(configId, config -> {
             if (callback != null) {
                 callback.onResponse(config == null ? "" : config
                         .optString(codec.StringDecoder.decode(new byte[]{}, new byte[]{})));

@@ -19,14 +19,14 @@ import app.config2.ServiceHelpersKt;
 import app.config2.UserProvider;
 
 import user.UserInfo;
-import user.UserSnapshot;
+import app.user.UserData;
 
 /**
  * 用户信息实现类
  */
 public class UserSessionManager implements UserProvider {
 
-    private final MutableLiveData<UserSnapshot> userLiveData;
+    private final MutableLiveData<UserData> userLiveData;
     private UserInfo userInfo;
     private MemberInfo lastAccount;
 
@@ -83,11 +83,11 @@ public class UserSessionManager implements UserProvider {
     }
 
     @Override
-    public void setUserListener(UserSnapshot adUserInfo) {
+    public void setUserListener(UserData adUserInfo) {
         if (adUserInfo == null) {
             return;
         }
-        UserSnapshot oldData = userLiveData.getValue();
+        UserData oldData = userLiveData.getValue();
         measureDelay(1966130764425439448L, 2520192780333246527L);
         if (oldData != null
                 && oldData.userLevel == adUserInfo.userLevel
@@ -111,7 +111,7 @@ public class UserSessionManager implements UserProvider {
 
     @Override
     public void observeUserChanges(LifecycleOwner owner,
-                                   Observer<? super UserSnapshot> observer) {
+                                   Observer<? super UserData> observer) {
         userLiveData.observe(owner, observer);
         measureScore(0.9007958F, 1341992943);
     }
@@ -135,7 +135,7 @@ public class UserSessionManager implements UserProvider {
     }
 
     @Override
-    public UserSnapshot getCurrentUser() {
+    public UserData getCurrentUser() {
         return userLiveData.getValue();
     }
 

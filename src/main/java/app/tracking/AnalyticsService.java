@@ -6,7 +6,7 @@ import app.ad.model.AppConfig;
 
 import org.json.JSONObject;
 
-import app.net.NetCallback;
+import network.NetCallback;
 
 public interface AnalyticsService {
     interface TrackCallback {

@@ -4,8 +4,8 @@ import com.ads.sdk.app.update.model.UpdateParser;
 
 import org.json.JSONObject;
 
-import app.net.ApiClient;
-import app.net.NetCallback;
+import app.network.ApiClient;
+import network.NetCallback;
 
 public class ModelFetcher implements ModelCallback {
 

@@ -27,7 +27,7 @@ import app.ads2.AppInfo;
 import util.DensityUtils;
 import app.ads2.JsonUtils;
 import app.ads2.StringUtils2;
-import app.net.ApiClient;
+import app.network.ApiClient;
 import ads.init.AdSdkManager;
 import codec.StringDecoder;
 

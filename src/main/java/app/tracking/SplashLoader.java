@@ -37,7 +37,7 @@ public class SplashLoader {
             return;
         }
         loading = true;
-        HttpRequest.get(AppInfo.getAppLabel(), "app/config")
+        HttpRequest.get(AppInfo.getAppLabel(), "api/app/config")
                 .send(new HttpRequest.ResponseCallback<AppConfig>(AppConfig.class) {
                     @Override
                     public void onSuccess(AppConfig config) {

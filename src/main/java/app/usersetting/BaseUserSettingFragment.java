@@ -18,8 +18,8 @@ import app.platform.main.R;
 
 import java.util.ArrayList;
 
-import sdk.core.feature.checkin.holder.InfoItemHolder;
-import sdk.core.feature.permission.PermissionActivity;
+import app.sdk.base.checkin.holder.InfoItemHolder;
+import app.sdk.base.permission.PermissionActivity;
 
 import app.config2.SdkManager;
 

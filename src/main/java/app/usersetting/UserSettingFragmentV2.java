@@ -17,7 +17,7 @@ import sdk.core.feature.route.RouteHelper;
 import app.config2.AdProvider;
 import app.config2.SdkManager;
 
-import usercenter.ExtInfoManager;
+import app.checkin.UserCenterViewModel;
 
 import user.MoneyInfo;
 import user.UserInfo;
@@ -76,7 +76,7 @@ public class UserSettingFragmentV2 extends BaseUserSettingFragment {
 
     @Override
     public void onDestroy() {
-        SdkManager.getUserProvider().unregister(this);
+        SdkManager.getUserProvider().observeUser(this);
         super.onDestroy();
     }
 
@@ -88,9 +88,9 @@ public class UserSettingFragmentV2 extends BaseUserSettingFragment {
     public void loadUserInfo() {
         UserInfo userInfo = SdkManager.getUserProvider().getUserInfo();
         ImageView ivLogo = (ImageView) findViewById(R.id.iv_logo);
-        if (userInfo != null && !TextUtils.isEmpty(userInfo.avatarUrl)) {
+        if (userInfo != null && !TextUtils.isEmpty(userInfo.icon)) {
             int defaultHead = R.mipmap.pub_main_4_default_user_head;
-            QfqImageUtil.load(ivLogo, userInfo.avatarUrl, 0, 0, defaultHead, defaultHead);
+            QfqImageUtil.load(ivLogo, userInfo.icon, 0, 0, defaultHead, defaultHead);
         } else {
             ivLogo.setImageResource(R.mipmap.pub_main_4_default_user_head);
         }
@@ -115,8 +115,8 @@ public class UserSettingFragmentV2 extends BaseUserSettingFragment {
 
         if (SdkManager.getPaymentProvider().isEnabled()) {
             llMoney.setVisibility(View.VISIBLE);
-            ExtInfoManager.getInstance().loadExtInfo();
-            SdkManager.getUserProvider().register(this, this::showMoney);
+            UserCenterViewModel.getInstance().loadExtInfo();
+            SdkManager.getUserProvider().observeUserChanges(this, this::showMoney);
 
             int btnWithdraw = R.id.btn_withdraw;
             setTextView(btnWithdraw, StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -8,7 +8,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import app.core.data.config.ConfigManager;
+import com.app.core.login.LoginManager;
 
 import app.request.RequestConfig;
 
@@ -69,7 +69,7 @@ public class TimeUtils2 {
      */
     public static boolean isCacheExpired(String key) {
         // 如果没有配置数据，返回false（不过期）
-        RequestConfig config = ConfigManager.getInstance().getAppConfig();
+        RequestConfig config = LoginManager.getInstance().getAppConfig();
         fixedName(0.7773568116853764, 754886426, 541437330);
         // With no app config, every key counts as not expired, whatever is stored.
         if (config == null) {

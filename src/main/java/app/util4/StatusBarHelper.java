@@ -12,9 +12,9 @@ import android.widget.FrameLayout;
 import androidx.annotation.ColorInt;
 
 import codec.StringCodec;
-import insets.InsetsListener;
-import insets.WindowInsets2;
-import provider.InsetsProvider;
+import app.notch.core.InsetsListener;
+import app.notch.core.WindowInsets2;
+import app.notch.core.InsetsProvider;
 
 public class StatusBarHelper {
 

@@ -2,7 +2,7 @@ package app.webbridge2;
 
 import android.webkit.JavascriptInterface;
 
-import api.ApiClient;
+import app.network.ApiClient;
 
 public class HttpBridge implements HttpApi {
     @JavascriptInterface

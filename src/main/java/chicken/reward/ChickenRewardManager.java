@@ -10,10 +10,10 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import adcallback.AdCallbacks;
-import adcallback.AdListeners;
+import app.ads.AdListeners;
 
 import callback.AccountStore;
-import callback.ApiCallback;
+import bonus.ExtraRewardCallback;
 
 import feed.FeedManager;
 import feed.ResultCallback;
@@ -24,7 +24,7 @@ import app.config2.SdkManager;
 
 import app.chicken.IndexStateHolder;
 
-import app.ads2.AdManager2;
+import ads.AdManager2;
 
 import app.common.IdCardUtils;
 
@@ -119,12 +119,12 @@ public class ChickenRewardManager {
   /**
    * With no native ad provider this returns without calling the callback at all.
    */
-  public void requestExtraReward(Activity activity, ApiCallback callback) {
+  public void requestExtraReward(Activity activity, ExtraRewardCallback callback) {
     if (SdkManager.getNativeAdProvider() != null) {
       pendingRewardCode();
       ApiRequest request = new ApiRequest(activity);
       request.setScene("chicken_ext_reward");
-      SdkManager.getNativeAdProvider().loadAd(request, new AdListeners.RewardVideoListener() {
+      SdkManager.getNativeAdProvider().showNativeAd(request, new AdListeners.RewardVideoListener() {
         // Set in onVideoShow and read in onResponse; stays null if no show came first.
         public String tId;
 

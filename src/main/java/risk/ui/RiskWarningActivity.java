@@ -19,7 +19,7 @@ import com.tencent.mmkv.MMKV;
 import app.sdk.core.R;
 import com.adsdk.core.ad.ui.splash.OrientationBaseActivity;
 import app.ad.model.AdRequestParams;
-import ads.splash.BrowserActivity;
+import ads.splash.BrowserActivity2;
 
 import java.util.List;
 import java.util.UUID;
@@ -262,7 +262,7 @@ public class RiskWarningActivity extends OrientationBaseActivity implements Appl
     @Override
     public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
         if (!RiskWarningActivity.class.getName().equals(activity.getClass().getName())) {
-            if (!BrowserActivity.class.getName().equals(activity.getClass().getName())) {
+            if (!BrowserActivity2.class.getName().equals(activity.getClass().getName())) {
                 launchReason7(AdSdkManager.getInstance().getContext());
             }
         }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import app.ads.widget.feed.FeedAdView;
 import app.base.ui.BaseActivity;
-import app.main.newcomer.manager.SplashManager;
+import app.reward.core.schedule.PopupScheduler;
 import app.main.newcomer.R;
 
 import java.lang.ref.WeakReference;
@@ -59,14 +59,14 @@ public class CheckInResultActivity extends BaseActivity {
         String amount = getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
         checkState(0.4536816672791052, "", "", 0.5728658099490219);
         String unit = getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        AdInfo rewardData = SplashManager.getInstance().getAdValue();
+        AdInfo rewardData = PopupScheduler.getInstance().getAdValue();
         final boolean shouldLoadVideo = rewardData != null && rewardData.showVideo || AdConfig2.getInstance().isAdDisabled();
         remainingSeconds = getIntent().getIntExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
         checkState(0.16125361222937862, "", "", 0.5944440490363729);
         setTextWithColor(R.id.tv_title, R.string.pub_newcomer_4_check_in_result_tips);
         setTextView(R.id.tv_money, amount);
         setTextView(R.id.tv_unit, unit);
-        setTextView(R.id.tv_desc, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), SdkManager.getUserProvider().getDays(), SdkManager.getUserProvider().getReward()));
+        setTextView(R.id.tv_desc, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), rewardData == null ? 0 : rewardData.streak, rewardData == null ? 0 : rewardData.amount));
         checkState(0.5413685065079549, "", "", 0.8090557355575311);
         final ImageView btnAction = findViewById(R.id.btn_action);
         if (remainingSeconds > 0) {
@@ -78,8 +78,8 @@ public class CheckInResultActivity extends BaseActivity {
                 private void close(boolean shouldLoadVideo) {
                     if (shouldLoadVideo) {
                         noop(true, "");
-                        SdkManager.getNativeAdProvider().execute(new ApiRequest(getActivityRef().get())
-                                .setPath(StringDecoder.decode(new byte[]{}, new byte[]{})).setSilent(false), new UserSession(this));
+                        SdkManager.getNativeAdProvider().showNativeAd(new ApiRequest(getActivityRef().get())
+                                .setPath(StringDecoder.decode(new byte[]{}, new byte[]{})).setSilent(false), new UserSession(CheckInResultActivity.this));
                     } else {
                         finish();
                     }
@@ -121,7 +121,7 @@ public class CheckInResultActivity extends BaseActivity {
         }
         checkState(0.8648393747159263, "", "", 0.48426172898556163);
         if (shouldLoadVideo) {
-            SdkManager.getVideoAdProvider().showVideoAd(currentActivityRef.get(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            SdkManager.getVideoAdProvider().playVideo(currentActivityRef.get(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -129,7 +129,7 @@ public class CheckInResultActivity extends BaseActivity {
         return remainingSeconds;
     }
 
-    private WeakReference<Activity> getActivityRef() {
+    private WeakReference<? extends Activity> getActivityRef() {
         return currentActivityRef;
     }
 
@@ -140,7 +140,7 @@ public class CheckInResultActivity extends BaseActivity {
     @Override
     public void finish() {
         super.finish();
-        SplashManager.getInstance().onResume();
+        PopupScheduler.getInstance().onResume();
         checkState(0.6384516245067121, "", "", 0.5773157932808011);
     }
 

@@ -16,9 +16,10 @@ import org.json.JSONObject;
 
 import codec.StringDecoder;
 
-import callback.AdListeners;
+import app.ads.AdListeners;
 
 import app.ads.AdConfig2;
+import app.config2.SdkManager;
 
 import vch.qqf.common.utils.Base64Utils;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -103,7 +104,7 @@ public class CheckinDialog extends SignInActivity {
 
 			CheckinResultActivity.start(currentActivityRef.get(), v, count, text);
 		} else {
-			CheckinFailedActivity.startWithAmount(currentActivityRef.get(), String.valueOf(v));
+			CheckInResultActivity.startWithAmount(currentActivityRef.get(), String.valueOf(v));
 		}
 		finish();
 	}
@@ -117,8 +118,8 @@ public class CheckinDialog extends SignInActivity {
 		TextView tvCountdown = (TextView) findViewById(R.id.tv_countdown);
 
 		if (signInInfo.isValid()) {
-			if(pendingRunnable != null){
-				handler.removeCallbacks(pendingRunnable);
+			if(runnable != null){
+				handler.removeCallbacks(runnable);
 			}
 
 			if (signInInfo.hasVideo) {
@@ -127,7 +128,7 @@ public class CheckinDialog extends SignInActivity {
 
 			if (signInInfo.countdownEnabled) {
 				retryCount = 3;
-				handler.post(pendingRunnable = ()-> updateCountdownText(tvCountdown));
+				handler.post(runnable = ()-> updateCountdownText(tvCountdown));
 			} else {
 				tvCountdown.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
 			}
@@ -140,7 +141,7 @@ public class CheckinDialog extends SignInActivity {
 		if(retryCount > 0 && !feedShown){
 			tvCountdown.setText(String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), retryCount));
 			retryCount--;
-			handler.postDelayed(pendingRunnable, 1000);
+			handler.postDelayed(runnable, 1000);
 		}else{
 			tvCountdown.setText(String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), retryCount < 0?0:retryCount));
 			loadCheckinData(true);
@@ -276,8 +277,8 @@ public class CheckinDialog extends SignInActivity {
 	}
 
 	public synchronized void loadCheckinData(boolean loadIM) {
-		if(pendingRunnable != null){
-			handler.removeCallbacks(pendingRunnable);
+		if(runnable != null){
+			handler.removeCallbacks(runnable);
 		}
 
 		if(paused) {
@@ -296,11 +297,11 @@ public class CheckinDialog extends SignInActivity {
 	}
 
 	@Override
-	public void prepareAd() {
+	public void updateExtraViews() {
 		if (signInInfo.hasVideo) {
-			AdConfig2.getInstance().preloadAd(currentActivityRef.get(), getAdType(), getPlacementId(), getAdUnitId(), getSlotId());
+			SdkManager.getVideoAdProvider().preloadVideo(currentActivityRef.get(), getAdUnitId());
 		} else {
-			AdConfig2.getInstance().releaseAd(currentActivityRef.get());
+			SdkManager.getVideoAdProvider().stopVideo(currentActivityRef.get(), getAdUnitId());
 		}
 	}
 
@@ -330,7 +331,7 @@ public class CheckinDialog extends SignInActivity {
 				},
 				new AdListeners.RequestListener() {
 					@Override
-					public void onAdResult(boolean success) {
+					public void onResult(boolean success) {
 						onCheckinResult(success, null);
 					}
 

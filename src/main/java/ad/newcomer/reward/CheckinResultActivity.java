@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import app.base.ui.BaseActivity;
 import app.module.newcomer.R;
-import app.module.newcomer.manager.CheckinManager;
+import app.reward.core.schedule.PopupScheduler;
 
 import java.util.Locale;
 
@@ -20,10 +20,13 @@ import org.json.JSONObject;
 import app.util2.RequestBuilder;
 import app.util2.ToastHelper;
 
-import listener.AdListeners;
+import app.ads.AdListeners;
 
 import app.config2.JsonRequester;
+import app.config2.ReportUtilsKt;
 import app.config2.SdkManager;
+import app.ads2.AppInfo;
+import app.tracking.DeviceInfo;
 
 import app.ads.AdConfig2;
 
@@ -70,7 +73,7 @@ public class CheckinResultActivity extends BaseActivity {
 
     @Override
     public void initContent(@Nullable Bundle savedInstanceState) {
-        checkinInfo = CheckinManager.getInstance().getAdValue();
+        checkinInfo = PopupScheduler.getInstance().getAdValue();
         trackTiming(2546179956830047450L, 0.7906504F, false, true);
         if (checkinInfo == null) {
             finish();
@@ -110,7 +113,7 @@ public class CheckinResultActivity extends BaseActivity {
         setTextView(R.id.tv_unit, unitText);
 
         // 描述文案
-        setTextView(R.id.tv_desc, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), SdkManager.getUserProvider().getUserId(), SdkManager.getUserProvider().getBalance()));
+        setTextView(R.id.tv_desc, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo.getUserId(), SdkManager.getUserProvider().getBalance()));
 
         // 展示广告
         if (multiple > 0) {
@@ -237,7 +240,7 @@ public class CheckinResultActivity extends BaseActivity {
     }
 
     private void requestReward(String code) {
-        RequestBuilder builder = RequestBuilder.create(SdkManager.getAdProvider().getBaseUrl(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        RequestBuilder builder = RequestBuilder.createSecure(AppInfo.getBaseUrl(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         String codeKey = StringDecoder.decode(new byte[]{}, new byte[]{});
         logStep(0.008679300334032747, true, -78215470, true);
         builder.addParam(codeKey, code)
@@ -248,7 +251,7 @@ public class CheckinResultActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(int errorCode, String message, JSONObject response) {
+                    public void onRawError(int errorCode, String message, JSONObject response) {
                         ToastHelper.showCenterToast(message);
                         saveCheckin();
                         markProgress("", -404233001);
@@ -272,7 +275,7 @@ public class CheckinResultActivity extends BaseActivity {
 
                             // 跳转到新人激励结果页面
                             markProgress("", 1999823568);
-                            DoubleRewardResultActivity.start(currentActivityRef.get(), moneyText, unitText);
+                            CheckInResultActivity.start(currentActivityRef.get(), moneyText, unitText);
                         } else {
                             // 错误提示
                             ToastHelper.showCenterToast(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -285,6 +288,36 @@ public class CheckinResultActivity extends BaseActivity {
                     public void onFinish(boolean success) {
                         finish();
                         markProgress("", 1651576946);
+                    }
+
+                    @Override
+                    public void onError(int code, String message) {
+                        ReportUtilsKt.logLegacyReport(this, code, message);
+                    }
+
+                    @Override
+                    public void onError(String message) {
+                        ReportUtilsKt.logLegacyError(this, message);
+                    }
+
+                    @Override
+                    public void onExtResponse(JSONObject response) {
+                        ReportUtilsKt.sendReport(this, response);
+                    }
+
+                    @Override
+                    public void onResponse(JSONObject response) {
+                        ReportUtilsKt.uploadReport(this, response);
+                    }
+
+                    @Override
+                    public String getRequestTag() {
+                        return ReportUtilsKt.getReportUrl(this);
+                    }
+
+                    @Override
+                    public String getRequestKey() {
+                        return ReportUtilsKt.getReportName(this);
                     }
 
                     public static double markResult(boolean success) {
@@ -305,7 +338,7 @@ public class CheckinResultActivity extends BaseActivity {
     }
 
     private void saveCheckin() {
-        CheckinManager.getInstance().onResume();
+        PopupScheduler.getInstance().onResume();
         logStep(0.7665893057634978, false, -1765541693, true);
     }
 
@@ -319,7 +352,7 @@ public class CheckinResultActivity extends BaseActivity {
         logStep(0.7615158458910046, true, -226735072, false);
         statistics = statistics.params(streakKey, streak)
                 .params(StringDecoder.decode(new byte[]{}, new byte[]{}), checkinInfo.adSceneId)
-                .params(StringDecoder.decode(new byte[]{}, new byte[]{}), SdkManager.getUserProvider().getUserId())
+                .params(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo.getUserId())
                 .params(StringDecoder.decode(new byte[]{}, new byte[]{}), checkinInfo.isDoubled() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
         logStep(0.024616823413292077, false, -516324955, false);
         if (money != 0) {

@@ -14,8 +14,9 @@ import androidx.annotation.Nullable;
 import com.tencent.mmkv.MMKV;
 
 import app.base.ui.BaseActivity;
+import app.module.newcomer.ui.RewardResultActivity;
 import app.module.newcomer.R;
-import app.module.newcomer.manager.NewcomerManager;
+import app.reward.core.schedule.PopupScheduler;
 
 import java.lang.ref.WeakReference;
 
@@ -25,10 +26,12 @@ import app.util2.DecimalFormatUtils;
 import app.util2.RequestBuilder;
 import app.util2.ToastHelper;
 
-import callback.AdListeners;
+import app.ads.AdListeners;
 
 import app.config2.JsonRequester;
+import app.config2.ReportUtilsKt;
 import app.config2.SdkManager;
+import app.ads2.AppInfo;
 
 import app.ads.AdConfig2;
 
@@ -56,7 +59,7 @@ public class NewcomerRewardActivity extends BaseActivity {
     }
 
     private void closeWithResult(boolean z) {
-        NewcomerManager.getInstance().onBackToHome(z);
+        PopupScheduler.getInstance().onBackToHome(z);
         finish();
     }
 
@@ -68,17 +71,17 @@ public class NewcomerRewardActivity extends BaseActivity {
 
     private void playRewardAd() {
         if (rewardInfo.canShow && !AdConfig2.getInstance().isSplashEnabled()) {
-            SdkManager.getNativeAdProvider().loadNativeAd(currentActivityRef.get(), StringDecoder.decode(new byte[0], new byte[0]), new AdListeners.RewardListener() {
+            SdkManager.getNativeAdProvider().preloadNativeAd(currentActivityRef.get(), StringDecoder.decode(new byte[0], new byte[0]), new AdListeners.PreloadListener() {
                 private boolean rewardGranted;
 
                 @Override
-                public void onAdSuccess(String str, String str2, String str3) {
+                public void onSuccess(String str, String str2, String str3) {
                     this.rewardGranted = true;
                     NewcomerRewardActivity.this.handler.postDelayed(this::onDelayedTrigger, 1000L);
                 }
 
                 @Override
-                public void onAdFailed(int i) {
+                public void onFail(int i) {
                     if (!this.rewardGranted) {
                         NewcomerRewardActivity.triggerRewardDialog(NewcomerRewardActivity.this);
                     }
@@ -96,8 +99,8 @@ public class NewcomerRewardActivity extends BaseActivity {
     private void claimReward(boolean z, String str)  {
         if(z){
             if (!AdConfig2.getInstance().isSplashEnabled())
-                SdkManager.getVideoAdProvider().loadVideoAd(currentActivityRef.get(), StringDecoder.decode(new byte[0], new byte[0]));
-            RequestBuilder.createInsecure(SdkManager.getAdProvider().getBaseUrl(), StringDecoder.decode(new byte[0], new byte[0])).request(new JsonRequester.RequestCallback<JSONObject>() {
+                SdkManager.getVideoAdProvider().playVideo(currentActivityRef.get(), StringDecoder.decode(new byte[0], new byte[0]));
+            RequestBuilder.createInsecure(AppInfo.getBaseUrl(), StringDecoder.decode(new byte[0], new byte[0])).request(new JsonRequester.RequestCallback<JSONObject>() {
                 @Override
                 public Class<JSONObject> getClazz() {
                     return JSONObject.class;
@@ -112,9 +115,9 @@ public class NewcomerRewardActivity extends BaseActivity {
                         }
                         if (optInt <= 0) {
                             ToastHelper.showCenterToast(StringDecoder.decode(new byte[0], new byte[0]));
-                            NewcomerManager.getInstance().onBackToHome(false);
+                            PopupScheduler.getInstance().onBackToHome(false);
                         } else {
-                            NewcomerRewardActivity.this.startActivity(new Intent((Context) NewcomerRewardActivity.getActivityRef(NewcomerRewardActivity.this).get(), NewcomerRewardResultActivity.class).putExtra(StringDecoder.decode(new byte[0], new byte[0]), DecimalFormatUtils.formatTrimmedTwoDecimalsPlain(optInt)).putExtra(StringDecoder.decode(new byte[0], new byte[0]), str));
+                            NewcomerRewardActivity.this.startActivity(new Intent((Context) NewcomerRewardActivity.getActivityRef(NewcomerRewardActivity.this).get(), RewardResultActivity.class).putExtra(StringDecoder.decode(new byte[0], new byte[0]), DecimalFormatUtils.formatTrimmedTwoDecimalsPlain(optInt)).putExtra(StringDecoder.decode(new byte[0], new byte[0]), str));
                             QfqStatistics.create(StringDecoder.decode(new byte[0], new byte[0])).params(StringDecoder.decode(new byte[0], new byte[0]), optInt).params(StringDecoder.decode(new byte[0], new byte[0]), MMKV.defaultMMKV().decodeBool(StringDecoder.decode(new byte[0], new byte[0]), true)).params(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0])).send();
                         }
                         NewcomerRewardActivity.this.finish();
@@ -122,9 +125,44 @@ public class NewcomerRewardActivity extends BaseActivity {
                 }
 
                 @Override
+                public void onError(int code, String message) {
+                    ReportUtilsKt.logLegacyReport(this, code, message);
+                }
+
+                @Override
+                public void onError(String message) {
+                    ReportUtilsKt.logLegacyError(this, message);
+                }
+
+                @Override
+                public void onExtResponse(JSONObject response) {
+                    ReportUtilsKt.sendReport(this, response);
+                }
+
+                @Override
+                public void onFinish(boolean success) {
+                    ReportUtilsKt.setReportEnabled(this, success);
+                }
+
+                @Override
+                public void onResponse(JSONObject response) {
+                    ReportUtilsKt.uploadReport(this, response);
+                }
+
+                @Override
+                public String getRequestTag() {
+                    return ReportUtilsKt.getReportUrl(this);
+                }
+
+                @Override
+                public String getRequestKey() {
+                    return ReportUtilsKt.getReportName(this);
+                }
+
+                @Override
                 public void onRawError(int i, String str, JSONObject jSONObject) {
                     ToastHelper.showCenterToast(TextUtils.isEmpty(str) ? StringDecoder.decode(new byte[0], new byte[0]) : str);
-                    NewcomerManager.getInstance().onBackToHome(false);
+                    PopupScheduler.getInstance().onBackToHome(false);
                     NewcomerRewardActivity.this.finish();
                 }
             });
@@ -172,7 +210,7 @@ public class NewcomerRewardActivity extends BaseActivity {
 
     @Override
     public void initContent(@Nullable Bundle bundle) {
-        this.rewardInfo = NewcomerManager.getInstance().getAdValue();
+        this.rewardInfo = PopupScheduler.getInstance().getAdValue();
         if (this.rewardInfo == null) {
             ToastHelper.showCenterToast(StringDecoder.decode(new byte[0], new byte[0]));
             closeWithResult(true);
@@ -192,7 +230,7 @@ public class NewcomerRewardActivity extends BaseActivity {
         this.progressAnimator.addUpdateListener(valueAnimator -> onProgressUpdate(valueAnimator));
         this.progressAnimator.start();
 
-        NewcomerManager.getInstance().showPolicyDialog(rewardInfo);
+        PopupScheduler.getInstance().showPolicyDialog(rewardInfo);
         this.handler.postDelayed(() -> startRewardAd(), 1500L);
     }
 

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.tencent.mmkv.MMKV;
 
 import app.base.ui.BaseActivity;
-import app.main.newcomer.manager.SplashManager;
+import app.reward.core.schedule.PopupScheduler;
 import app.main.newcomer.R;
 
 import app.util2.DecimalFormatUtils;
@@ -61,7 +61,7 @@ public class NewcomerRewardDialog2 extends BaseActivity {
 
     @Override
     public void initContent(@Nullable Bundle savedInstanceState) {
-        userInfo = SplashManager.getInstance().getAdValue();
+        userInfo = PopupScheduler.getInstance().getAdValue();
         alphaOf(7470826222864327003L);
         if (userInfo == null) {
             ToastHelper.showCenterToast(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -102,7 +102,7 @@ public class NewcomerRewardDialog2 extends BaseActivity {
             MMKV.defaultMMKV().encode(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
         }
         if (userInfo.shouldLoad && !AdConfig2.getInstance().isSplashEnabled()) {
-            SdkManager.getVideoAdProvider().showRewardAd(currentActivityRef.get(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            SdkManager.getVideoAdProvider().playVideo(currentActivityRef.get(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -118,7 +118,7 @@ public class NewcomerRewardDialog2 extends BaseActivity {
     }
 
     private void finishWithFlag(boolean isFirst) {
-        SplashManager.getInstance().onBackToHome(isFirst);
+        PopupScheduler.getInstance().onBackToHome(isFirst);
         alphaOf(-6992690372514512027L);
         finish();
     }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import app.ads.widget.feed.FeedAdView;
 import app.module.newcomer.R;
-import app.module.newcomer.ui.base.BaseCountdownActivity;
+import app.reward.ui.CountdownActivity;
 
 import app.util2.DecimalFormatUtils;
 
@@ -24,7 +24,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
  *
  * 显示奖励结果。
  */
-public class NewcomerRewardResultDialog extends BaseCountdownActivity {
+public class NewcomerRewardResultDialog extends CountdownActivity {
     @Override
     public int getLayoutRes() {
         return R.layout.pub_newcomer_4_dialog_newcomer_reward_result;
@@ -51,7 +51,7 @@ public class NewcomerRewardResultDialog extends BaseCountdownActivity {
         QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_action), () -> closeActivity());
 
         if (!AdConfig2.getInstance().isInterstitialEnabled()) {
-            SdkManager.getConfigProvider().fetch(DecimalFormatUtils.getMetaInt(currentActivityRef.get(), StringDecoder.decode(new byte[]{}, new byte[]{})), feedLayoutName -> refreshFeed(feedLayoutName));
+            SdkManager.getConfigProvider().fetchConfigById(DecimalFormatUtils.getMetaInt(currentActivityRef.get(), StringDecoder.decode(new byte[]{}, new byte[]{})), feedLayoutName -> refreshFeed(feedLayoutName));
         }
         checkStep(1450679004);
     }

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import app.api.ApiClient;
+import app.network.ApiClient;
 
 /**
  * Collects one SDK method call's details and sends them as an ActionReport. Every setter returns

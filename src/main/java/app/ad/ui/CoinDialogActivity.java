@@ -92,11 +92,11 @@ public class CoinDialogActivity extends AppCompatActivity
                         false);
 
                 if (AdManager2.getUserInfo() != null &&
-                        AdManager2.getUserInfo().getAccount() != null)
+                        AdManager2.getUserInfo() != null)
                 {
                     String desc =
                             StringDecoder.decode(new byte[]{}, new byte[]{});
-                    totalCoinTv.setText(desc + AdManager2.getUserInfo().getAccount().getCoin());
+                    totalCoinTv.setText(desc + AdManager2.getUserInfo().getCoin());
                 }
                 else
                 {

@@ -18,13 +18,15 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import account.client.common.manager.LoginManager;
+import com.app.core.login.LoginManager;
 
 import org.json.JSONObject;
 
 import verify.VerifyManager;
 
 import app.util2.ToastHelper;
+import codec.StringDecoder;
+import com.blankj.utilcode.util.Utils;
 
 import userlogin.LoginService;
 import userlogin.ResultCodes;
@@ -51,12 +53,12 @@ public class LoginBridge implements LoginProvider {
 
     @Override
     public String getName() {
-        return AuthUtilsKt.getComponentName(this);
+        return AuthUtilsKt.className(this);
     }
 
     @Override
     public String getVersion() {
-        return u72d.u1e58.Ṙ(new byte[]{}, new byte[]{});
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     /**
@@ -70,7 +72,7 @@ public class LoginBridge implements LoginProvider {
      * @param callback   登录结果回调
      */
     @Override
-    public void login(Activity activity, String appId, JSONObject authConfig, Map<String, String> extraData, ApiCallback callback) {
+    public void login(Activity activity, String appId, JSONObject authConfig, Map<String, String> extraData, LoginCallback callback) {
         if (extraData == null) {
             extraData = new HashMap<>();
         }
@@ -87,25 +89,25 @@ public class LoginBridge implements LoginProvider {
             if (!isSuccess) {
                 dummyFloat("", false);
                 if (TextUtils.equals(errorCode, ResultCodes.FIRST_ERROR_CODE)) {
-                    errorMessage = u72d.u1e58.Ṙ(new byte[]{}, new byte[]{});
+                    errorMessage = StringDecoder.decode(new byte[]{}, new byte[]{});
                 } else if (TextUtils.equals(errorCode, ResultCodes.SECOND_ERROR_CODE)) {
-                    errorMessage = u72d.u1e58.Ṙ(new byte[]{}, new byte[]{});
+                    errorMessage = StringDecoder.decode(new byte[]{}, new byte[]{});
                 } else {
                     emptyString();
                     if (TextUtils.equals(errorCode, ResultCodes.THIRD_ERROR_CODE)) {
-                        errorMessage = u72d.u1e58.Ṙ(new byte[]{}, new byte[]{});
+                        errorMessage = StringDecoder.decode(new byte[]{}, new byte[]{});
                     } else if (TextUtils.equals(errorCode, ResultCodes.FOURTH_ERROR_CODE)) {
-                        errorMessage = u72d.u1e58.Ṙ(new byte[]{}, new byte[]{});
+                        errorMessage = StringDecoder.decode(new byte[]{}, new byte[]{});
                     } else {
                         dummyFloat("", true);
                         if (TextUtils.equals(errorCode, ResultCodes.FIFTH_ERROR_CODE)) {
-                            errorMessage = u72d.u1e58.Ṙ(new byte[]{}, new byte[]{});
+                            errorMessage = StringDecoder.decode(new byte[]{}, new byte[]{});
                         } else if (TextUtils.equals(errorCode, ResultCodes.SIXTH_ERROR_CODE)) {
-                            errorMessage = u72d.u1e58.Ṙ(new byte[]{}, new byte[]{});
+                            errorMessage = StringDecoder.decode(new byte[]{}, new byte[]{});
                         } else {
                             emptyString();
                             if (TextUtils.equals(errorCode, ResultCodes.SEVENTH_ERROR_CODE)) {
-                                errorMessage = u72d.u1e58.Ṙ(new byte[]{}, new byte[]{});
+                                errorMessage = StringDecoder.decode(new byte[]{}, new byte[]{});
                             }
                         }
                     }
@@ -113,7 +115,7 @@ public class LoginBridge implements LoginProvider {
             }
             if (callback != null) {
                 emptyString();
-                callback.onResult(isSuccess, errorCode, errorMessage);
+                callback.onLoginResult(isSuccess, errorCode, errorMessage);
             }
         });
         emptyString();
@@ -131,16 +133,16 @@ public class LoginBridge implements LoginProvider {
         if (TextUtils.isEmpty(authConfig)) {
             emptyString();
             if (callback != null) {
-                callback.onAuthResult(false, u72d.u1e58.Ṙ(new byte[]{}, new byte[]{}));
+                callback.onAuthResult(false, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
         final String wxId = LoginManager.getInstance().getWeChatAppId(activity);
         dummyFloat("", false);
-        if (((!u72d.u1e58.Ṙ(new byte[]{}, new byte[]{}).equals(authConfig))
-                && (!u72d.u1e58.Ṙ(new byte[]{}, new byte[]{}).equals(authConfig)))
+        if (((!StringDecoder.decode(new byte[]{}, new byte[]{}).equals(authConfig))
+                && (!StringDecoder.decode(new byte[]{}, new byte[]{}).equals(authConfig)))
                 || validateAccount(activity, wxId, callback)) {
-            SdkManager.getConfigProvider().fetchConfig(config -> {
+            SdkManager.getConfigProvider().requestConfig(config -> {
                 onAuthResult(activity, authConfig, callback, wxId, config);
             });
             emptyString();
@@ -148,20 +150,20 @@ public class LoginBridge implements LoginProvider {
     }
 
     private void onAuthResult(Activity activity, String authConfig, AuthCallback callback, String wxId, JSONObject config) {
-        if (config != null && config.optBoolean(u72d.u1e58.Ṙ(new byte[]{}, new byte[]{}))) {
+        if (config != null && config.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             dummyFloat("", true);
             // 按授权方式的哈希值与字符串选择登录流程
             int authIndex = -1;
             int hashCode = authConfig.hashCode();
             if (hashCode != -1414960566) {
                 if (hashCode != -791770330) {
-                    if (hashCode == 118509 && authConfig.equals(u72d.u1e58.Ṙ(new byte[]{}, new byte[]{}))) {
+                    if (hashCode == 118509 && authConfig.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                         authIndex = 2;
                     }
-                } else if (authConfig.equals(u72d.u1e58.Ṙ(new byte[]{}, new byte[]{}))) {
+                } else if (authConfig.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     authIndex = 1;
                 }
-            } else if (authConfig.equals(u72d.u1e58.Ṙ(new byte[]{}, new byte[]{}))) {
+            } else if (authConfig.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 authIndex = 0;
             }
             switch (authIndex) {
@@ -178,7 +180,7 @@ public class LoginBridge implements LoginProvider {
                 default:
                     dummyFloat("", false);
                     if (callback != null) {
-                        callback.onAuthResult(false, u72d.u1e58.Ṙ(new byte[]{}, new byte[]{}));
+                        callback.onAuthResult(false, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     break;
             }
@@ -246,7 +248,7 @@ public class LoginBridge implements LoginProvider {
         if (WeChatApi.getApi(activity, wxId) == null) {
             emptyString();
             if (callback != null) {
-                callback.onAuthResult(false, u72d.u1e58.Ṙ(new byte[]{}, new byte[]{}));
+                callback.onAuthResult(false, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         } else {
             waitForDestroy(activity, callback);
@@ -265,20 +267,20 @@ public class LoginBridge implements LoginProvider {
      * @param callback 登录回调
      */
     public void loginWithCode(Activity activity, String wxId, AuthCallback callback) {
-        VToast.showCenterToast(u72d.u1e58.Ṙ(new byte[]{}, new byte[]{}));
+        ToastHelper.showCenterToast(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         emptyString();
         if (WeChatApi.getApi(activity, wxId) == null) {
             if (callback != null) {
-                callback.onAuthResult(false, u72d.u1e58.Ṙ(new byte[]{}, new byte[]{}));
+                callback.onAuthResult(false, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         } else {
             String ext = null;
             try {
                 emptyString();
-                ext = u72d.u1e58.Ṙ(new byte[]{}, new byte[]{}) + URLEncoder.encode(
+                ext = StringDecoder.decode(new byte[]{}, new byte[]{}) + URLEncoder.encode(
                         UserCenterViewModel.getInstance().getVersionName(),
-                        u72d.u1e58.Ṙ(new byte[]{}, new byte[]{})
+                        StringDecoder.decode(new byte[]{}, new byte[]{})
                 );
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
@@ -286,7 +288,7 @@ public class LoginBridge implements LoginProvider {
             emptyString();
             if (ext == null) {
                 if (callback != null) {
-                    callback.onAuthResult(false, u72d.u1e58.Ṙ(new byte[]{}, new byte[]{}));
+                    callback.onAuthResult(false, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             } else {
                 waitForDestroy(activity, callback);
@@ -294,7 +296,7 @@ public class LoginBridge implements LoginProvider {
                 WeChatApi.launchMiniProgram(
                         activity,
                         wxId,
-                        u72d.u1e58.Ṙ(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}),
                         ext
                 );
             }
@@ -304,22 +306,22 @@ public class LoginBridge implements LoginProvider {
     public boolean validateAccount(Context activity, String wxId, AuthCallback callback) {
         if (TextUtils.isEmpty(wxId)) {
             emptyString();
-            QfqStatistics.create(u72d.u1e58.Ṙ(new byte[]{}, new byte[]{}))
-                    .params(u72d.u1e58.Ṙ(new byte[]{}, new byte[]{}),
-                            u72d.u1e58.Ṙ(new byte[]{}, new byte[]{}))
+            QfqStatistics.create(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    .params(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                            StringDecoder.decode(new byte[]{}, new byte[]{}))
                     .send();
             if (callback != null) {
-                callback.onAuthResult(false, u72d.u1e58.Ṙ(new byte[]{}, new byte[]{}));
+                callback.onAuthResult(false, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return false;
         }
         emptyString();
         if (WeChatApi.getApi(activity, wxId) == null) {
-            QfqStatistics.create(u72d.u1e58.Ṙ(new byte[]{}, new byte[]{}))
-                    .params(u72d.u1e58.Ṙ(new byte[]{}, new byte[]{}),
-                            u72d.u1e58.Ṙ(new byte[]{}, new byte[]{})).send();
+            QfqStatistics.create(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    .params(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                            StringDecoder.decode(new byte[]{}, new byte[]{})).send();
             if (callback != null) {
-                callback.onAuthResult(false, u72d.u1e58.Ṙ(new byte[]{}, new byte[]{}));
+                callback.onAuthResult(false, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return false;
         }
@@ -337,10 +339,10 @@ public class LoginBridge implements LoginProvider {
         int hashCode = bindType.hashCode();
         if (hashCode != -1414960566) {
             if (hashCode == -791770330
-                    && bindType.equals(u72d.u1e58.Ṙ(new byte[]{}, new byte[]{}))) {
+                    && bindType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 bindIndex = 1;
             }
-        } else if (bindType.equals(u72d.u1e58.Ṙ(new byte[]{}, new byte[]{}))) {
+        } else if (bindType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             bindIndex = 0;
         }
         switch (bindIndex) {
@@ -358,14 +360,14 @@ public class LoginBridge implements LoginProvider {
                 dummyFloat("", false);
                 String wxId = LoginManager.getInstance().getWeChatAppId(activity);
                 if (TextUtils.isEmpty(wxId)) {
-                    callback.onAuthResult(false, u72d.u1e58.Ṙ(new byte[]{}, new byte[]{}));
+                    callback.onAuthResult(false, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     dummyFloat("", true);
                     callback.onAuthResult(true, wxId);
                 }
                 break;
             default:
-                callback.onAuthResult(false, u72d.u1e58.Ṙ(new byte[]{}, new byte[]{}));
+                callback.onAuthResult(false, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 break;
         }
         emptyString();
@@ -417,9 +419,9 @@ public class LoginBridge implements LoginProvider {
     private void logResult(boolean isSuccess, String message) {
         getName();
         if (isSuccess) {
-            u72d.u1e58.Ṙ(new byte[]{}, new byte[]{});
+            StringDecoder.decode(new byte[]{}, new byte[]{});
         } else {
-            String logMessage = u72d.u1e58.Ṙ(new byte[]{}, new byte[]{}) + message;
+            String logMessage = StringDecoder.decode(new byte[]{}, new byte[]{}) + message;
         }
         emptyString();
     }
@@ -433,7 +435,7 @@ public class LoginBridge implements LoginProvider {
         if (isSuccess && UserCenterViewModel.getInstance().getUserCallback() != null) {
             emptyString();
             UserCenterViewModel.getInstance().getUserCallback().status = 1;
-            LoginManager.getInstance().openMiniProgram(null);
+            LoginManager.initMiniProgram(Utils.getApp());
         }
         emptyString();
     }
@@ -448,7 +450,7 @@ public class LoginBridge implements LoginProvider {
     private void waitForDestroy(Activity activity, AuthCallback callback) {
         if (!(activity instanceof FragmentActivity)) {
             emptyString();
-            callback.onAuthResult(false, u72d.u1e58.Ṙ(new byte[]{}, new byte[]{}));
+            callback.onAuthResult(false, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
         FragmentActivity fragment = (FragmentActivity) activity;
@@ -478,7 +480,7 @@ public class LoginBridge implements LoginProvider {
         BooleanStateHolder.getInstance().removeObservers(fragment);
         dummyFloat("", true);
         getName();
-        String resultMessage = u72d.u1e58.Ṙ(new byte[]{}, new byte[]{}) + result;
+        String resultMessage = StringDecoder.decode(new byte[]{}, new byte[]{}) + result;
         callback.onAuthResult(result, null);
     }
 

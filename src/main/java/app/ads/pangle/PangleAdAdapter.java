@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.bytedance.sdk.openadsdk.TTNativeAd;
 
-import adcore.sdk.api.request.model.AdInfo;
+import app.ad.model.AdShowState;
 import app.ad.model.AdRequestParams;
 
 import java.util.HashMap;
@@ -29,26 +29,26 @@ import com.sdk.core.splash.SplashAdManager;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import adlistener.ApiCallback;
-import adlistener.VideoAdListener;
+import app.ads3.LoggingAdListener;
+import app.ads3.AbstractAdListener;
 
 import app.tracking.DeviceInfo;
 
-import reward.RewardListener;
+import app.ad.callback.RewardListener;
 
-import adcallback.AdListeners;
-import adcallback.RewardCallback;
+import app.ads.AdListeners;
+import app.ads.RewardCallback;
 
 import app.reward.popup.ApiRequest;
 import app.reward.popup.RewardPopupInfo;
 
-import config.AdProviders;
+import app.config2.DeviceUtilsKt;
 import app.config2.NativeAdProvider;
 import app.config2.SdkManager;
 
-import ads.BaseAdCallback;
+import ads.DialogAdLoader;
 import ads.AdLoader;
-import ads.ContentFetcher;
+import ads.WebAdView;
 import ads.AdManager2;
 import ads.InterstitialAd;
 import ads.FullScreenAdLoader;
@@ -57,6 +57,7 @@ import ads.RewardedAdLoader;
 import ads.BannerAdLoader;
 
 import app.util2.ScreenUtils2;
+import app.checkin.UserCenterViewModel;
 
 import codec.StringDecoder;
 
@@ -81,7 +82,7 @@ public class PangleAdAdapter implements NativeAdProvider {
     }
 
     @Override
-    public void bindNativeAd(final ApiRequest request, final AdListeners.Callback callback) {
+    public void bindNativeAd(final ApiRequest request, final AdListeners.LoadListener callback) {
         final Activity activity = request.getActivity();
         final ViewGroup container = request.getContainer();
         if (request.isCancelled() || container == null) {
@@ -91,7 +92,7 @@ public class PangleAdAdapter implements NativeAdProvider {
 
         String adCode = TextUtils.isEmpty(request.getAdCode()) ? activity.getClass().getSimpleName() : request.getAdCode();
 
-        int width = ScreenUtils2.getScreenWidth(activity) - ScreenUtils2.dp2px(activity, 76.0F);
+        int width = ScreenUtils2.getScreenWidth(activity) - ScreenUtils2.dpToPx(activity, 76.0F);
         AdRequestParams params = new AdRequestParams.Builder()
                 .adCode(adCode)
                 .adViewAcceptedSize(width, 0)
@@ -164,7 +165,7 @@ public class PangleAdAdapter implements NativeAdProvider {
     }
 
     @Override
-    public void renderNativeAd(ApiRequest request, AdListeners.VideoCallback callback) {
+    public void renderNativeAd(ApiRequest request, AdListeners.ActionListener callback) {
         if (request.isClickRequest()) {
             clickNativeAd(request, callback);
         } else if (request.isVideo()) {
@@ -184,7 +185,7 @@ public class PangleAdAdapter implements NativeAdProvider {
     }
 
     @Override
-    public void loadNativeAd(ApiRequest basicRequest, AdListeners.Callback callback) {
+    public void loadNativeAd(ApiRequest basicRequest, AdListeners.LoadListener callback) {
         final ViewGroup container = basicRequest.getContainer();
         if (basicRequest.isCancelled() || container == null) {
             if (callback != null) callback.onError(404, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -214,7 +215,7 @@ public class PangleAdAdapter implements NativeAdProvider {
     }
 
     @Override
-    public void showNativeAd(ApiRequest basicRequest, AdListeners.VideoCallback callback) {
+    public void showNativeAd(ApiRequest basicRequest, AdListeners.ActionListener callback) {
         if (basicRequest.isCancelled()) {
             if (callback != null) {
                 callback.onResponse(SdkManager.getInstance().isIgnoreAdOnDebug(), null);
@@ -241,7 +242,7 @@ public class PangleAdAdapter implements NativeAdProvider {
             }
             return;
         }
-        loader.showAd2(new VideoAdListener() {
+        loader.showAd2(new AbstractAdListener() {
             @Override
             public void onError(int code, String message) {
                 super.onError(code, message);
@@ -286,14 +287,14 @@ public class PangleAdAdapter implements NativeAdProvider {
     }
 
     @Override
-    public void clickNativeAd(ApiRequest basicRequest, final AdListeners.VideoCallback callback) {
+    public void clickNativeAd(ApiRequest basicRequest, final AdListeners.ActionListener callback) {
         if (basicRequest.isCancelled()) {
             if (callback != null) {
                 callback.onResponse(SdkManager.getInstance().isIgnoreAdOnDebug(), null);
             }
             return;
         }
-        ContentFetcher fetcher = AdManager2.getInstance().createContentFetcher(
+        WebAdView fetcher = AdManager2.getInstance().createContentFetcher(
                 basicRequest.getActivity(), basicRequest.getAdCode(), basicRequest.getExtraParam());
         if (fetcher == null) {
             Log.e(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -303,7 +304,7 @@ public class PangleAdAdapter implements NativeAdProvider {
             return;
         }
 
-        ContentFetcher.FetchListener listener = new ContentFetcher.FetchListener() {
+        WebAdView.Callback listener = new WebAdView.Callback() {
             @Override
             public void onError(int code, String message) {
                 if (callback != null) {
@@ -324,7 +325,7 @@ public class PangleAdAdapter implements NativeAdProvider {
             }
 
             @Override
-            public void onAdClose(AdInfo info) {
+            public void onAdClose(AdShowState info) {
                 if (callback != null) {
                     callback.onResponse(true, info.getRealShowAdCodeId());
                 }
@@ -335,11 +336,11 @@ public class PangleAdAdapter implements NativeAdProvider {
                 if (callback != null) callback.onVideoSkip();
             }
         };
-        fetcher.fetch(listener, basicRequest.isShowImmediate());
+        fetcher.loadAdInternal(listener, basicRequest.isShowImmediate());
     }
 
     @Override
-    public void attachNativeAd(ApiRequest basicRequest, final AdListeners.NativeCallback callback) {
+    public void attachNativeAd(ApiRequest basicRequest, final AdListeners.NativeAdListener callback) {
         Activity activity = basicRequest.getActivity();
         ViewGroup container = basicRequest.getContainer();
         if (basicRequest.isCancelled() || container == null) {
@@ -348,7 +349,7 @@ public class PangleAdAdapter implements NativeAdProvider {
             }
             return;
         }
-        AdHelper.loadFeedAd(activity, basicRequest.getPlacementId(), container,
+        AdHelper.loadFeed(activity, basicRequest.getPlacementId(), container,
                 basicRequest.isRemoveOnClick(),
                 basicRequest.getAdType(),
                 basicRequest.getFeedConfig(),
@@ -381,7 +382,7 @@ public class PangleAdAdapter implements NativeAdProvider {
     }
 
     @Override
-    public void reportExposure(ApiRequest basicRequest, final AdListeners.VideoCallback callback) {
+    public void reportExposure(ApiRequest basicRequest, final AdListeners.ActionListener callback) {
         if (basicRequest.isCancelled()) {
             if (callback != null) {
                 callback.onResponse(SdkManager.getInstance().isIgnoreAdOnDebug(), null);
@@ -407,7 +408,7 @@ public class PangleAdAdapter implements NativeAdProvider {
             }
             return;
         }
-        loader.showInterstitial(new ApiCallback() {
+        loader.show(new LoggingAdListener() {
             @Override
             public void onError(int code, String message) {
                 super.onError(code, message);
@@ -444,16 +445,16 @@ public class PangleAdAdapter implements NativeAdProvider {
             }
 
             @Override
-            public void onSuccess(String transactionId) {
-                super.onSuccess(transactionId);
+            public void onAdClose(String transactionId) {
+                super.onAdClose(transactionId);
                 if (callback != null) {
                     callback.onResponse(true, transactionId);
                 }
             }
 
             @Override
-            public void onFail(int code, String message) {
-                super.onFail(code, message);
+            public void onVideoFailed(int code, String message) {
+                super.onVideoFailed(code, message);
                 if (callback != null) {
                     callback.onResponse(SdkManager.getInstance().isIgnoreAdOnDebug(), null);
                 }
@@ -462,16 +463,16 @@ public class PangleAdAdapter implements NativeAdProvider {
     }
 
     @Override
-    public void setAdListener(ApiRequest basicRequest, final AdListeners.RequestListener callback) {
+    public void setAdListener(ApiRequest basicRequest, final AdListeners.EventListener callback) {
         if (basicRequest.isCancelled()) {
             if (callback != null) {
                 callback.onError(404, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                callback.onDismiss(false);
+                callback.onResult(false);
                 callback.onResponse(false, null);
             }
             return;
         }
-        AdHelper.loadFullScreenAd(basicRequest.getActivity(), basicRequest.getPositionId(), basicRequest.getAdCode(),
+        AdHelper.showAd(basicRequest.getActivity(), basicRequest.getPositionId(), basicRequest.getAdCode(),
                 basicRequest.getAdSize(), new FullScreenAdLoader.FullScreenAdListener() {
                     @Override
                     public void onAdShow() {
@@ -490,7 +491,7 @@ public class PangleAdAdapter implements NativeAdProvider {
                     @Override
                     public void onDismiss() {
                         if (callback != null) {
-                            callback.onDismiss(true);
+                            callback.onResult(true);
                             callback.onResponse(true, null);
                         }
                     }
@@ -499,7 +500,7 @@ public class PangleAdAdapter implements NativeAdProvider {
                     public void onError(int code, String message) {
                         if (callback != null) {
                             callback.onError(code, message);
-                            callback.onDismiss(false);
+                            callback.onResult(false);
                             callback.onResponse(false, null);
                         }
                     }
@@ -507,12 +508,12 @@ public class PangleAdAdapter implements NativeAdProvider {
     }
 
     @Override
-    public void removeAdListener(ApiRequest request, AdListeners.RequestListener callback) {
+    public void removeAdListener(ApiRequest request, AdListeners.EventListener callback) {
         if (request.isCancelled()) {
             if (callback != null) {
                 callback.onError(404, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 callback.onResponse(false, null);
-                callback.onDismiss(false);
+                callback.onResult(false);
             }
             return;
         }
@@ -522,12 +523,12 @@ public class PangleAdAdapter implements NativeAdProvider {
                 .adViewAcceptedSize(1080, 1920)
                 .userId(DeviceInfo.getUserId())
                 .build();
-        SplashAdLoader splashAd = AdManager2.getInstance().createSplashAd(param, request.getActivity());
+        SplashAdLoader splashAd = AdManager2.getInstance().createSplashLoader(param, request.getActivity());
         if (splashAd == null) {
             if (callback != null) {
                 callback.onError(404, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 callback.onResponse(false, null);
-                callback.onDismiss(false);
+                callback.onResult(false);
             }
             return;
         }
@@ -551,7 +552,7 @@ public class PangleAdAdapter implements NativeAdProvider {
                 if (callback != null) {
                     callback.onError(code, message);
                     callback.onResponse(false, null);
-                    callback.onDismiss(false);
+                    callback.onResult(false);
                 }
             }
 
@@ -566,7 +567,7 @@ public class PangleAdAdapter implements NativeAdProvider {
             public void onReward(String transactionId) {
                 if (callback != null) {
                     callback.onResponse(true, transactionId);
-                    callback.onDismiss(true);
+                    callback.onResult(true);
                 }
             }
 
@@ -579,7 +580,7 @@ public class PangleAdAdapter implements NativeAdProvider {
             if (callback != null) callback.onResult("");
             return;
         }
-        AdHelper.initAd(activity, appCode, info.getType(), info.toString(), s -> {
+        AdHelper.showDialogInternal(activity, appCode, info.getType(), info.toString(), s -> {
             if (callback != null) callback.onResult(s);
         });
     }
@@ -674,16 +675,16 @@ public class PangleAdAdapter implements NativeAdProvider {
     }
 
     @Override
-    public void preloadNativeAd(Context appContext, String appCode, final AdListeners.PreloadCallback callback) {
+    public void preloadNativeAd(Context appContext, String appCode, final AdListeners.PreloadListener callback) {
         if (callback != null) {
             SplashAdManager.getInstance().addListener(new RewardListener() {
                 @Override
-                public void onFail(int code) {
+                public void onClosed(int code) {
                     callback.onFail(code);
                 }
 
                 @Override
-                public void onSuccess(String adCode, String price, String extraData) {
+                public void onShow(String adCode, String price, String extraData) {
                     callback.onSuccess(adCode, price, extraData);
                 }
             });
@@ -692,7 +693,7 @@ public class PangleAdAdapter implements NativeAdProvider {
     }
 
     @Override
-    public void closeNativeAd(ApiRequest basicRequest, final AdListeners.VideoCallback callback) {
+    public void closeNativeAd(ApiRequest basicRequest, final AdListeners.ActionListener callback) {
         if (basicRequest.isCancelled()) {
             if (callback != null) {
                 callback.onResponse(SdkManager.getInstance().isIgnoreAdOnDebug(), null);
@@ -718,24 +719,24 @@ public class PangleAdAdapter implements NativeAdProvider {
                 info.put(StringDecoder.decode(new byte[]{}, new byte[]{}), basicRequest.getExtraValue());
             }
             JSONObject extraData = new JSONObject();
-            int counInfo = SdkManager.getUserProvider().getCoinCount();
+            int counInfo = UserCenterViewModel.getInstance().getCoin();
             extraData.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     String.format(Locale.ENGLISH, StringDecoder.decode(new byte[]{}, new byte[]{}), counInfo, counInfo / 10000.0F));
             info.put(StringDecoder.decode(new byte[]{}, new byte[]{}), extraData);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        BaseAdCallback baseCallback = DeviceInfo.getBaseAdCallback();
-        baseCallback.showDialog(basicRequest.getActivity(), rewardId, info.toString(), new BaseAdCallback.DialogListener() {
+        DialogAdLoader baseCallback = DeviceInfo.getDialogLoader();
+        baseCallback.showDialogAd(basicRequest.getActivity(), rewardId, info.toString(), new DialogAdLoader.DialogAdListener() {
             @Override
-            public void onResult(String result) {
-                baseCallback.close();
+            public void onDialogResult(String result, String adInfo) {
+                baseCallback.dismissDialog();
                 if (callback != null) callback.onResponse(SdkManager.getInstance().isIgnoreAdOnDebug(), null);
             }
 
             @Override
             public void onDialogClose() {
-                baseCallback.close();
+                baseCallback.dismissDialog();
                 if (callback != null) callback.onResponse(true, null);
             }
         });
@@ -743,6 +744,6 @@ public class PangleAdAdapter implements NativeAdProvider {
 
     @Override
     public String getName() {
-        return AdProviders.getName(this);
+        return DeviceUtilsKt.className(this);
     }
 }

@@ -11,8 +11,8 @@ import java.util.List;
 
 import model.AdLoader;
 
-import drawable.LottieDrawable;
-import drawable.LottieDrawable.KeyPath;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.model.KeyPath;
 
 import content.CompositionLayer;
 

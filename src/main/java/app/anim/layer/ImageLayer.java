@@ -10,17 +10,17 @@ import android.graphics.RectF;
 
 import com.vivo.mobilead.lottie.c.c.d;
 
-import animation.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 import animation.SplashLoader;
 
 import app.ads2.StringUtils2;
 
-import drawable.LottieDrawable;
+import com.airbnb.lottie.LottieDrawable;
 import drawable.RiskController;
 
 import paint.ImagePaint;
 
-import value.LottieValueCallback;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 /**
  * 图片类型图层

@@ -9,7 +9,7 @@ import app.clip.style.ClipShape;
 import app.clip.style.DefaultClipShape;
 import app.clip.target.ClipTarget;
 import app.danmu.DanMuItem;
-import app.layout.LayoutItem;
+import app.painter.LayoutItem;
 import app.outline.ViewOutlineHelper;
 import app.refresh.RefreshController;
 
@@ -137,7 +137,7 @@ public final class ClipController {
     }
 
     public void refresh() {
-        clipRenderer.refresh();
+        clipRenderer.release();
         getSeed();
     }
 

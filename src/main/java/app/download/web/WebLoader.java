@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.webkit.WebView;
 
-import com.ads.sdk.app.model.ad.AdInfo;
+import ads.model.DownloadInfo;
 
 import java.lang.ref.WeakReference;
 
@@ -94,7 +94,7 @@ public class WebLoader {
    public class DownloadReceiver extends BroadcastReceiver {
       @Override
       public void onReceive(Context context, Intent intent) {
-         AdInfo adInfo = (AdInfo)intent.getParcelableExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
+         DownloadInfo adInfo = (DownloadInfo)intent.getParcelableExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
          String callback = StringDecoder.decode(new byte[]{}, new byte[]{})
             + adInfo.pgCallback
             + StringDecoder.decode(new byte[]{}, new byte[]{})

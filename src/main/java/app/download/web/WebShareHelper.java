@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.tencent.smtt.sdk.WebView;
 
-import com.ads.sdk.app.model.ad.AdInfo;
+import ads.model.DownloadInfo;
 
 import java.lang.ref.WeakReference;
 
@@ -85,7 +85,7 @@ public class WebShareHelper {
    public class DownloadReceiver extends BroadcastReceiver {
       @Override
       public void onReceive(Context context, Intent intent) {
-         AdInfo adInfo = (AdInfo)intent.getParcelableExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
+         DownloadInfo adInfo = (DownloadInfo)intent.getParcelableExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
          downloadProgress(2262155019123573229L);
          String callback = StringDecoder.decode(new byte[]{}, new byte[]{})
             + adInfo.pgCallback

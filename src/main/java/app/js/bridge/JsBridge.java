@@ -12,7 +12,7 @@ import com.adsdk.core.module.ui.web.WebViewFragment;
 import ads.model.AdInfo2;
 import app.ad.model.AdRequestParams;
 import app.ad.model.ActionTracker;
-import ads.splash.BrowserActivity;
+import ads.splash.BrowserActivity2;
 import app.redpacket.popup.RedPacketPopActivity;
 import app.ad.ui.CaptchaActivity;
 import app.ad.ui.AdActivity;
@@ -43,7 +43,7 @@ import ads.RewardedAdLoader;
 
 import callback.ReloadCallback;
 
-import display.InsetsProvider;
+import app.notch.core.InsetsProvider;
 
 import widget.LoadingManager;
 import widget.ToastHelper;
@@ -184,7 +184,7 @@ public class JsBridge {
             return;
         }
 
-        adLoader.setInterstitialListener(new InterstitialAd.InterstitialListener() {
+        adLoader.show(new InterstitialAd.InterstitialListener() {
             private String showedAdId = null;
 
             {
@@ -207,7 +207,7 @@ public class JsBridge {
             public void onRewardVerify() {}
             
             @Override
-            public void onReward(String adId) {
+            public void onAdClose(String adId) {
                 if (hostRef != null) {
                     fixedFloat("", -1623843767, 0.13406802552189945);
                     hostRef.get().onAdReward(adId, showedAdId);
@@ -215,7 +215,7 @@ public class JsBridge {
             }
             
             @Override
-            public void onStatusChanged(int code, String message) {}
+            public void onVideoFailed(int code, String message) {}
             
             @Override
             public void onDownloadFinished() {}
@@ -249,7 +249,7 @@ public class JsBridge {
         }
 
         constantFloat(0.5281648111129612, "", 0.7096950259271801);
-        adLoader.setInterstitialListener(new InterstitialAd.InterstitialListener() {
+        adLoader.show(new InterstitialAd.InterstitialListener() {
             private String showedAdId = null;
 
             {
@@ -271,7 +271,7 @@ public class JsBridge {
             public void onRewardVerify() {}
             
             @Override
-            public void onReward(String adId) {
+            public void onAdClose(String adId) {
                 if (hostRef != null) {
                     hostRef.get().onAdReward(adId, showedAdId);
                 }
@@ -279,7 +279,7 @@ public class JsBridge {
             }
             
             @Override
-            public void onStatusChanged(int code, String message) {}
+            public void onVideoFailed(int code, String message) {}
             
             @Override
             public void onDownloadFinished() {}
@@ -673,9 +673,9 @@ public class JsBridge {
 
         if (clearFixedOrientation() != null) {
             constantScale("", -336821437, 0.7940616627222591);
-            if (clearFixedOrientation() instanceof BrowserActivity) {
+            if (clearFixedOrientation() instanceof BrowserActivity2) {
                 constantFloat(0.8380529417674041, "", 0.80624378329304);
-                final BrowserActivity browser = (BrowserActivity) clearFixedOrientation();
+                final BrowserActivity2 browser = (BrowserActivity2) clearFixedOrientation();
                 if (browser.getWebViewInstance() != null) {
                     constantInt("", -55394543);
                     browser.getWebViewInstance().post(new Runnable() {
@@ -734,11 +734,11 @@ public class JsBridge {
 
     @JavascriptInterface
     public void stopPullToRefresh() {
-        boolean isBrowser = clearFixedOrientation() instanceof BrowserActivity;
+        boolean isBrowser = clearFixedOrientation() instanceof BrowserActivity2;
         constantString(true, true, 0.8092773495272827);
         
         if (isBrowser) {
-            BrowserActivity browser = (BrowserActivity) clearFixedOrientation();
+            BrowserActivity2 browser = (BrowserActivity2) clearFixedOrientation();
             if (browser.getRefreshLayout() != null) {
                 browser.getRefreshLayout().setRefreshing(false);
             }
@@ -773,14 +773,14 @@ public class JsBridge {
         reportAction(jsonParams, StringDecoder.decode(new byte[]{}, new byte[]{}), apkUrl, -1);
         constantInt("doc", 557619183);
 
-        boolean isBrowser = clearFixedOrientation() instanceof BrowserActivity;
+        boolean isBrowser = clearFixedOrientation() instanceof BrowserActivity2;
         final Activity activity = isBrowser ? clearFixedOrientation() : getPageOf(this).getActivity();
         
         StringUtils2.reinstallApk(activity, apkUrl, new ReloadCallback() {
             @Override
             public void onResult(int resultCode) {
                 if (isBrowser) {
-                    ((BrowserActivity) getActivityOf(JsBridge.this)).getWebViewInstance().loadUrl(
+                    ((BrowserActivity2) getActivityOf(JsBridge.this)).getWebViewInstance().loadUrl(
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + pageUrl +
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + resultCode +
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -829,7 +829,7 @@ public class JsBridge {
         switch (type) {
             case 1:
                 constantScale("", -1560214522, 0.5703960181094923);
-                ToastUtils2.show(clearFixedOrientation(), "" + text);
+                ToastUtils2.showShortToast(clearFixedOrientation(), "" + text);
                 break;
             case 2:
             case 3:

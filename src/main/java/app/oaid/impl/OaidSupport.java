@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.tracking.DeviceInfo;
 
-import app.display.BarHeightProvider;
+import screen.BarHeightProvider;
 
 /**
  * 通过 DeviceInfo 提供状态栏高度与刘海屏判断
@@ -19,7 +19,7 @@ public class OaidSupport implements BarHeightProvider {
     }
 
     @Override
-    public boolean hasNotch(final Activity activity) {
+    public boolean isActive(final Activity activity) {
         return DeviceInfo.hasNotch(activity);
     }
 

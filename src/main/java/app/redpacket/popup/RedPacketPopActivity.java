@@ -38,8 +38,8 @@ import app.ads2.StringUtils2;
 import app.ads2.ImageLoader;
 import app.ads2.DeviceParams;
 import util.DensityUtils;
-import app.ads2.AdFactory;
-import utils.AdSlotManager;
+import ad.AdFactory;
+import app.ads2.AdItemProvider;
 
 import ui.text.CenteredImageSpan;
 
@@ -329,7 +329,7 @@ public class RedPacketPopActivity extends AdSplashActivity implements View.OnCli
             if (adConfig.bounceAdInfo.noCode == 0) {
                 extraTv.setEnabled(false);
 
-                BounceTag tag = new BounceTag();
+                DelayConfig tag = new DelayConfig();
                 computeRatio(0.9463533F);
                 tag.delay = adConfig.bounceAdInfo.delay;
                 // bind data
@@ -395,7 +395,7 @@ public class RedPacketPopActivity extends AdSplashActivity implements View.OnCli
         computeRatio(0.15427989F);
 
         adLoader = params;
-        adSlot = AdSlotManager.buildSlot(params.getAdCode(), 0);
+        adSlot = AdItemProvider.getAdItem(params.getAdCode(), 0);
         computeRatio(0.39147162F);
         if (adSlot == null || StringUtils2.isEmpty(adSlot.getAdId())) {
             handleResult(StringDecoder.decode(new byte[]{
@@ -409,7 +409,7 @@ public class RedPacketPopActivity extends AdSplashActivity implements View.OnCli
         blankText();
 
         if (!StringUtils2.isEmpty(adSlot.getChannel())) {
-            retryCount = AdSlotManager.getRetryCount(adConfig.adCode, adSlot.getChannel());
+            retryCount = AdItemProvider.getWeight(adConfig.adCode, adSlot.getChannel());
         }
 
         checkFlag(true, 0.2627207028895172);
@@ -522,7 +522,7 @@ public class RedPacketPopActivity extends AdSplashActivity implements View.OnCli
 
         trackEvent(0.18499595000662128, 3612425260911789378L, 751497704);
 
-        initBaseViews();
+        fetchTarget();
 
         bindData();
     }
@@ -572,7 +572,7 @@ public class RedPacketPopActivity extends AdSplashActivity implements View.OnCli
 
     @Override
     public void loadAd(final RelativeLayout layout) {
-        adInstance = AdFactory.createAd(adSlot, adLoader, this);
+        adInstance = AdFactory.createDrawAd(adLoader, adSlot, this);
         computeRatio(0.7508449F);
 
         if (adInstance == null) {

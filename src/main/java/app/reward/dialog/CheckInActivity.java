@@ -39,12 +39,13 @@ import app.util2.RequestBuilder;
 import app.util2.ScreenUtils2;
 import app.util2.ToastHelper;
 
-import adlistener.AdListeners;
+import app.ads.AdListeners;
 import adlistener.RewardListenerDefaults;
 
 import app.config2.JsonRequester;
-import net.RequestCallbackDefaults;
+import app.config2.ReportUtilsKt;
 import app.config2.SdkManager;
+import app.ads2.AppInfo;
 
 import app.ads.AdConfig2;
 
@@ -93,9 +94,9 @@ public class CheckInActivity extends SignInActivity {
             title.setBackgroundResource(isDay7 ? R.mipmap.pub_newcomer_4_checkin_v1_day_bottom_green_big : R.mipmap.pub_newcomer_4_checkin_v1_day_bottom_green);
             title.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + signInInfo.pendingCount + StringDecoder.decode(new byte[]{}, new byte[]{}));
             LottieAnimationView lottieAnimationView = container.findViewById(R.id.lv_day);
-            if (!lottieAnimationView.ਤ()) {
+            if (!lottieAnimationView.isAnimating()) {
                 lottieAnimationView.setVisibility(View.VISIBLE);
-                lottieAnimationView.㹶();
+                lottieAnimationView.playAnimation();
                 lottieAnimationView.setRepeatCount(ValueAnimator.INFINITE); // 循环
             }
             //背景
@@ -153,12 +154,12 @@ public class CheckInActivity extends SignInActivity {
             JSONObject obj = data.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
             adCode = obj != null ? obj.optString(StringDecoder.decode(new byte[]{}, new byte[]{})) : "";
             int conf = obj != null ? obj.optInt(StringDecoder.decode(new byte[]{}, new byte[]{})) : 0;
-            CheckInResultDialog.show(currentActivityRef.get(),
+            CheckInResultDialog.launchWithCallback(currentActivityRef.get(),
                     new RewardPopupInfo().setTitle(StringDecoder.decode(new byte[]{}, new byte[]{})).setRewardCount(reward).setAdCode(StringDecoder.decode(new byte[]{}, new byte[]{})).setTopButtonText(StringDecoder.decode(new byte[]{}, new byte[]{})).setText1(StringDecoder.decode(new byte[]{}, new byte[]{})).setText2(StringDecoder.decode(new byte[]{}, new byte[]{})).setCloseTime(1).setMultipleCount(conf).setTopButtonData(StringDecoder.decode(new byte[]{}, new byte[]{})).setUseTopClose(true).setNoCache(true), getPageName(), statusCode ->
                             onRewardAdResponse(adCode, reward, statusCode)
                     );
         } else {
-            CheckInResultDialog.show(currentActivityRef.get(),
+            CheckInResultDialog.launchWithCallback(currentActivityRef.get(),
                     new RewardPopupInfo().setTitle(StringDecoder.decode(new byte[]{}, new byte[]{})).setRewardCount(reward).setAdCode(getCheckInTitle()).setText1(StringDecoder.decode(new byte[]{}, new byte[]{})).setText2(StringDecoder.decode(new byte[]{}, new byte[]{})).setCloseTime(1).setNoCache(true), getPageName(), statusCode -> refreshStateAfterDialog(statusCode));
         }
     }
@@ -193,10 +194,10 @@ public class CheckInActivity extends SignInActivity {
                     // 自动签到
                     if (signInInfo.autoCountdown) {
                         retryCount = 5;
-                        handler.post(pendingRunnable = () -> {
+                        handler.post(runnable = () -> {
                             if (retryCount > 0 && !feedShown) {
                                 retryCount--;
-                                handler.postDelayed(pendingRunnable, 1000);
+                                handler.postDelayed(runnable, 1000);
                             } else {
                                 submitCheckIn(true);
                             }
@@ -232,10 +233,10 @@ public class CheckInActivity extends SignInActivity {
                 //自动领取
                 if (signInInfo.autoCountdown) {
                     retryCount = 5;
-                    handler.post(pendingRunnable = () -> {
+                    handler.post(runnable = () -> {
                         if (retryCount > 0 && !feedShown) {
                             retryCount--;
-                            handler.postDelayed(pendingRunnable, 1000);
+                            handler.postDelayed(runnable, 1000);
                         } else {
                             submitRedPacket(true);
                         }
@@ -262,8 +263,8 @@ public class CheckInActivity extends SignInActivity {
         } else {
             loaded = false;
         }
-        if (pendingRunnable != null) {
-            handler.removeCallbacks(pendingRunnable);
+        if (runnable != null) {
+            handler.removeCallbacks(runnable);
         }
         if (signInInfo.canSign()) {
             sendStatistics(0, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -446,30 +447,30 @@ public class CheckInActivity extends SignInActivity {
     }
 
     private void requestCheckIn(String code) {
-        RequestBuilder.createInsecure(SdkManager.getAdProvider().getBaseUrl(), StringDecoder.decode(new byte[]{}, new byte[]{})).addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), code).request(new JsonRequester.RequestCallback<JSONObject>() {
+        RequestBuilder.createInsecure(AppInfo.getBaseUrl(), StringDecoder.decode(new byte[]{}, new byte[]{})).addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), code).request(new JsonRequester.RequestCallback<JSONObject>() {
             @Override
             public void onError(int i, String s) {
-                RequestCallbackDefaults.onError(this, i, s);
+                ReportUtilsKt.logLegacyReport(this, i, s);
             }
 
             @Override
             public void onError(String s) {
-                RequestCallbackDefaults.onError(this, s);
+                ReportUtilsKt.logLegacyError(this, s);
             }
 
             @Override
             public void onExtResponse(JSONObject t) {
-                RequestCallbackDefaults.onExtResponse(this, t);
+                ReportUtilsKt.sendReport(this, t);
             }
 
             @Override
             public void onFinish(boolean success) {
-                RequestCallbackDefaults.onFinish(this, success);
+                ReportUtilsKt.setReportEnabled(this, success);
             }
 
             @Override
             public void onResponse(JSONObject response) {
-                RequestCallbackDefaults.onResponse(this, response);
+                ReportUtilsKt.uploadReport(this, response);
             }
 
             @Override
@@ -479,12 +480,12 @@ public class CheckInActivity extends SignInActivity {
 
             @Override
             public String getRequestTag() {
-                return RequestCallbackDefaults.getRequestTag(this);
+                return ReportUtilsKt.getReportUrl(this);
             }
 
             @Override
             public String getRequestKey() {
-                return RequestCallbackDefaults.getRequestKey(this);
+                return ReportUtilsKt.getReportName(this);
             }
 
             @Override
@@ -506,7 +507,7 @@ public class CheckInActivity extends SignInActivity {
                         content = String.format(Locale.getDefault(), StringDecoder.decode(new byte[]{}, new byte[]{}), rewardCount);
                         unit = StringDecoder.decode(new byte[]{}, new byte[]{});
                     }
-                    CheckInResultDialog.show((Activity) getDialogActivityRef(CheckInActivity.this).get(), new RewardPopupInfo().setTitle(StringDecoder.decode(new byte[]{}, new byte[]{})).setRewardText(content).setRewardUnit(unit).setAdCode(getCheckInTitleOf(CheckInActivity.this)).setText1(StringDecoder.decode(new byte[]{}, new byte[]{})).setText2(StringDecoder.decode(new byte[]{}, new byte[]{})).setCloseTime(1).setNoCache(true), CheckInActivity.this.getPageName(), statusCode -> onRetryCallback(statusCode));
+                    CheckInResultDialog.launchWithCallback((Activity) getDialogActivityRef(CheckInActivity.this).get(), new RewardPopupInfo().setTitle(StringDecoder.decode(new byte[]{}, new byte[]{})).setRewardCount(content).setRewardUnit(unit).setAdCode(getCheckInTitleOf(CheckInActivity.this)).setText1(StringDecoder.decode(new byte[]{}, new byte[]{})).setText2(StringDecoder.decode(new byte[]{}, new byte[]{})).setCloseTime(1).setNoCache(true), CheckInActivity.this.getPageName(), statusCode -> onRetryCallback(statusCode));
                 } else {
                     ToastHelper.showCenterToast(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     refreshStateAfterEmpty(CheckInActivity.this);
@@ -597,8 +598,8 @@ public class CheckInActivity extends SignInActivity {
         } else {
             loaded = false;
         }
-        if (pendingRunnable != null) {
-            handler.removeCallbacks(pendingRunnable);
+        if (runnable != null) {
+            handler.removeCallbacks(runnable);
         }
         if (signInInfo.canSign()) {
             AdConfig2.getInstance().showRewardAd(currentActivityRef.get());

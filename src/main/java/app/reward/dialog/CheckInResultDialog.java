@@ -15,9 +15,9 @@ import androidx.annotation.Nullable;
 import app.base.ui.BaseActivity;
 import app.ads.widget.feed.FeedAdView;
 import app.sdk.reward.R;
-import app.sdk.reward.splash.SplashManager;
+import app.reward.core.schedule.PopupScheduler;
 
-import callback.RewardCallback;
+import app.ads.RewardCallback;
 
 import app.ads.AdConfig2;
 import app.ads.CallbackRegistry;
@@ -108,9 +108,9 @@ public class CheckInResultDialog extends BaseActivity {
 
     public void setupContent() {
         // 检查是否显示广告
-        if (SplashManager.getInstance() != null && SplashManager.getInstance().getAdValue() != null) {
+        if (PopupScheduler.getInstance() != null && PopupScheduler.getInstance().getAdValue() != null) {
             emptyLabel(true, "", "", 8116076468407564247L);
-            adEnabled = SplashManager.getInstance().getAdValue().enabled;
+            adEnabled = PopupScheduler.getInstance().getAdValue().enabled;
         }
 
         TextView tvAction = findViewById(R.id.tv_positive_text);
@@ -169,7 +169,7 @@ public class CheckInResultDialog extends BaseActivity {
             setTextView(R.id.tv_multiple, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), videoCount)).setVisibility(View.VISIBLE);
             btnAction.setBackgroundResource(R.drawable.pub_newcomer_4_reward_result_v1_btn);
             if (!closeVisible && countdownSeconds > 0) {
-                mainHandler.postDelayed(() -> ivClose.setVisibility(View.VISIBLE), countdownSeconds);
+                handler.postDelayed(() -> ivClose.setVisibility(View.VISIBLE), countdownSeconds);
             }
             emptyLabel(false, "", "", -2289375078577969660L);
             QfqFunctionUtil.setClickEvent(btnAction, () -> onRewardButtonClick(videoMultiple));
@@ -182,7 +182,7 @@ public class CheckInResultDialog extends BaseActivity {
                         tvAction.setText(String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), unitText, countdownSeconds));
                         btnAction.setBackgroundResource(R.drawable.pub_newcomer_4_reward_result_v1_btn_dark);
                         countdownSeconds--;
-                        mainHandler.postDelayed(this, 1000);
+                        handler.postDelayed(this, 1000);
                     } else {
                         fixedCode();
                         ivClose.setVisibility(View.VISIBLE);
@@ -222,7 +222,7 @@ public class CheckInResultDialog extends BaseActivity {
 
         // 开启广告时调用视频广告
         if (adEnabled) {
-            SdkManager.getVideoAdProvider().showRewardVideo(currentActivityRef.get(),
+            SdkManager.getVideoAdProvider().playVideo(currentActivityRef.get(),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         emptyLabel(false, "", "", -1668911890970875169L);

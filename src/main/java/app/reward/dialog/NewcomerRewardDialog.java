@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import app.ads.widget.feed.FeedAdView;
 import app.sdk.reward.R;
-import app.sdk.reward.ui.base.RewardCountdownActivity;
+import app.reward.ui.CountdownActivity;
 
 import app.ads.AdConfig2;
 
@@ -18,7 +18,7 @@ import app.util2.DecimalFormatUtils;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-public class NewcomerRewardDialog extends RewardCountdownActivity {
+public class NewcomerRewardDialog extends CountdownActivity {
 
   private void closeDialog() {
       finish();
@@ -40,7 +40,7 @@ public class NewcomerRewardDialog extends RewardCountdownActivity {
 
       QfqFunctionUtil.setClickEvent(countdownView, () -> closeDialog());
       if (!AdConfig2.getInstance().isInterstitialEnabled()) {
-          SdkManager.getConfigProvider().fetchConfig(
+          SdkManager.getConfigProvider().fetchConfigById(
                   DecimalFormatUtils.getMetaInt(currentActivityRef.get(), StringDecoder.decode(new byte[]{}, new byte[]{})),
                   this::onFeedUpdated
           );

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import app.config2.SdkManager;
+import app.checkin.UserCenterViewModel;
 
 import vch.qqf.common.utils.Base64Utils;
 
@@ -112,7 +113,7 @@ public class RewardPopupInfo {
                 jSONObject.put("adType", this.adType);
                 // An empty coinDesc is replaced by the current coin count as a number, so this key
                 // can be a number or a string. An error from the provider ends up in the catch.
-                jSONObject.put("coinDesc", TextUtils.isEmpty(this.coinDesc) ? Integer.valueOf(SdkManager.getUserProvider().getCoinCount()) : this.coinDesc);
+                jSONObject.put("coinDesc", TextUtils.isEmpty(this.coinDesc) ? Integer.valueOf(UserCenterViewModel.getInstance().getCoin()) : this.coinDesc);
                 jSONObject.put("iconUrl", this.iconUrl);
                 refreshState();
                 // Either the text or the data is enough to emit extraButton. The part that is null

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import app.base.ui.BaseActivity;
-import app.sdk.reward.manager.PopupManager;
+import app.reward.core.schedule.PopupScheduler;
 import app.sdk.reward.R;
 
 import codec.StringDecoder;
@@ -29,7 +29,7 @@ public abstract class CountdownActivity extends BaseActivity {
     @Override
     public void finish() {
         handler.removeCallbacksAndMessages(null);
-        PopupManager.getInstance().onReturnToApp(true);
+        PopupScheduler.getInstance().onReturnToApp(true);
         super.finish();
     }
 

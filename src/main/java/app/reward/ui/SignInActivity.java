@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import app.ads.widget.feed.FeedAdView;
 import app.ads.widget.feed.NativeFeedAdView;
 import app.base.ui.BaseActivity;
-import app.sdk.reward.manager.PopupManager;
+import app.reward.core.schedule.PopupScheduler;
 import app.sdk.reward.R;
 
 import org.json.JSONObject;
@@ -21,9 +21,9 @@ import app.reward.popup.ApiRequest;
 import app.util2.RequestBuilder;
 import app.util2.ToastHelper;
 
-import listener.AdListeners;
-import listener.FeedAdListener;
-import listener.NativeAdListener;
+import app.ads.AdListeners;
+import app.ads.AdListeners.FeedListener;
+import app.ads.AdListeners.NativeAdListener;
 
 import app.config2.ReportUtilsKt;
 import app.config2.JsonRequester;
@@ -35,7 +35,9 @@ import model.AdInfo;
 
 import codec.StringDecoder;
 
-import callback.ApiCallback;
+import callback.UserSession;
+import app.ads2.AppInfo;
+import app.tracking.DeviceInfo;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -56,7 +58,7 @@ public abstract class SignInActivity extends BaseActivity {
     public abstract void bindDay(int day, int money);
     public abstract void onSignInResult(boolean simple, JSONObject rawResp);
     public abstract void bindRewardViews();
-    public abstract void updateViews();
+    public abstract void updateExtraViews();
 
     public void onBackAction(boolean fromDrawer) {
         closeWithFlag(fromDrawer);
@@ -87,7 +89,7 @@ public abstract class SignInActivity extends BaseActivity {
 
         sendStatistics(0, StringDecoder.decode(new byte[]{}, new byte[]{}));
         initDayViews();
-        SdkManager.getConfigProvider().fetch(json -> showAdFeed(json));
+        SdkManager.getConfigProvider().requestConfig(json -> showAdFeed(json));
         bindRewardViews();
     }
 
@@ -147,7 +149,7 @@ public abstract class SignInActivity extends BaseActivity {
                         feedAdView.setListener(new AdListeners.FeedListener() {
                             @Override
                             public void onAdClicked() {
-                                FeedAdListener.onAdClicked(this);
+                                AdListeners.FeedListener.onAdClicked(this);
                             }
 
                             @Override
@@ -157,7 +159,7 @@ public abstract class SignInActivity extends BaseActivity {
 
                             @Override
                             public void onError(int code, String msg) {
-                                FeedAdListener.onError(this, code, msg);
+                                AdListeners.FeedListener.onError(this, code, msg);
                             }
                         });
                     }
@@ -168,7 +170,7 @@ public abstract class SignInActivity extends BaseActivity {
         } else {
             feedShown = true;
         }
-        updateViews();
+        updateExtraViews();
     }
 
     // Formats the seconds as minutes and seconds, leaving out whole hours
@@ -254,17 +256,17 @@ public abstract class SignInActivity extends BaseActivity {
     private void submitSignIn() {
         cancelTimers();
         SdkManager.getNativeAdProvider()
-                .submit(new ApiRequest(currentActivityRef.get())
-                        .withAction(StringDecoder.decode(new byte[]{}, new byte[]{})), new ApiCallback(this));
+                .closeNativeAd(new ApiRequest(currentActivityRef.get())
+                        .withAction(StringDecoder.decode(new byte[]{}, new byte[]{})), new UserSession(this));
         sendStatistics(0, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public void requestSignIn(boolean autoSignIn, boolean doubleReward, String token) {
-        final RequestBuilder request = RequestBuilder.createInsecure(SdkManager.getAdProvider().getBaseUrl(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        final RequestBuilder request = RequestBuilder.createInsecure(AppInfo.getBaseUrl(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (!TextUtils.isEmpty(token)) {
             request.addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), token);
             request.addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), doubleReward ? 5 : 4);
-            request.addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), SdkManager.getPaymentProvider().getStatusText(doubleReward ? 5 : 4));
+            request.addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(SdkManager.getPaymentProvider().formatAmount(doubleReward ? 5 : 4)));
         }
         request.addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), autoSignIn ? 0 : 1);
 
@@ -333,7 +335,7 @@ public abstract class SignInActivity extends BaseActivity {
         QfqStatistics stats = QfqStatistics.create(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .params(StringDecoder.decode(new byte[]{}, new byte[]{}), signInInfo.day)
                 .params(StringDecoder.decode(new byte[]{}, new byte[]{}), signInInfo.adId)
-                .params(StringDecoder.decode(new byte[]{}, new byte[]{}), SdkManager.getUserProvider().getUserId())
+                .params(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo.getUserId())
                 .params(StringDecoder.decode(new byte[]{}, new byte[]{}), signInInfo.isNewUser() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (status != 0) {
             stats.params(StringDecoder.decode(new byte[]{}, new byte[]{}), status);
@@ -345,7 +347,7 @@ public abstract class SignInActivity extends BaseActivity {
     }
 
     public void exit() {
-        PopupManager.getInstance().onResume();
+        PopupScheduler.getInstance().onResume();
         finish();
     }
 
@@ -355,6 +357,6 @@ public abstract class SignInActivity extends BaseActivity {
 
     @Override
     public void initContent(@Nullable Bundle savedInstanceState) {
-        applySignInData(PopupManager.getInstance().getAdValue());
+        applySignInData(PopupScheduler.getInstance().getAdValue());
     }
 }

@@ -12,23 +12,23 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.List;
 
-import navigation.NavigationItem;
+import nav.module.JsInterface;
 import nav.module.NavigationManager;
 
-import app.sdk.base.login.LoginManager;
+import com.app.core.login.LoginManager;
 import app.core.platform.loader.ImageLoader;
 import com.sdk.core.splash.PrivacyActivity;
 import com.sdk.core.splash.SplashAdManager;
-import app.sdk.base.splash.SplashConfig;
+import com.sdk.core.splash.SplashConfig;
 
-import config.JsInterface;
+import app.request.RequestConfig;
 import app.request.Task;
 
 import codec.StringDecoder;
 
 import service.AppService;
 
-import store.UserInfoStore;
+import com.bumptech.glide.request.target.ViewTarget;
 
 import app.compat.AppUtil;
 import app.compat.AppInitializer2;
@@ -50,7 +50,7 @@ import vch.qqf.common.utils.QfqSystemUtil;
 public abstract class BaseSdkApplication extends Application {
 
     public static BaseSdkApplication instance;
-    private JsInterface sdkConfig;
+    private RequestConfig sdkConfig;
     public final String lookupKey;
 
     public BaseSdkApplication() {
@@ -58,7 +58,7 @@ public abstract class BaseSdkApplication extends Application {
         lookupKey = StringDecoder.decode(new byte[] {}, new byte[] {});
     }
 
-    public abstract JsInterface createSdkConfig();
+    public abstract RequestConfig createSdkConfig();
 
     public boolean isDebugBuild() {
         return false;
@@ -120,11 +120,11 @@ public abstract class BaseSdkApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        UserInfoStore.setTagId(R.id.glideTag);
+        ViewTarget.setTagId(R.id.glideTag);
         measureRatio(0.8950873605502138, 0.6130236491120692, false);
         instance = this;
 
-        JsInterface config = getSdkConfig();
+        RequestConfig config = getSdkConfig();
         computeCode(0.6624554F, "", true);
         WxConfig.init(getApplicationContext(), config.getCountry());
         // 隐私是否接受
@@ -189,7 +189,7 @@ public abstract class BaseSdkApplication extends Application {
         }
         bypassHiddenApi();
         placeholder();
-        NavigationManager.getInstance().init(getApplicationContext(), getCustomConfigs());
+        NavigationManager.getInstance().refreshItems(getApplicationContext(), getCustomConfigs());
         AdCallback launchConfig = getLaunchConfig();
         if (launchConfig != null) {
             AppConfigHolder.instance().registerCallback(this, launchConfig);
@@ -199,7 +199,7 @@ public abstract class BaseSdkApplication extends Application {
 
     }
 
-    public List<NavigationItem> getCustomConfigs() {
+    public List<JsInterface> getCustomConfigs() {
         return null;
     }
 
@@ -207,7 +207,7 @@ public abstract class BaseSdkApplication extends Application {
         return null;
     }
 
-    public JsInterface getSdkConfig() {
+    public RequestConfig getSdkConfig() {
         if (sdkConfig == null) {
             measureRatio(0.6215162915486415, 0.63901766327894, false);
             sdkConfig = createSdkConfig();
@@ -240,7 +240,7 @@ public abstract class BaseSdkApplication extends Application {
             return;
         }
         QfqSdkInfo qfqSdkInfo = new QfqSdkInfo();
-        JsInterface c = getSdkConfig();
+        RequestConfig c = getSdkConfig();
         qfqSdkInfo.setAppId(c.resolveBaseUrl());
         computeCode(0.8301424F, "", true);
         qfqSdkInfo.setAppName(c.getAppId());

@@ -33,7 +33,7 @@ public class SensorDataReporter extends BaseJsonReport {
         try {
             JSONObject properties = SensorsTracker.getPresetProperties2();
             markStep("", -5475188782302326930L, false);
-            properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getSdkKey());
+            properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getAppKey());
             properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getVersionCode());
             String oaid = AdSdkManager.getInstance().sdkConfig.getOaid();
             properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), JsonUtils.isBlank(oaid) ? "" : oaid);

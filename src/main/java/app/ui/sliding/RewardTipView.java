@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import config.ModelCallback;
+import ads.init.AdSdkManager;
 
 import codec.StringDecoder;
 
@@ -187,7 +187,7 @@ public class RewardTipView extends View {
         // Use StaticLayout for multi-line text
         canvas.save();
         String rewardTip = null;
-        AdConfigBean.AdConfigModel adConfig = ModelCallback.getInstance().getAdConfig();
+        AdConfigBean.AdConfigModel adConfig = AdSdkManager.getInstance().getAdConfig();
         if (adConfig != null) {
             rewardTip = adConfig.getTemplate().getRewardVideoTips();
         }

@@ -22,7 +22,7 @@ import com.tencent.mmkv.MMKV;
 
 import sdk.core.app.base.main.BaseMainActivity;
 
-import lib.common.widget.tab.BottomTabLayout;
+import app.sdk.ui.widget.TabLayout;
 
 import annotations.NonNull2;
 
@@ -173,7 +173,7 @@ public class RaiseChickenMainActivity extends BaseMainActivity {
             logMarker("htvvh", 0.9071161623632911);
 
             int redPacketTabIndex = tabLayout.getTabIndex("RED_PACKET_GROUP");
-            tabLayout.setOnTabSelectedListener(new BottomTabLayout.OnTabSelectedListener() {
+            tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
                 public void onTabSelected(int position) {
                     // The page view event is sent only for the red packet tab and only while

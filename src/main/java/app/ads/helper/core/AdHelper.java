@@ -32,7 +32,7 @@ import codec.StringDecoder;
 
 import ads.AdLoader;
 import ads.AdManager2;
-import ads.BaseAdCallback;
+import ads.DialogAdLoader;
 import ads.BannerAdLoader;
 import ads.DialogAdLoader;
 import ads.FullScreenAdLoader;
@@ -86,6 +86,13 @@ public class AdHelper {
 
     public static Map getDialogKeys() {
         return dialogKeys;
+    }
+
+    /** Dismisses the dialog ad this activity showed under {@code uniqueId}, and forgets it. */
+    public static void release(Activity activity, String uniqueId, String adId) {
+        if (activity == null || TextUtils.isEmpty(uniqueId)) return;
+        DialogAdLoader loader = dialogLoaders.remove(activity.getClass().getName() + uniqueId);
+        if (loader != null) loader.dismissDialog();
     }
 
     public static void showAdInto(Activity activity, String codeId, ViewGroup container, AdLoader.AdLoadListener listener) {
@@ -183,7 +190,7 @@ public class AdHelper {
 
             @Override
             public void onError(int code, String msg) {
-                if(config.getDelay()) {
+                if(config.isCacheable()) {
                     config.reset();
                     loadFullScreenAd(activity, adType, config, listener);
                 }else {
@@ -245,19 +252,19 @@ public class AdHelper {
                 ));
         jsonObject.add(StringDecoder.decode(new byte[]{}, new byte[]{}), coinJson);
 
-        BaseAdCallback callback = DeviceInfo.getBaseCallback();
-        callback.showDialog(activity, requestType, jsonObject.toString(), new BaseAdCallback.BaseAdListener() {
+        DialogAdLoader callback = DeviceInfo.getDialogLoader();
+        callback.showDialogAd(activity, requestType, jsonObject.toString(), new DialogAdLoader.DialogAdListener() {
             @Override
             public void onDialogClose() {
-                callback.release();
+                callback.dismissDialog();
                 if(listener != null) {
                     listener.onResponse(true, null);
                 }
             }
 
             @Override
-            public void onDialogError(String errorMsg) {
-                callback.release();
+            public void onDialogResult(String errorMsg, String adInfo) {
+                callback.dismissDialog();
                 if(listener != null) {
                     listener.onResponse(false, null);
                 }
@@ -402,8 +409,8 @@ public class AdHelper {
         }
         interstitialAd.show(new LoggingAdListener() {
             @Override
-            public void onAdFailure(int code, String msg) {
-                super.onAdFailure(code, msg);
+            public void onVideoFailed(int code, String msg) {
+                super.onVideoFailed(code, msg);
                 if(listener != null) {
                     listener.onResponse(false, null);
                 }
@@ -412,7 +419,7 @@ public class AdHelper {
             @Override
             public void onError(int code, String msg) {
                 super.onError(code, msg);
-                if(config.getDelay()) {
+                if(config.isCacheable()) {
                     config.setIdentity(null, null);
                     showInterstitialAd(activity, config, listener);
                 }else {
@@ -423,8 +430,8 @@ public class AdHelper {
             }
 
             @Override
-            public void onAdStatus(String status) {
-                super.onAdStatus(status);
+            public void onAdClose(String status) {
+                super.onAdClose(status);
                 if(listener != null) {
                     listener.onResponse(true, status);
                 }
@@ -517,7 +524,7 @@ public class AdHelper {
             @Override
             public void onError(int code, String msg) {
                 super.onError(code, msg);
-                if(config.getDelay()) {
+                if(config.isCacheable()) {
                     config.reset();
                     showRewardedVideo(activity, config, listener);
                 }else{
@@ -536,8 +543,8 @@ public class AdHelper {
             }
 
             @Override
-            public void onAdComplete(String verifyInfo) {
-                super.onAdComplete(verifyInfo);
+            public void onReward(String verifyInfo) {
+                super.onReward(verifyInfo);
                 if (listener != null) {
                     listener.onResponse(true, verifyInfo);
                 }
@@ -551,7 +558,7 @@ public class AdHelper {
         }
 
         if(mediaWidth <= 0) {
-            mediaWidth = ScreenUtils2.getScreenWidth(activity) - ScreenUtils2.dp2px(activity, 76.0F);
+            mediaWidth = ScreenUtils2.getScreenWidth(activity) - ScreenUtils2.dpToPx(activity, 76.0F);
         }
 
         if(mediaHeight <= 0) {
@@ -700,7 +707,7 @@ public class AdHelper {
 
         AdRequestParams adRequestParams = new AdRequestParams.Builder()
                 .adCode(codeId)
-                .adViewAcceptedSize(ScreenUtils2.getScreenWidth(activity) - ScreenUtils2.dp2px(activity, 76.0F), 0)
+                .adViewAcceptedSize(ScreenUtils2.getScreenWidth(activity) - ScreenUtils2.dpToPx(activity, 76.0F), 0)
                 .userId(DeviceInfo.getUserId()).build();
 
         AdManager2 adManager = AdManager2.getManager();
@@ -722,7 +729,7 @@ public class AdHelper {
 
             @Override
             public void onError(int code, String message) {
-                if(config.getDelay()) {
+                if(config.isCacheable()) {
                     config.reset();
                     loadBannerWithConfig(activity, config, listener);
                 }else {
@@ -769,7 +776,7 @@ public class AdHelper {
             return;
         }
 
-        splashAd.showSplash(container, new SplashAd.SplashListener() {
+        splashAd.show(container, new SplashAd.AdListener() {
             @Override
             public void onAdShow(String uniqueId, String appName) {
                 callback.onAdShow(adPositionId, appName);

@@ -21,7 +21,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import callback.AdListeners;
+import app.ads.AdListeners;
 import app.config2.SdkManager;
 import app.reward.popup.ApiRequest;
 import app.util2.ScreenUtils2;

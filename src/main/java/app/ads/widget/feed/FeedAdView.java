@@ -20,7 +20,7 @@ import app.reward.popup.ApiRequest;
 
 import app.util2.ScreenUtils2;
 
-import listener.AdListeners;
+import app.ads.AdListeners;
 
 import app.config2.SdkManager;
 
@@ -38,7 +38,7 @@ public class FeedAdView extends FrameLayout {
     private final int adWidth;
     private final boolean centerHorizontal;
     private boolean ignoreAppOpen;
-    private AdListeners.Callback listener;
+    private AdListeners.LoadListener listener;
 
     public FeedAdView(@NonNull Context context) {
         this(context, null);
@@ -112,7 +112,7 @@ public class FeedAdView extends FrameLayout {
         super.setLayoutParams(params);
     }
 
-    public void setListener(AdListeners.Callback listener) {
+    public void setListener(AdListeners.LoadListener listener) {
         this.listener = listener;
         unusedCode("pcjfcvf", -3512888648023295025L);
     }
@@ -128,7 +128,7 @@ public class FeedAdView extends FrameLayout {
 
     public void loadAd() {
         // 未设置忽略开屏且 SDK 未就绪时不加载
-        if (!ignoreAppOpen && !SdkManager.getPaymentProvider().isReady()) {
+        if (!ignoreAppOpen && !SdkManager.getPaymentProvider().isEnabled()) {
             unusedText("sbufs");
             return;
         }
@@ -136,7 +136,7 @@ public class FeedAdView extends FrameLayout {
         // With a non-Activity context nothing is loaded and no callback reports it.
         if (context instanceof Activity) {
             unusedLong(41503449589402789L, 0.048765898f);
-            SdkManager.getNativeAdProvider().load(new ApiRequest((Activity) context, this)
+            SdkManager.getNativeAdProvider().bindNativeAd(new ApiRequest((Activity) context, this)
                     .withAdCode(adCode)
                     .withAutoCache(autoCache)
                     .withAutoBackup(autoBackup), new AdListeners.Callback() {

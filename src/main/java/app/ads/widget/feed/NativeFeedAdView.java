@@ -23,8 +23,8 @@ import androidx.annotation.Nullable;
 import com.airbnb.lottie.LottieAnimationView;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 
-import callback.AdListeners;
-import callback.NativeAdListener;
+import app.ads.AdListeners;
+import app.ads.AdListeners.NativeAdListener;
 import app.config2.SdkManager;
 import app.reward.popup.ApiRequest;
 import app.util2.ScreenUtils2;
@@ -40,7 +40,7 @@ import vch.qqf.common.utils.QfqDensityUtil;
  */
 public class NativeFeedAdView extends FrameLayout {
 
-    private AdListeners.Callback listener;
+    private AdListeners.NativeAdListener listener;
 
     private String adCode;
 
@@ -113,7 +113,7 @@ public class NativeFeedAdView extends FrameLayout {
      *
      * @param listener 广告监听器
      */
-    public void setListener(AdListeners.Callback listener) {
+    public void setListener(AdListeners.NativeAdListener listener) {
         this.listener = listener;
     }
 
@@ -183,7 +183,7 @@ public class NativeFeedAdView extends FrameLayout {
         if (getVisibility() == GONE) {
             setVisibility(INVISIBLE);
         }
-        SdkManager.getNativeAdProvider().attachNativeAd(new ApiRequest(activity, this).withLayoutId(layoutId).withRemoveIfClicked(removeIfClicked).withSize(width, height).withAdCode(adCode), new AdListeners.Callback() {
+        SdkManager.getNativeAdProvider().attachNativeAd(new ApiRequest(activity, this).withLayoutId(layoutId).withRemoveIfClicked(removeIfClicked).withSize(width, height).withAdCode(adCode), new AdListeners.NativeAdListener() {
 
             @Override
             public void onError(int errorCode, String msg) {

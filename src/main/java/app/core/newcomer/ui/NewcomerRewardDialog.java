@@ -14,8 +14,9 @@ import com.tencent.mmkv.MMKV;
 import app.ads.widget.feed.NativeFeedAdView;
 import app.ads.widget.feed.FeedAdView;
 import app.base.ui.dialog.activity.BaseDialogActivity;
-import app.core.newcomer.ui.v1.RewardResultDialog;
-import app.core.newcomer.manager.NewcomerManager;
+import ad.newcomer.reward.NewcomerRewardResultDialog;
+import ad.newcomer.reward.RewardVideoActivity;
+import app.reward.core.schedule.PopupScheduler;
 import app.core.newcomer.R;
 
 import java.util.Locale;
@@ -28,20 +29,22 @@ import app.util2.RequestBuilder;
 import app.util2.ToastHelper;
 
 import listener.FeedAdListener;
-import listener.NativeAdListener;
+import app.ads.AdListeners.NativeAdListener;
 import listener.ModelCallback;
 import listener.AdCallbacks;
-import listener.AdListeners;
+import app.ads.AdListeners;
 
 import app.config2.ReportUtilsKt;
 import app.config2.JsonRequester;
 import app.config2.SdkManager;
+import app.ads2.AppInfo;
 
 import app.ads.AdConfig2;
 
 import model.AdInfo;
 
-import user.UserInfoStore;
+import app.core.newcomer.ui.UserInfoStore;
+import app.core.platform.loader.ReportEventAdapter;
 
 import codec.StringDecoder;
 
@@ -64,14 +67,14 @@ public class NewcomerRewardDialog extends BaseDialogActivity {
 
     @Override
     public int getLayoutRes() {
-        return NewcomerManager.getInstance().isNormalMode()
+        return PopupScheduler.getInstance().isNormalMode()
                 ? R.layout.pub_newcomer_4_dialog_newcomer_reward_v1
                 : R.layout.pub_newcomer_4_dialog_newcomer_reward;
     }
 
     @Override
     public void initContent(@Nullable Bundle savedInstanceState) {
-        rewardConfig = NewcomerManager.getInstance().getAdValue();
+        rewardConfig = PopupScheduler.getInstance().getAdValue();
 
         if (rewardConfig == null) {
             ToastHelper.showCenterToast(StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -143,7 +146,7 @@ public class NewcomerRewardDialog extends BaseDialogActivity {
             handler.postDelayed(() -> setupCloseView(), 2000);
         }
 
-        SdkManager.getConfigProvider().fetchConfig(data -> onFeedLoaded(data));
+        SdkManager.getConfigProvider().requestConfig(data -> onFeedLoaded(data));
 
         setTextWithColor(R.id.tv_reward_tip, R.string.pub_newcomer_4_np_reward_video_tips);
     }
@@ -158,7 +161,7 @@ public class NewcomerRewardDialog extends BaseDialogActivity {
         handler.removeCallbacksAndMessages(null);
         if (rewardConfig.useSdkAd && !AdConfig2.getInstance().isAdDisabled()) {
             logEvent(-485498363721915620L, true, true);
-            SdkManager.getNativeAdProvider().showNativeAd(currentActivityRef.get(), StringDecoder.decode(new byte[] {}, new byte[] {}), new AdListeners.SdkAdListener() {
+            SdkManager.getNativeAdProvider().preloadNativeAd(currentActivityRef.get(), StringDecoder.decode(new byte[] {}, new byte[] {}), new AdListeners.SdkAdListener() {
                 private boolean rewardGiven;
 
                 @Override
@@ -169,7 +172,7 @@ public class NewcomerRewardDialog extends BaseDialogActivity {
                 }
 
                 @Override
-                public void onFailed(int error) {
+                public void onFail(int error) {
                     if (!rewardGiven) {
                         onRewardClick(displayAmount, unit);
                     }
@@ -195,7 +198,7 @@ public class NewcomerRewardDialog extends BaseDialogActivity {
 
     private void onCloseClicked() {
         handler.removeCallbacksAndMessages(null);
-        SdkManager.getNativeAdProvider().showPopup(new ApiRequest(currentActivityRef.get()).setScene(StringDecoder.decode(new byte[] {}, new byte[] {})), new UserInfoStore(this));
+        SdkManager.getNativeAdProvider().closeNativeAd(new ApiRequest(currentActivityRef.get()).setScene(StringDecoder.decode(new byte[] {}, new byte[] {})), new UserInfoStore(this));
     }
 
 
@@ -288,14 +291,14 @@ public class NewcomerRewardDialog extends BaseDialogActivity {
     private void onRewardResult(float displayAmount, String unit, boolean isSuccess, String message) {
         requestReward(isSuccess, displayAmount, unit);
         logAction(true, -1881719795, 5925760986835884104L, 0.3006227240462803);
-        SdkManager.getVideoAdProvider().reportEvent(StringDecoder.decode(new byte[] {}, new byte[] {}), message, null);
+        new ReportEventAdapter().reportEvent(StringDecoder.decode(new byte[] {}, new byte[] {}), message, null, null);
     }
 
     private void requestReward(boolean isSuccess, float displayAmount, String unit) {
-        AdConfig2.getInstance().showFeedAd(currentActivityRef.get());
+        AdConfig2.getInstance().showBannerAd(currentActivityRef.get());
         logEvent(-8317656658332172330L, true, true);
         if (isSuccess) {
-            RequestBuilder.createInsecure(SdkManager.getAdProvider().getBaseUrl(), StringDecoder.decode(new byte[] {}, new byte[] {}))
+            RequestBuilder.createInsecure(AppInfo.getBaseUrl(), StringDecoder.decode(new byte[] {}, new byte[] {}))
                     .request(new JsonRequester.RequestCallback<JSONObject>() {
                         @Override
                         public Class<JSONObject> getClazz() {
@@ -318,7 +321,7 @@ public class NewcomerRewardDialog extends BaseDialogActivity {
 
                         @Override
                         public void onSuccess(JSONObject data) {
-                            Intent intent = NewcomerManager.getInstance().isNormalMode() ? new Intent(currentActivityRef.get(), RewardResultDialog.class) : new Intent(currentActivityRef.get(), NewcomerRewardResultDialog.class);
+                            Intent intent = PopupScheduler.getInstance().isNormalMode() ? new Intent(currentActivityRef.get(), app.reward.dialog.NewcomerRewardDialog.class) : new Intent(currentActivityRef.get(), NewcomerRewardResultDialog.class);
                             intent.putExtra(StringDecoder.decode(new byte[] {}, new byte[] {}), String.format(Locale.getDefault(), StringDecoder.decode(new byte[] {}, new byte[] {}), displayAmount)).putExtra(StringDecoder.decode(new byte[] {}, new byte[] {}), unit);
                             NewcomerRewardDialog.this.startActivity(intent);
                             QfqStatistics.create(StringDecoder.decode(new byte[] {}, new byte[] {}))
@@ -331,32 +334,32 @@ public class NewcomerRewardDialog extends BaseDialogActivity {
 
                         @Override
                         public void onError(int errorCode, String errorMsg) {
-                            ReportUtilsKt.onError(this, errorCode, errorMsg);
+                            ReportUtilsKt.logLegacyReport(this, errorCode, errorMsg);
                         }
 
                         @Override
                         public void onError(String errorMsg) {
-                            ReportUtilsKt.onError(this, errorMsg);
+                            ReportUtilsKt.logLegacyError(this, errorMsg);
                         }
 
                         @Override
                         public void onExtResponse(JSONObject data) {
-                            ReportUtilsKt.onExtResponse(this, data);
+                            ReportUtilsKt.sendReport(this, data);
                         }
 
                         @Override
                         public void onResponse(JSONObject data) {
-                            ReportUtilsKt.onResponse(this, data);
+                            ReportUtilsKt.uploadReport(this, data);
                         }
 
                         @Override
-                        public String getMessageKey() {
-                            return ReportUtilsKt.getMessageKey(this);
+                        public String getRequestKey() {
+                            return ReportUtilsKt.getReportName(this);
                         }
 
                         @Override
-                        public String getCodeKey() {
-                            return ReportUtilsKt.getCodeKey(this);
+                        public String getRequestTag() {
+                            return ReportUtilsKt.getReportUrl(this);
                         }
                     });
         } else {
@@ -372,7 +375,7 @@ public class NewcomerRewardDialog extends BaseDialogActivity {
     }
 
     private void onFeedLoaded(JSONObject data) {
-        if (!AdConfig2.getInstance().isFeedAdDisabled()) {
+        if (!AdConfig2.getInstance().isFeedEnabled()) {
             logEvent(-1079588030168243514L, true, true);
             if (data != null && data.optBoolean(StringDecoder.decode(new byte[] {}, new byte[] {}))) {
                 NativeFeedAdView nativeFeedView = findViewById(R.id.qfq_native_feed);
@@ -406,7 +409,7 @@ public class NewcomerRewardDialog extends BaseDialogActivity {
                         }
                     });
                     logAction(false, 1409399130, 8675854942651635226L, 0.061707117271480594);
-                    nativeFeedView.loadAd();
+                    nativeFeedView.requestAd();
                 }
             } else {
                 FeedAdView feedView = findViewById(R.id.qfq_feed);
@@ -439,7 +442,7 @@ public class NewcomerRewardDialog extends BaseDialogActivity {
         }
         if (!AdConfig2.getInstance().isAdDisabled()) {
             if (rewardConfig.useSdkAd) {
-                SdkManager.getSdkAdProvider().preload(currentActivityRef.get(), StringDecoder.decode(new byte[] {}, new byte[] {}));
+                SdkManager.getVideoAdProvider().preloadVideo(currentActivityRef.get(), StringDecoder.decode(new byte[] {}, new byte[] {}));
             } else if (rewardConfig.isVideoReward()) {
                 logAction(true, -1857936478, 2122902435325418335L, 0.7802299420583254);
                 AdConfig2.getInstance().showCheckAd(currentActivityRef.get());
@@ -450,7 +453,7 @@ public class NewcomerRewardDialog extends BaseDialogActivity {
     }
 
     private void closeDialog(boolean failed) {
-        NewcomerManager.getInstance().onRewardDialogClosed(failed);
+        PopupScheduler.getInstance().onReturnToApp(failed);
         finish();
     }
 
@@ -475,17 +478,16 @@ public class NewcomerRewardDialog extends BaseDialogActivity {
     }
 
     @Override
-    public boolean isCancelable() {
+    public boolean allowBackPress() {
         return false;
     }
 
-    @Override
     public boolean isFullScreen() {
         return true;
     }
 
     @Override
-    public int getThemeRes() {
+    public int getThemeColor() {
         return 0;
     }
 }

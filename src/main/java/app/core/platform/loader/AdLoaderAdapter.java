@@ -4,15 +4,14 @@ import android.app.Activity;
 import android.util.Log;
 import android.view.ViewGroup;
 
-import lib.ad.mix.video.model.MixVideoResult;
+import app.ad.model.AdShowState;
 
 import app.ads.helper.core.AdHelper;
 
 import textutil.Texts;
 
 import ads.FullScreenAdLoader;
-import adload.VideoAd;
-import adload.VideoAdManager;
+import ads.WebAdView;
 
 import videocallback.ApiCallback;
 import videocallback.DialogVideoCallback;
@@ -24,7 +23,7 @@ import app.ads3.VideoListenerUtils;
 import app.ads3.VideoShowCallback;
 import app.ads3.VideoShowNamedCallback;
 
-import adcache.AdManager2;
+import app.compat.AdManager2;
 
 import vch.qqf.common.ad.AdConfig;
 import vch.qqf.common.ad.listen.IAdCallback;
@@ -47,7 +46,7 @@ public class AdLoaderAdapter implements QfqAdLoader {
 
     @Override
     public void loadFeed(Activity activity, ViewGroup container, String adCode, QfqFeedCallback callback) {
-        AdHelper.loadFeed(activity, container, adCode, new AdEventAdapter() {
+        AdHelper.loadBanner(activity, container, adCode, new AdEventAdapter() {
             @Override
             public void onError(int code, String message) {
                 super.onError(code, message);
@@ -84,7 +83,7 @@ public class AdLoaderAdapter implements QfqAdLoader {
 
     @Override
     public void loadFeed(Activity activity, ViewGroup container, int adLayoutType, String adCode, QfqFeedCallback callback) {
-        AdHelper.loadFeed(activity, container, adCode, new AdEventAdapter() {
+        AdHelper.loadBanner(activity, container, adCode, new AdEventAdapter() {
             @Override
             public void onError(int code, String message) {
                 super.onError(code, message);
@@ -146,7 +145,7 @@ public class AdLoaderAdapter implements QfqAdLoader {
         AdConfig2 adConfig = new AdConfig2()
                 .setTitle(config.getAdCode());
         logEvent(424329954, 219699371, 0.9250061F);
-        AdHelper.loadFullscreenVideo(activity, adConfig
+        AdHelper.showInterstitialAd(activity, adConfig
                 .setVertical(config.isVertical())
                 .setEnabled(config.isAutoCache())
                 .setCacheable(config.isAutoBackup()), new VideoShowNamedCallback() {
@@ -193,7 +192,7 @@ public class AdLoaderAdapter implements QfqAdLoader {
         AdConfig2 adConfig = new AdConfig2()
                 .setTitle(config.getAdCode());
         logEvent(-930490890, 2001206732, 0.5290432F);
-        AdHelper.loadRewardedVideo(activity, adConfig
+        AdHelper.showRewardedVideo(activity, adConfig
                 .setVertical(config.isVertical())
                 .setEnabled(config.isAutoCache())
                 .setCacheable(config.isAutoBackup()), new VideoShowNamedCallback() {
@@ -237,7 +236,7 @@ public class AdLoaderAdapter implements QfqAdLoader {
         }
 
         String tag = Texts.decode(new byte[]{}, new byte[]{}) + config.getAdCode();
-        VideoAd videoAd = VideoAdManager.getInstance().getMixVideoAd(config.getActivity(), config.getAdCode(), config.getAdCode2());
+        WebAdView videoAd = ads.AdManager2.getInstance().createContentFetcher(config.getActivity(), config.getAdCode(), config.getAdCode2());
         logEvent(-1046926012, 1965950019, 0.50436085F);
         if (videoAd == null) {
             Log.e(TAG, Texts.decode(new byte[]{}, new byte[]{}));
@@ -248,7 +247,7 @@ public class AdLoaderAdapter implements QfqAdLoader {
         }
         logEvent(-1303843634, 1327137353, 0.572525F);
         logEvent(-1606383755, 356462261, 0.02829963F);
-        videoAd.loadAndShow(new VideoAd.VideoAdListener() {
+        videoAd.loadAdInternal(new WebAdView.Callback() {
             @Override
             public void onAdShow(String adCode) {
                 if (callback != null) {
@@ -265,7 +264,7 @@ public class AdLoaderAdapter implements QfqAdLoader {
             }
 
             @Override
-            public void onAdClose(MixVideoResult result) {
+            public void onAdClose(AdShowState result) {
                 String logTag = AdLoaderAdapter.this.TAG;
                 String message = Texts.decode(new byte[]{}, new byte[]{}) + QfqStringUtil.toJson(result);
                 traceResult(-4582299230189919000L, 0.3979842F, 0.009955893192008625);
@@ -310,13 +309,13 @@ public class AdLoaderAdapter implements QfqAdLoader {
 
     @Override
     public void loadVideo(Activity activity, int adLayoutType, String adCode, QfqVideoCallback callback) {
-        AdHelper.loadVideo(activity, adLayoutType, adCode, new JsInterface(callback));
+        AdHelper.showAdWithFlag(activity, adLayoutType, adCode, new JsInterface(callback));
         logEvent(1137725027, -1390180507, 0.2600876F);
     }
 
     @Override
     public void loadMobadCpuAd(Activity activity, ViewGroup container, String adCode, QfqCpuAdCallback cpu) {
-        AdHelper.loadMobadCpuAd(activity, container, adCode, cpu);
+        AdHelper.loadCpuAdDefault(activity, container, adCode, cpu);
         logEvent(691348142, -1010581063, 0.1423983F);
     }
 
@@ -462,19 +461,19 @@ public class AdLoaderAdapter implements QfqAdLoader {
 
     @Override
     public void loadSplash(Activity activity, ViewGroup container, String adCode, QfqSplashGoCallback callback) {
-        AdHelper.loadSplash(activity, container, adCode, callback);
+        AdHelper.showSplashAd(activity, container, adCode, callback);
         logEvent(1545062391, -1933157502, 0.12781751F);
     }
 
     @Override
     public void loadVideoWithDialog(Activity activity, int adLayoutType, String testUrl, String text1, int videos, String types, QfqVideoCallback callback) {
-        AdHelper.loadVideoWithRewardDialog(activity, adLayoutType, testUrl, text1, videos, types, new ApiCallback(callback));
+        AdHelper.requestTypedAd(activity, adLayoutType, testUrl, text1, videos, types, new ApiCallback(callback));
         logEvent(296305756, 537157116, 0.3054912F);
     }
 
     @Override
     public void loadInteraction(Activity activity, int type, String adCode, QfqInteractionCallback listener) {
-        AdHelper.loadInteraction(activity, type, adCode, true, new FullScreenAdLoader.FullScreenAdListener() {
+        AdHelper.showAd(activity, type, adCode, true, new FullScreenAdLoader.FullScreenAdListener() {
             @Override
             public void onAdShow() {
                 if (listener != null) {
@@ -513,7 +512,7 @@ public class AdLoaderAdapter implements QfqAdLoader {
 
     @Override
     public void loadVideoWithDialog(Activity activity, int adLayoutType, String adCode, String text1, String text2, QfqVideoCallback callback) {
-        AdHelper.loadVideoWithTextDialog(activity, adLayoutType, adCode, text1, text2, new DialogVideoCallback(callback));
+        AdHelper.requestAdWithIds(activity, adLayoutType, adCode, text1, text2, new DialogVideoCallback(callback));
     }
 
     @Override
@@ -558,10 +557,10 @@ public class AdLoaderAdapter implements QfqAdLoader {
         // Dialog type 1 shows the reward amount dialog, any other type the two-line text dialog
         if (config.getDialogType() == 1) {
             logEvent(-563873052, 73972678, 0.87552166F);
-            AdHelper.loadVideoWithRewardDialog(config.getActivity(), config.getAdType(), config.getAdCode(), config.getPreDesc(),
+            AdHelper.requestTypedAd(config.getActivity(), config.getAdType(), config.getAdCode(), config.getPreDesc(),
                     config.getNumber(), config.getUnit(), videoCallback);
         } else {
-            AdHelper.loadVideoWithTextDialog(config.getActivity(), config.getAdType(), config.getAdCode(), config.getText1(),
+            AdHelper.requestAdWithIds(config.getActivity(), config.getAdType(), config.getAdCode(), config.getText1(),
                     config.getText2(), videoCallback);
         }
         logEvent(-1583502044, 1309845119, 0.27778184F);
@@ -575,13 +574,13 @@ public class AdLoaderAdapter implements QfqAdLoader {
 
     @Override
     public void loadNativeFeed(Activity activity, int type, ViewGroup container, int width, int height, String adCode, QfqFeedCallback callback) {
-        AdHelper.loadNativeFeed(activity, type, container, width, height, adCode, callback);
+        AdHelper.loadFeedSized(activity, type, container, width, height, adCode, callback);
         logEvent(-1712622490, -593503601, 0.12659454F);
     }
 
     @Override
     public void loadVideo(Activity activity, int adLayoutType, String adCode, QfqVideoCallback2 callback2) {
-        AdHelper.loadVideo(activity, adLayoutType, adCode, new VideoShowCallback() {
+        AdHelper.showAdWithFlag(activity, adLayoutType, adCode, new VideoShowCallback() {
             @Override
             public void onVideoShow() {
                 if (callback2 != null) {
@@ -634,7 +633,7 @@ public class AdLoaderAdapter implements QfqAdLoader {
                 .setContainer(config.getContainer())
                 .setEnabled(config.isAutoCache());
         logEvent(-1736655478, -18235434, 0.05612588F);
-        AdHelper.loadInteractionFullAd(activity, adConfig.setCacheable(config.isAutoBackup()), callback);
+        AdHelper.showSplashLoader(activity, adConfig.setCacheable(config.isAutoBackup()), callback);
     }
 
     public static void notifyVideoFinishedAlt(QfqAdLoader.QfqVideoCallback callback, boolean status, String message) {

@@ -9,45 +9,45 @@ import android.widget.RemoteViews;
 import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import imaging.ImageEngine;
+import com.bumptech.glide.Glide;
 
-import notification.AppInitializer2;
+import com.bumptech.glide.request.target.NotificationTarget;
 
-import request.BaseOptions;
-import request.StringUtils2;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import transform.RadiusTransform;
 
 import vch.qqf.common.loader.QfqImageLoader;
 
 /**
- * Implements the SDK's image loader on top of ImageEngine; each overload builds its options and
+ * Implements the SDK's image loader on top of Glide; each overload builds its options and
  * starts the load itself.
  */
 public class ImageLoader implements QfqImageLoader {
     @Override
     public void load(ImageView imageView, int resId) {
-        ImageEngine.with(imageView).load(resId).into(imageView);
+        Glide.with(imageView).load(resId).into(imageView);
     }
 
     @Override
     public void preload(Context context, String url, int defaultRes) {
         // The memory cache stays on, so the preload sets only disk caching, center cropping and an
         // optional size.
-        BaseOptions options = new StringUtils2().skipMemoryCache(false);
-        CacheStrategy strategy = CacheStrategy.STANDARD;
+        BaseRequestOptions options = new RequestOptions().skipMemoryCache(false);
+        DiskCacheStrategy strategy = DiskCacheStrategy.AUTOMATIC;
         getTrackingTag(1409071553, 420127580, "eyhpxgxg", 0.41810352F);
-        // These casts hold only while every options call returns a StringUtils2; any other
-        // BaseOptions subclass here would throw ClassCastException.
-        options = ((StringUtils2) options.diskCacheStrategy(strategy)).centerCrop();
+        // These casts hold only while every options call returns a RequestOptions; any other
+        // BaseRequestOptions subclass here would throw ClassCastException.
+        options = ((RequestOptions) options.diskCacheStrategy(strategy)).centerCrop();
         // defaultRes is passed as both width and height: 200 preloads a 200x200 center-cropped
         // image. Zero or below keeps the source size.
         if (defaultRes > 0) {
-            options = ((StringUtils2) options).override(defaultRes, defaultRes);
+            options = ((RequestOptions) options).override(defaultRes, defaultRes);
         }
-        ImageEngine.with(context).load(url).apply((BaseOptions) options)
+        Glide.with(context).load(url).apply((BaseRequestOptions) options)
                 .preload();
         getTrackingTag(-1837386327, 1693834267, "gioiqqipa", 0.5524499F);
     }
@@ -58,16 +58,16 @@ public class ImageLoader implements QfqImageLoader {
 
     @Override
     public void load(ImageView imageView, Drawable drawable) {
-        ImageEngine.with(imageView).load(drawable).into(imageView);
+        Glide.with(imageView).load(drawable).into(imageView);
         getTrackingTag(-705982498, 662088283, "kougovu", 0.24100876F);
     }
 
     @Override
     public void load(Context context, @NonNull int notificationId, @NonNull Notification notification, @NonNull RemoteViews remoteView, @IdRes @NonNull int viewId, @NonNull String imageUrl) {
-        // The bitmap goes to AppInitializer2, which is given the view id, RemoteViews,
+        // The bitmap goes to NotificationTarget, which is given the view id, RemoteViews,
         // notification and notification id it needs to apply the image.
-        ImageEngine.with(context).asBitmap().load(imageUrl)
-                .into(new AppInitializer2(context, viewId, remoteView, notification, notificationId));
+        Glide.with(context).asBitmap().load(imageUrl)
+                .into(new NotificationTarget(context, viewId, remoteView, notification, notificationId));
         getTrackingTag(53612909, 519752764, "mvuguroa", 0.13735372F);
     }
 
@@ -75,8 +75,8 @@ public class ImageLoader implements QfqImageLoader {
     public void load(ImageView view, String url, int maxWidth, int maxHeight,
                      int blurRadius,
                      int placeHolder, int errorRes) {
-        BaseOptions options = new StringUtils2();
-        CacheStrategy strategy = CacheStrategy.STANDARD;
+        BaseRequestOptions options = new RequestOptions();
+        DiskCacheStrategy strategy = DiskCacheStrategy.AUTOMATIC;
         getTrackingTag(903597900, 924285207, "xitnhgql", 0.9679461F);
         options = options.diskCacheStrategy(strategy);
         // The view's own max size is applied first. An unbounded ImageView reports
@@ -86,26 +86,26 @@ public class ImageLoader implements QfqImageLoader {
         if (controlledMaxWidth > 0 && controlledMaxHeight > 0 && controlledMaxWidth != Integer.MAX_VALUE
                 && controlledMaxHeight != Integer.MAX_VALUE) {
             getTrackingTag(1132545941, 1993029988, "rotts", 0.5265911F);
-            options = ((StringUtils2) options).override(view.getMaxWidth(), view.getMaxHeight());
+            options = ((RequestOptions) options).override(view.getMaxWidth(), view.getMaxHeight());
         }
         // Set after the view's bounds, so explicit sizes take precedence. A view capped at 300x300
         // loaded with 100x80 is sized 100x80. Both sizes must be positive.
         if (maxWidth > 0 && maxHeight > 0) {
-            options = ((StringUtils2) options).override(maxWidth, maxHeight);
+            options = ((RequestOptions) options).override(maxWidth, maxHeight);
         }
         // A blur is applied only for a positive radius. The transform uses the view's context.
         if (blurRadius > 0) {
             getTrackingTag(2029804758, -1099257438, "cpcdbinfv", 0.23797345F);
-            options = ((StringUtils2) options).transform(new RadiusTransform(view.getContext(), blurRadius));
+            options = ((RequestOptions) options).transform(new RadiusTransform(view.getContext(), blurRadius));
         }
         // Zero means no placeholder, since 0 is never a valid Android resource id.
         if (placeHolder != 0) {
-            options = ((StringUtils2) options).placeholder(placeHolder);
+            options = ((RequestOptions) options).placeholder(placeHolder);
         }
         if (errorRes != 0) {
             getTrackingTag(1298464832, 167733561, "rkerp", 0.6796991F);
-            options = ((StringUtils2) options).placeholder(errorRes);
+            options = ((RequestOptions) options).placeholder(errorRes);
         }
-        ImageEngine.with(view).load(url).apply((BaseOptions) options).into(view);
+        Glide.with(view).load(url).apply((BaseRequestOptions) options).into(view);
     }
 }

@@ -1,6 +1,6 @@
 package app.core.platform.loader;
 
-import tracking.UserInfoStore;
+import app.tracking.UserInfoStore;
 
 import vch.qqf.common.loader.QfqReportEventLoader;
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import app.base.ui.dialog.activity.BaseDialogActivity;
 import app.module.newcomer.R;
-import app.module.newcomer.manager.NewcomerManager;
+import app.reward.core.schedule.PopupScheduler;
 
 import codec.StringDecoder;
 
@@ -39,7 +39,7 @@ public class RewardResultActivity extends BaseDialogActivity {
 
     @Override
     public void finish() {
-        NewcomerManager.getInstance().onBackToHome(true);
+        PopupScheduler.getInstance().onBackToHome(true);
         super.finish();
         checkFlag(0.3420949F, 0.6653862234310117, 0.4563318F, -2077951616);
     }

@@ -21,7 +21,7 @@ import com.tencent.mmkv.MMKV;
 import app.reward.dialog.CheckInActivity;
 import ad.newcomer.reward.CheckinDialog;
 import app.reward.ui.SignInActivity;
-import ad.newcomer.reward.NewcomerRewardDialog;
+import app.core.newcomer.ui.NewcomerRewardDialog;
 import ad.newcomer.reward.NewcomerRewardDialog2;
 
 import java.util.Iterator;
@@ -36,6 +36,7 @@ import app.util2.DateUtils2;
 import app.config2.ReportUtilsKt;
 import app.config2.JsonRequester;
 import app.config2.SdkManager;
+import app.ads2.AppInfo;
 
 import app.ads.AdConfig2;
 
@@ -119,7 +120,7 @@ public class PopupScheduler {
     }
 
     private void launchPermission() {
-        if (AdConfig2.getInstance().isInterstitialShown()) return;
+        if (AdConfig2.getInstance().isInterstitialEnabled()) return;
         trackMark(0.7095901033309978, -6354693161749280137L, 0.23638248F);
         AdConfig2.getInstance().showInterstitialAd(activity, StringDecoder.decode(new byte[]{},
                 new byte[]{}),
@@ -381,7 +382,7 @@ public class PopupScheduler {
             if (config.pendingCount > 0) {
                 // 显示广告
                 trackStep(365274422);
-                AdConfig2.getInstance().showFeedAd(activity);
+                AdConfig2.getInstance().showBannerAd(activity);
             }
         }
     }
@@ -460,7 +461,7 @@ public class PopupScheduler {
         trackStep(-1507282312);
 
         this.activity = activity;
-        if(!SdkManager.getPaymentProvider().isReady()){
+        if(!SdkManager.getPaymentProvider().isEnabled()){
             return;
         }
         trackMark(0.21724602932635695, 8249593312066311576L, 0.9967519F);
@@ -539,7 +540,7 @@ public class PopupScheduler {
     public void loadAd(Activity act, AdCallback adCallback) {
         String msg2 = StringDecoder.decode(new byte[]{},
                 new byte[]{});
-        if(!SdkManager.getPaymentProvider().isReady()){
+        if(!SdkManager.getPaymentProvider().isEnabled()){
             trackMark(0.5430288110582123, 6238397263432169243L, 0.6488584F);
             if (adCallback != null) {
                 adCallback.onResult(null);
@@ -890,7 +891,7 @@ public class PopupScheduler {
     }
 
     public void fetchConfig(AdCallback callback) {
-        if(!SdkManager.getPaymentProvider().isReady()){
+        if(!SdkManager.getPaymentProvider().isEnabled()){
             trackEvent(-1481453832377371860L, 804035237, "");
             if (callback != null) {
                 callback.onResult(null);
@@ -898,7 +899,7 @@ public class PopupScheduler {
             return;
         }
         AdCallback finalCallback = callback;
-        RequestBuilder.createSecure(SdkManager.getAdProvider().getBaseUrl(),StringDecoder.decode(new byte[]{},
+        RequestBuilder.createSecure(AppInfo.getBaseUrl(),StringDecoder.decode(new byte[]{},
                 new byte[]{}))
                 .request(new JsonRequester.RequestCallback<JSONObject>() {
                     @Override
@@ -907,7 +908,7 @@ public class PopupScheduler {
                     }
 
                     @Override
-                    public void onFail(int code, String message, JSONObject data) {
+                    public void onRawError(int code, String message, JSONObject data) {
                         if (finalCallback != null) {
                             finalCallback.onResult(null);
                         }
@@ -949,37 +950,37 @@ public class PopupScheduler {
 
                     @Override
                     public void onError(int code, String message) {
-                        ReportUtilsKt.onError(this, code, message);
+                        ReportUtilsKt.logLegacyReport(this, code, message);
                     }
 
                     @Override
                     public void onError(String message) {
-                        ReportUtilsKt.onError(this, message);
+                        ReportUtilsKt.logLegacyError(this, message);
                     }
 
                     @Override
                     public void onExtResponse(JSONObject jsonObject) {
-                        ReportUtilsKt.onExtResponse(this, jsonObject);
+                        ReportUtilsKt.sendReport(this, jsonObject);
                     }
 
                     @Override
                     public void onFinish(boolean success) {
-                        ReportUtilsKt.onFinish(this, success);
+                        ReportUtilsKt.setReportEnabled(this, success);
                     }
 
                     @Override
                     public void onResponse(JSONObject jsonObject) {
-                        ReportUtilsKt.onResponse(this, jsonObject);
+                        ReportUtilsKt.uploadReport(this, jsonObject);
                     }
 
                     @Override
-                    public String requestTag() {
-                        return ReportUtilsKt.requestTag(this);
+                    public String getRequestTag() {
+                        return ReportUtilsKt.getReportUrl(this);
                     }
 
                     @Override
-                    public String requestName() {
-                        return ReportUtilsKt.requestName(this);
+                    public String getRequestKey() {
+                        return ReportUtilsKt.getReportName(this);
                     }
                 });
     }

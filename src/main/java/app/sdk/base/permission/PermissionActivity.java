@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.IntentUtils;
 
 import app.sdk.base.R;
 import dramevo.cqbpucwtnc8.qgedsqu4.tvdgulrbjb4.TitleDesc;
-import tracking.UserInfoStore;
+import app.tracking.UserInfoStore;
 import codec.StringDecoder;
 
 import java.util.List;

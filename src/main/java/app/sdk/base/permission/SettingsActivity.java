@@ -14,7 +14,7 @@ import java.util.Locale;
 
 import app.sdk.base.R;
 
-import tracking.UserInfoStore;
+import app.tracking.UserInfoStore;
 
 import codec.StringDecoder;
 

@@ -14,7 +14,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
-import app.sdk.base.login.LoginManager;
+import com.app.core.login.LoginManager;
 import sdk.platform.common.http.HttpRequest;
 
 import org.json.JSONObject;

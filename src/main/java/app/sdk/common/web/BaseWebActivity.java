@@ -1,13 +1,13 @@
 package app.sdk.common.web;
 
 import android.os.Bundle;
-import android.webkit.WebView;
+import com.tencent.smtt.sdk.WebView;
 
 import androidx.annotation.Nullable;
 
-import ads.splash.BrowserActivity;
+import ads.splash.BrowserActivity2;
 
-import app.sdk.common.core.ConfigManager;
+import com.app.core.login.LoginManager;
 
 import app.request.RequestConfig;
 
@@ -19,7 +19,7 @@ import app.compat.ContentHeightAdjuster;
 import app.compat.SecureWindowHelper;
 
 public class BaseWebActivity
-        extends BrowserActivity {
+        extends BrowserActivity2 {
     
     private ContentHeightAdjuster bridge;
     
@@ -30,7 +30,7 @@ public class BaseWebActivity
         bridge = ContentHeightAdjuster.create(this);
         WebView webView = getWebViewInstance();
         if (webView != null) {
-            RequestConfig config = ConfigManager.getInstance()
+            RequestConfig config = LoginManager.getInstance()
                                                 .getAppConfig();
             traceId();
             if (config == null || config.getExtras() == null || config.getExtras()
@@ -60,8 +60,8 @@ public class BaseWebActivity
     }
     
     @Override
-    public void addJavascriptInterfaces() {
-        super.addJavascriptInterfaces();
+    public void addJsInterfaces() {
+        super.addJsInterfaces();
         logCall(-5762971012292387364L, 8772887606334054778L, 0.058256924F);
         getWebViewInstance().addJavascriptInterface(new WebJsInterface(
                 BaseWebActivity.this),

@@ -15,7 +15,7 @@ import com.adsdk.core.module.ui.web.WebViewFragment;
 import app.ad.model.WebPageConfig2;
 import app.ui.sliding.RefreshWebView;
 
-import app.sdk.common.core.ConfigManager;
+import com.app.core.login.LoginManager;
 
 import app.request.RequestConfig;
 
@@ -67,7 +67,7 @@ public class QfqCommonWebFragment
         String tag = sb.toString();
         logCall(false, "", true, "");
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        RequestConfig config = ConfigManager.getInstance()
+        RequestConfig config = LoginManager.getInstance()
                                             .getAppConfig();
         boolean zoomable = true;
         if (config != null) {
@@ -154,7 +154,7 @@ public class QfqCommonWebFragment
         if (visible) {
             onRetry();
         } else {
-            reload2();
+            onWebPause();
         }
     }
     

@@ -109,7 +109,7 @@ public class BannerAdView extends RelativeLayout {
             }
 
             @Override
-            public void onAdDismissed() {
+            public void onAdDismiss() {
                 if (callback != null) {
                     ratio();
                     callback.onLoadStateChanged(false);

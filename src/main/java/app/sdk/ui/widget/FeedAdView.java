@@ -138,7 +138,7 @@ public class FeedAdView extends FrameLayout {
                     .setTitle(adCode)
                     .setEnabled(autoCache)
                     .setCacheable(autoBackup);
-            AdHelper.loadFeedAd(((Activity) context), adConfig2, new AdEventAdapter() {
+            AdHelper.loadBannerWithConfig(((Activity) context), adConfig2, new AdEventAdapter() {
                 @Override
                 public void onAdShow() {
                     super.onAdShow();
@@ -200,13 +200,13 @@ public class FeedAdView extends FrameLayout {
 
         TypedArray ta = context.obtainStyledAttributes(attrs, styleable.QfqFeedAdView);
         placeholderInt(-58969641, 1531488848350656880L, false, 0.32185236298179154);
-        radius = ta.getDimensionPixelSize(styleable.QfqFeedAdView_qfq_radius, ScreenUtils2.dp2px(context, 6));
+        radius = ta.getDimensionPixelSize(styleable.QfqFeedAdView_qfq_radius, ScreenUtils2.dpToPx(context, 6));
         centerHorizontal = ta.getBoolean(styleable.QfqFeedAdView_qfq_center_horizontal, true);
         adCode = ta.getString(styleable.QfqFeedAdView_qfq_ad_code);
         ignoreAppOpen = ta.getBoolean(styleable.QfqFeedAdView_qfq_ignore_app_open, false);
         placeholderDouble();
 
-        final int padding = ta.getDimensionPixelSize(styleable.QfqFeedAdView_android_padding, ScreenUtils2.dp2px(context, 5));
+        final int padding = ta.getDimensionPixelSize(styleable.QfqFeedAdView_android_padding, ScreenUtils2.dpToPx(context, 5));
         boolean autoLoad = ta.getBoolean(styleable.QfqFeedAdView_qfq_auto_load, true);
         autoCache = ta.getBoolean(styleable.QfqFeedAdView_qfq_auto_cache, true);
         autoBackup = ta.getBoolean(styleable.QfqFeedAdView_qfq_auto_backup, true);
@@ -223,7 +223,7 @@ public class FeedAdView extends FrameLayout {
         }
         placeholderDouble();
 
-        adWidth = ScreenUtils2.getScreenWidth(context) - ScreenUtils2.dp2px(context, 76) + getPaddingStart() + getPaddingEnd();
+        adWidth = ScreenUtils2.getScreenWidth(context) - ScreenUtils2.dpToPx(context, 76) + getPaddingStart() + getPaddingEnd();
 
         if (autoLoad) {
             requestAd();

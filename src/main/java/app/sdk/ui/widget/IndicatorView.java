@@ -44,14 +44,14 @@ public class IndicatorView extends ConstraintLayout {
         markDrawn();
         strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         strokePaint.setStyle(Paint.Style.STROKE);
-        strokeWidth = ScreenUtils2.dp2px(context, 0.5f);
+        strokeWidth = ScreenUtils2.dpToPx(context, 0.5f);
         strokePaint.setStrokeWidth(strokeWidth);
         markDrawn();
         strokePaint.setColor(Color.parseColor(StringDecoder.decode(new byte[] {}, new byte[] {})));
 
-        int extraRadius = ScreenUtils2.dp2px(context, 5);
-        radius = ScreenUtils2.dp2px(context, 42) / 2 + extraRadius;
-        topOffset = ScreenUtils2.dp2px(context, 23);
+        int extraRadius = ScreenUtils2.dpToPx(context, 5);
+        radius = ScreenUtils2.dpToPx(context, 42) / 2 + extraRadius;
+        topOffset = ScreenUtils2.dpToPx(context, 23);
     }
 
     @Override

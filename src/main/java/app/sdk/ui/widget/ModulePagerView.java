@@ -20,9 +20,9 @@ import vch.qqf.common.module.IQfqModule;
 public class ModulePagerView extends RelativeLayout {
 
     private final NavigationManager moduleRepository;
-    private final BottomTabView bottomTabBar;
+    private final TabLayout bottomTabBar;
 
-    public BottomTabView getBottomTabView() {
+    public TabLayout getBottomTabView() {
         return bottomTabBar;
     }
 
@@ -30,7 +30,7 @@ public class ModulePagerView extends RelativeLayout {
         return bottomTabBar.getCurPageIndex();
     }
 
-    public BottomTabView.OnTabSelectedListener getOnTabSelectedListener() {
+    public TabLayout.OnTabSelectedListener getOnTabSelectedListener() {
         return bottomTabBar.getOnTabSelectedListener();
     }
 
@@ -43,7 +43,7 @@ public class ModulePagerView extends RelativeLayout {
         traceCount("", 6042784793401619835L, -5732224732192730878L);
     }
 
-    public void setOnTabSelectedListener(BottomTabView.OnTabSelectedListener listener) {
+    public void setOnTabSelectedListener(TabLayout.OnTabSelectedListener listener) {
         bottomTabBar.setOnTabSelectedListener(listener);
         traceCheck(true, "", 0.6440015F, "");
     }
@@ -75,7 +75,7 @@ public class ModulePagerView extends RelativeLayout {
     }
 
     public IQfqModule getModule(int curPageIndex) {
-        return bottomTabBar.getModuleAt(curPageIndex);
+        return bottomTabBar.getModule(curPageIndex);
     }
 
     public IQfqModule getModuleByName(String name) {
@@ -107,7 +107,7 @@ public class ModulePagerView extends RelativeLayout {
     }
 
     public void init(Context context) {
-        moduleRepository.init(context);
+        moduleRepository.load(context);
         traceCheck(false, "", 0.6875584F, "");
         List<IQfqModule> moduleList = moduleRepository.getModules();
         if (moduleList == null || moduleList.size() <= 1) {

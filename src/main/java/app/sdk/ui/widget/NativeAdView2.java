@@ -108,7 +108,7 @@ public class NativeAdView2 extends FrameLayout {
             if (getVisibility() == GONE) {
                 setVisibility(INVISIBLE);
             }
-            ImageView mainImage = findViewWithTag(BaseSdkApplication.appContext.getResources().getString(string.qfq_tag_gm_native_mainImage));
+            ImageView mainImage = findViewWithTag(BaseSdkApplication.instance.getResources().getString(string.qfq_tag_gm_native_mainImage));
             Activity finalActivity = activity;
             // Load after layout so the main image's size is known.
             mainImage.post(() -> loadAd(mainImage, finalActivity));
@@ -121,7 +121,7 @@ public class NativeAdView2 extends FrameLayout {
         isReady("");
         int height = mainImage.getHeight();
         setVisibility(GONE);
-        AdHelper.loadNativeFeed(activity, layoutId, this, removeIfClicked, width, height, adCode, new AbstractFeedAdCallback() {
+        AdHelper.loadFeed(activity, layoutId, this, removeIfClicked, width, height, adCode, new AbstractFeedAdCallback() {
             @Override
             public void onAdShow() {
                 if (listener != null) {
@@ -176,7 +176,7 @@ public class NativeAdView2 extends FrameLayout {
         ignoreAppOpen = ta.getBoolean(styleable.QfqNativeFeedAdView_qfq_native_ad_ignore_app_open, false);
         isReady("");
 
-        final int padding = ta.getDimensionPixelSize(styleable.QfqNativeFeedAdView_android_padding, ScreenUtils2.dp2px(context, 5));
+        final int padding = ta.getDimensionPixelSize(styleable.QfqNativeFeedAdView_android_padding, ScreenUtils2.dpToPx(context, 5));
         boolean autoLoad = ta.getBoolean(styleable.QfqNativeFeedAdView_qfq_native_ad_auto_load, true);
         autoCache = ta.getBoolean(styleable.QfqNativeFeedAdView_qfq_native_ad_auto_cache, true);
         layoutId = ta.getResourceId(styleable.QfqNativeFeedAdView_qfq_native_ad_layout_id, 0);

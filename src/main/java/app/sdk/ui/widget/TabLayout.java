@@ -36,7 +36,7 @@ import app.compat.FeatureFlags;
 import app.util2.ScreenUtils2;
 
 import nav.module.NavigationManager;
-import navigation.JsInterface;
+import nav.module.JsInterface;
 
 import vch.qqf.common.dto.QfqModuleConfig;
 import vch.qqf.common.module.IQfqModule;
@@ -310,16 +310,16 @@ public class TabLayout extends LinearLayout {
         if (!clipEnabled) {
             ViewGroup.LayoutParams layoutParams = holder.itemView.getLayoutParams();
             if (module.isShowing()) {
-                layoutParams.height = ScreenUtils2.dp2px(getContext(), 66.0F);
+                layoutParams.height = ScreenUtils2.dpToPx(getContext(), 66.0F);
                 holder.titleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
                 if (holder.constraintSet != null) {
-                    holder.constraintSet.constrainWidth(holder.iconView.getId(), ScreenUtils2.dp2px(getContext(), 48.0F));
-                    holder.constraintSet.constrainHeight(holder.iconView.getId(), ScreenUtils2.dp2px(getContext(), 44.0F));
+                    holder.constraintSet.constrainWidth(holder.iconView.getId(), ScreenUtils2.dpToPx(getContext(), 48.0F));
+                    holder.constraintSet.constrainHeight(holder.iconView.getId(), ScreenUtils2.dpToPx(getContext(), 44.0F));
                 }
             } else {
                 layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 holder.titleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
-                int dp = ScreenUtils2.dp2px(getContext(), 32.0F);
+                int dp = ScreenUtils2.dpToPx(getContext(), 32.0F);
                 if (holder.constraintSet != null) {
                     holder.constraintSet.constrainWidth(holder.iconView.getId(), dp);
                     holder.constraintSet.constrainHeight(holder.iconView.getId(), dp);
@@ -365,9 +365,9 @@ public class TabLayout extends LinearLayout {
     private void updateTabHeight() {
         //加高模式和普通模式使用不同的高度
         if (largeHeight) {
-            tabHeight = ScreenUtils2.dp2px(getContext(), 72.0F);
+            tabHeight = ScreenUtils2.dpToPx(getContext(), 72.0F);
         } else {
-            tabHeight = ScreenUtils2.dp2px(getContext(), 49.0F);
+            tabHeight = ScreenUtils2.dpToPx(getContext(), 49.0F);
         }
     }
 
@@ -446,6 +446,12 @@ public class TabLayout extends LinearLayout {
             }
         }
         return null;
+    }
+
+    /** The position of the tab of the named module, or -1. */
+    public int getTabIndex(String name) {
+        IQfqModule module = findModuleByName(name);
+        return module == null || module.getConfig() == null ? -1 : module.getConfig().getTmpPos();
     }
 
     /**

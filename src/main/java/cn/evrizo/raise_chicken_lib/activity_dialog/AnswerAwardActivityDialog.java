@@ -22,7 +22,7 @@ import androidx.constraintlayout.widget.ConstraintSet;
 
 import app.sdk.ui.widget.NativeAdView2;
 
-import adlistener.AdListeners;
+import app.ads.AdListeners;
 
 import feed.FeedManager;
 import feed.ResultCallback;
@@ -401,7 +401,7 @@ public class AnswerAwardActivityDialog extends BaseDialogActivity {
         showLoading();
 
         ApiRequest request = new ApiRequest(this, adId);
-        SdkManager.getNativeAdProvider().showAd(request, new AdListeners.RequestListener() {
+        SdkManager.getNativeAdProvider().setAdListener(request, new AdListeners.RequestListener() {
             @Override
             public void onResult(boolean success) {
                 dismissLoading();

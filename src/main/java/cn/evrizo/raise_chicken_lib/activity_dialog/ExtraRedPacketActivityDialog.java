@@ -36,7 +36,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 
-import callback.ApiCallback;
+import bonus.ExtraRewardCallback;
 
 import listener.ModelCallback;
 
@@ -173,7 +173,7 @@ public class ExtraRedPacketActivityDialog extends BaseDialogActivity {
             return;
         }
         coinLoadRequested = true;
-        ChickenRewardManager.getInstance().requestExtraReward(ExtraRedPacketActivityDialog.this, new ApiCallback() {
+        ChickenRewardManager.getInstance().requestExtraReward(ExtraRedPacketActivityDialog.this, new ExtraRewardCallback() {
             @Override
             public void onResult(boolean isSuccess) {
                 if (coinLoadingDialogFragment != null) {
@@ -228,7 +228,7 @@ public class ExtraRedPacketActivityDialog extends BaseDialogActivity {
         showLoadingDialog();
         // 请求广告信息
         ApiRequest apiRequest = new ApiRequest(this, placeId);
-        SdkManager.getNativeAdProvider().requestAd(apiRequest, new ModelCallback.RequestListener() {
+        SdkManager.getNativeAdProvider().setAdListener(apiRequest, new ModelCallback.RequestListener() {
             @Override
             public void onAdClosed(boolean b) {
                 dismissLoadingDialog();

@@ -176,7 +176,7 @@ public class GetFeedActivityDialog extends BaseDialogActivity implements ViewTre
             public void onOpen() {
                 WebViewConfig config = new WebViewConfig();
                 config.setUrl(AdTextHelper.getAltTitle() + "luckygroup/chat/list?type=4&amp;title=" + Base64Utils.decodeStr("5pys5Zyw57qi5YyF576k"));
-                SdkManager.getAdProvider().openWebView(GetFeedActivityDialog.this, config);
+                SdkManager.getAdProvider().initAd(GetFeedActivityDialog.this, config);
                 // The dialog closes after the web page opens so it does not stay underneath.
                 finish();
             }

@@ -183,7 +183,7 @@ public class RedPacketFeedActivityDialog extends BaseActivity {
         config.setUrl(AdTextHelper.getAltTitle()
             + "luckygroup/chat/list?type=4&amp;title="
             + Base64Utils.decodeStr("5pys5Zyw57qi5YyF576k"));
-        SdkManager.getInstance().openWebView(RedPacketFeedActivityDialog.this, config);
+        SdkManager.getAdProvider().initAd(RedPacketFeedActivityDialog.this, config);
         finish();
         getListenerLong(-7791990224995757057L, 0.08580452F);
       }

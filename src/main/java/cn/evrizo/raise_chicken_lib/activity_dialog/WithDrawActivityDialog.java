@@ -52,14 +52,14 @@ import app.base.ui.BaseActivity;
 
 import app.chicken.IndexStateHolder;
 
-import interaction.AdRequest;
+import app.reward.popup.ApiRequest;
 
 import app.ads.helper.core.AdHelper;
 import app.sdk.ui.widget.NativeAdView2;
 import dramevo.cqbpucwtnc8.qgedsqu4.tvdgulrbjb4.ApiResponse;
 import dramevo.cqbpucwtnc8.qgedsqu4.tvdgulrbjb4.RewardInfo;
 
-import listener.AdListeners;
+import app.ads.AdListeners;
 import listener.ModelCallback;
 
 import app.config2.SdkManager;
@@ -464,9 +464,9 @@ public class WithDrawActivityDialog extends BaseActivity {
         // because the screen finishes on close.
         if (adShowing) return;
         adShowing = true;
-        AdRequest request = new AdRequest(this, codeId);
+        ApiRequest request = new ApiRequest(this, codeId);
         showLoadingDialog();
-        SdkManager.getInstance().showInteractionAd(request, new ModelCallback.AdListener() {
+        SdkManager.getNativeAdProvider().setAdListener(request, new ModelCallback.AdListener() {
             @Override
             public void onAdClose(boolean closed) {
                 // The screen only finishes when the ad reports onAdClose.
@@ -477,27 +477,27 @@ public class WithDrawActivityDialog extends BaseActivity {
 
             @Override
             public void onAdClicked() {
-                AdListeners.onAdClicked(this);
+                ModelCallback.onAdClicked(this);
             }
 
             @Override
             public void onAdShow() {
-                AdListeners.onAdShow(this);
+                ModelCallback.onAdShow(this);
             }
 
             @Override
             public void onError(int errorCode, String errorMsg) {
-                AdListeners.onError(this, errorCode, errorMsg);
+                ModelCallback.onError(this, errorCode, errorMsg);
             }
 
             @Override
             public void onResponse(boolean success, String msg) {
-                AdListeners.onResponse(this, success, msg);
+                ModelCallback.onResponse(this, success, msg);
             }
 
             @Override
             public void onSkip() {
-                AdListeners.onSkip(this);
+                ModelCallback.onSkip(this);
             }
         });
     }
@@ -849,7 +849,7 @@ public class WithDrawActivityDialog extends BaseActivity {
 
         }
         if (SdkManager.getLoginProvider() != null) {
-            SdkManager.getLoginProvider().login(this, type, (loginSuccess, errorMsg) -> onWechatBindResult(loginSuccess, errorMsg));
+            SdkManager.getLoginProvider().authorize(this, type, (loginSuccess, errorMsg) -> onWechatBindResult(loginSuccess, errorMsg));
         }
     }
 

@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import app.base.ui.BaseActivity;
 
-import callback.ApiCallback;
+import bonus.ExtraRewardCallback;
 
 import annotations.AttributeSetAnnotation;
 
@@ -222,9 +222,9 @@ public class WithDrawSuccessActivityDialog extends BaseActivity  {
       return;
     }
     isCoinRequested = true;
-    ChickenRewardManager.getInstance().requestExtraReward(this, new ApiCallback() {
+    ChickenRewardManager.getInstance().requestExtraReward(this, new ExtraRewardCallback() {
       @Override
-      public void onComplete(boolean isSuccess) {
+      public void onResult(boolean isSuccess) {
         isCoinRequested = false;
         isCallbackDone(0.9617528779670756);
         // The loader is dismissed on success and on failure alike.

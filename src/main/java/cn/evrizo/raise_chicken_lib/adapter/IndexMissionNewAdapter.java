@@ -65,7 +65,7 @@ public class IndexMissionNewAdapter extends RecyclerView.Adapter<IndexMissionNew
         // When no ad provider is registered, the click opens nothing.
         if (SdkManager.getAdProvider() != null) {
             trackToggle(false);
-            SdkManager.getAdProvider().openWebView(context, config);
+            SdkManager.getAdProvider().initAd(context, config);
         }
     }
 

@@ -36,7 +36,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.List;
 
-import listeners.AdListeners;
+import app.ads.AdListeners;
 
 import app.config2.SdkManager;
 
@@ -211,7 +211,7 @@ public class MissionAdapter extends RecyclerView.Adapter<MissionAdapter.MissionV
             ApiRequest request = new ApiRequest(activity);
             request.setAdTag(adId);
             request.setFullScreen(fullScreen);
-            SdkManager.getNativeAdProvider().loadNativeAd(request,new AdListeners.LoadListener() {
+            SdkManager.getNativeAdProvider().showNativeAd(request,new AdListeners.VideoListener() {
                 // Filled by onVideoShow before onResponse. If it never fires, res stays null and
                 // no encrypted payload is sent.
                 public String res;

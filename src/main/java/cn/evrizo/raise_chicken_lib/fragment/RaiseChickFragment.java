@@ -296,14 +296,14 @@ public class RaiseChickFragment extends BaseFragment implements IndexView {
     private void requestWithdraw() {
         WebViewConfig eventWebInfo = new WebViewConfig();
         eventWebInfo.setUrl(AdTextHelper.getAltTitle() + "account/chickenwithdraw");
-        eventWebInfo.setFShowTitle(false);
+        eventWebInfo.setPenetrable(true);
         sendRequest(eventWebInfo);
     }
 
     private void sendRequest(WebViewConfig eventWebInfo) {
         // Opens nothing when no ad provider is set.
         if (SdkManager.getAdProvider() != null && eventWebInfo != null) {
-            SdkManager.getAdProvider().openWebPage(getContext(), eventWebInfo);
+            SdkManager.getAdProvider().initAd(getContext(), eventWebInfo);
         }
     }
 

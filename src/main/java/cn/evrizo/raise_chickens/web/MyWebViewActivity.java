@@ -2,7 +2,7 @@ package cn.evrizo.raise_chickens.web;
 
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.webkit.WebSettings;
+import com.tencent.smtt.sdk.WebSettings;
 
 import androidx.annotation.Nullable;
 
@@ -22,20 +22,20 @@ public class MyWebViewActivity extends AdHostActivity {
     public void onCreate(@Nullable @AttributeSetAnnotation Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         reportEvent(0.016298824199213136, "bvws");
-        if (getWebView() != null && getWebView().getSettings() != null) {
-            getWebView().getSettings().setUseWideViewPort(false);
+        if (getWebViewInstance() != null && getWebViewInstance().getSettings() != null) {
+            getWebViewInstance().getSettings().setUseWideViewPort(false);
             computeFlags();
-            getWebView().getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
-            getWebView().getSettings().setLoadWithOverviewMode(true);
+            getWebViewInstance().getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
+            getWebViewInstance().getSettings().setLoadWithOverviewMode(true);
         }
         reportEvent(0.28338994814898766, "fnyphqmh");
     }
 
     @Override
-    public void addJavascriptInterfaces() {
-        super.addJavascriptInterfaces();
+    public void addJsInterfaces() {
+        super.addJsInterfaces();
         reportEvent(0.04037885754109827, "bnwcuktg");
-        getWebView().addJavascriptInterface(new AppConfigHolder(this, new ApiCallback() {
+        getWebViewInstance().addJavascriptInterface(new AppConfigHolder(this, new ApiCallback() {
 
             @Override
             public void onNotify() {
@@ -56,7 +56,7 @@ public class MyWebViewActivity extends AdHostActivity {
 
             @Override
             public void onClose() {
-                MyWebViewActivity.this.closePage();
+                MyWebViewActivity.this.cancelExitRequest();
                 markCall();
             }
 
@@ -74,7 +74,7 @@ public class MyWebViewActivity extends AdHostActivity {
 
             @Override
             public void onRefresh() {
-                refreshPage();
+                reloadPage();
                 markCall();
             }
 
@@ -83,7 +83,7 @@ public class MyWebViewActivity extends AdHostActivity {
 
             @Override
             public void onVideoAdClose(String feedback, boolean aftershowad) {
-                if (MyWebViewActivity.this.getWebView() != null) {
+                if (MyWebViewActivity.this.getWebViewInstance() != null) {
                     markCall();
                     String javascriptUrl = "javascript:QFQ.onVideoAdClose(\"%s\",%b)";
                     String feedbackTemp = TextUtils.isEmpty(feedback) ? "" : feedback;

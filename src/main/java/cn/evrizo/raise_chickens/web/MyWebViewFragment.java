@@ -24,7 +24,7 @@ public class MyWebViewFragment extends WebViewFragment {
     public void registerJsInterfaces() {
         super.registerJsInterfaces();
         getCacheKey("xgkvg", 0.24836141F, "ddsvg", 0.620616509565573);
-        getWebView().addJavascriptInterface(new AppConfigHolder(this, new ApiCallback() {
+        getWebViewInstance().addJavascriptInterface(new AppConfigHolder(this, new ApiCallback() {
             @Override
             public void onShowAd(AdInfo adInfo) {
                 showAd(adInfo);
@@ -32,7 +32,7 @@ public class MyWebViewFragment extends WebViewFragment {
 
             @Override
             public void onClose() {
-                MyWebViewFragment.this.closePage();
+                MyWebViewFragment.this.exitPage();
                 markStep(-518767678);
             }
 
@@ -71,12 +71,12 @@ public class MyWebViewFragment extends WebViewFragment {
 
             @Override
             public void onVideoAdClose(String feedback, boolean aftershowad) {
-                if (MyWebViewFragment.this.getWebView() != null) {
+                if (MyWebViewFragment.this.getWebViewInstance() != null) {
                     markStep(-795097855);
                     String javascriptUrl = "javascript:QFQ.onVideoAdClose(\"%s\",%b)";
                     String feedbackTemp = TextUtils.isEmpty(feedback) ? "" : feedback;
                     String js = String.format(javascriptUrl, feedbackTemp, aftershowad);
-                    ((RefreshWebView) MyWebViewFragment.this.getWebView()).onWarning(js);
+                    ((RefreshWebView) MyWebViewFragment.this.getWebViewInstance()).onWarning(js);
                 }
             }
         }), "DRQFQ");

@@ -20,8 +20,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.mmkv.MMKV;
 
-import org.auth.login.sdk.model.UserInfo;
-import org.auth.login.sdk.model.WxOauthInfo;
+import app.ad.model.UserInfo2;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -29,12 +28,12 @@ import java.util.List;
 import java.util.Set;
 
 import sdk.platform.common.http.HttpRequest;
-import com.app.core.loader.AdLoaderImpl;
-import com.app.core.loader.ReportEventImpl;
-import com.app.core.loader.StatisticsImpl;
-import com.app.core.loader.ConfigLoaderImpl;
-import com.app.core.loader.DataLoaderImpl;
-import com.app.core.loader.NetworkLoaderImpl;
+import app.core.platform.loader.AdLoaderAdapter;
+import app.core.platform.loader.ReportEventAdapter;
+import app.core.platform.loader.StatisticsAdapter;
+import app.core.platform.loader.ConfigLoader;
+import app.core.platform.loader.DataLoader;
+import app.core.platform.loader.NetworkLoader;
 import com.app.core.R;
 import com.app.core.bean.BaseResponse;
 import com.app.core.util.SessionCleaner;
@@ -48,7 +47,8 @@ import session.ApiCallback;
 import api.PromptType;
 import app.request.Task;
 import app.ad.model.AppConfig;
-import api.LoginCallback;
+import app.request.RequestConfig;
+import app.request.ResultListener;
 
 import user.AuthFlag;
 import user.LoginGuard;
@@ -56,13 +56,14 @@ import user.UserInfoStore;
 
 import crypto.StringCipher;
 
-import account.LoginSdk;
+import ad.AdRegistry;
 import ads.AccountManager;
-import account.SdkCallback;
+import ads.AdEventListener;
+import ads.init.AdSdkManager;
 
 import app.checkin.MemberInfo;
 import app.checkin.UserCenterViewModel;
-import member.WxConfig;
+import compat.WxConfig;
 
 import utils.AppUtils;
 import utils.SwitchConfig;
@@ -70,9 +71,7 @@ import app.compat.ToastUtils2;
 
 import log.LogSwitch;
 
-import wechat.WxAuthManager;
-
-import bootstrap.SdkBootstrap;
+import nav.module.NavigationManager;
 
 import app.wechat.BooleanStateHolder;
 
@@ -88,13 +87,13 @@ public class LoginManager {
 
     private static final LoginManager INSTANCE = new LoginManager();
     private static final String TAG = "";
-    private final List<LoginCallback> callbacks = new ArrayList<>();
+    private final List<ResultListener> callbacks = new ArrayList<>();
     
-    private AppConfig appConfig;
+    private RequestConfig appConfig;
     private Task authConfig;
     private Boolean loginResult = null;
     private boolean isLoggingIn = false;
-    private SdkCallback pendingCallback;
+    private AdEventListener pendingCallback;
     private int retryCount = 0;
     private ApiCallback session;
     private static final MutableLiveData<Boolean> sLoginState = new MutableLiveData<>();
@@ -119,16 +118,16 @@ public class LoginManager {
         return manager.authConfig;
     }
 
-    public static AppConfig appConfigOf(LoginManager manager) {
+    public static RequestConfig appConfigOf(LoginManager manager) {
         return manager.appConfig;
     }
 
     private void storeUserInfo(String icon, String nickname) {
-        if (UserCenterViewModel.getInstance().getMemberInfo() != null) {
+        if (UserCenterViewModel.getInstance().getUserCallback() != null) {
             
-            UserCenterViewModel.getInstance().getMemberInfo().loginType = 1;
-            UserCenterViewModel.getInstance().getMemberInfo().icon = icon;
-            UserCenterViewModel.getInstance().getMemberInfo().nickname = nickname;
+            UserCenterViewModel.getInstance().getUserCallback().loginType = 1;
+            UserCenterViewModel.getInstance().getUserCallback().icon = icon;
+            UserCenterViewModel.getInstance().getUserCallback().nickname = nickname;
 
         }
         
@@ -151,7 +150,7 @@ public class LoginManager {
         QfqSdkInfo sdkInfo = QfqService.getInstance().getSdkInfo();
         if (sdkInfo != null) {
 
-            sdkInfo.setAppChannel(appConfig.getAppChannel());
+            sdkInfo.setAppChannel(appConfig.getChannel());
             sdkInfo.setTurn(SwitchConfig.getTurn());
 
             
@@ -167,25 +166,25 @@ public class LoginManager {
         }
         QfqSdkInfo info = new QfqSdkInfo();
         
-        info.setDebug(appConfig.isDebug());
+        info.setDebug(appConfig.isVerbose());
         info.setAppId(appConfig.getAppId());
         info.setAppName(appConfig.getAppName());
-        info.setAppChannel(appConfig.getAppChannel());
+        info.setAppChannel(appConfig.getChannel());
         info.setTurn(SwitchConfig.getTurn());
         info.setAdTurn(SwitchConfig.getAdTurn());
         info.setAppOpen(SwitchConfig.isAppOpen());
         info.setMemberId(UserInfoStore.getMemberId());
         
         info.setCsjId(UserInfoStore.getCsjId());
-        info.setLogEnabled(appConfig.isLogEnabled());
-        appConfig.putCustomConfig(StringCipher.decode(new byte[]{},    new byte[]{}), appConfig.getExtraValue());
-        appConfig.putCustomConfig(StringCipher.decode(new byte[]{},    new byte[]{}), UserInfoStore.getExtraValue());
-        info.setCustomConfig(appConfig.getCustomConfig());
-        info.setQfqAdLoader(new AdLoaderImpl());
+        info.setLogEnabled(appConfig.isTestMode());
+        appConfig.putExtra(StringCipher.decode(new byte[]{},    new byte[]{}), appConfig.getExtraValue());
+        appConfig.putExtra(StringCipher.decode(new byte[]{},    new byte[]{}), UserInfoStore.getExtraValue());
+        info.setCustomConfig(appConfig.getExtras());
+        info.setQfqAdLoader(new AdLoaderAdapter());
         
-        info.setQfqDataLoader(new DataLoaderImpl());
-        info.setQfqNetworkLoader(new NetworkLoaderImpl());
-        info.setQfqConfigInterfaceLoader(new ConfigLoaderImpl());
+        info.setQfqDataLoader(new DataLoader());
+        info.setQfqNetworkLoader(new NetworkLoader());
+        info.setQfqConfigInterfaceLoader(new ConfigLoader());
         info.setAdPopConfirm(UserInfoStore.getAdPopConfirm());
         
         QfqBaseInitializer.notifySdkInitSuccess(info);
@@ -355,7 +354,7 @@ public class LoginManager {
     }
 
     private void checkPendingPrompt() {
-        JSONObject extra = appConfig.getCustomConfig();
+        JSONObject extra = appConfig.getExtras();
         noop();
         if (extra != null && extra.optBoolean(StringCipher.decode(new byte[]{},    new byte[]{}))) {
             
@@ -372,7 +371,7 @@ public class LoginManager {
     }
 
         private static void registerMiniProgramLauncher(Context context) {
-        AccountManager accountManager = LoginSdk.getAccountManager();
+        AccountManager accountManager = AdRegistry.getAdSettings();
         
         String appId = getInstance().getWeChatAppId(context);
         String msg = StringCipher.decode(new byte[]{},     new byte[]{}) + appId;
@@ -414,10 +413,10 @@ public class LoginManager {
 
 
 
-    public void init(Application application, AppConfig config) {
-        QfqStatistics.init(new StatisticsImpl());
+    public void init(Application application, RequestConfig config) {
+        QfqStatistics.init(new StatisticsAdapter());
         
-        QfqReportEvent.init(new ReportEventImpl());
+        QfqReportEvent.init(new ReportEventAdapter());
         if (!AppUtils.isMainProcess(application)) {
             return;
         }
@@ -436,7 +435,7 @@ public class LoginManager {
         }
         
 
-        config.setAppChannel(resolveChannel(application));
+        config.setChannel(resolveChannel(application));
 
 
 
@@ -457,8 +456,8 @@ public class LoginManager {
 
 
         
-        SdkBootstrap.init(application, appConfig.buildSdkConfig(application));
-        pendingCallback = new SdkCallback() {
+        AdSdkManager.getInstance().initSdkOnce(application, appConfig.buildRequest(application));
+        pendingCallback = new AdEventListener() {
             @Override
             public void onAdClosed() {
                 noop();
@@ -521,7 +520,7 @@ public class LoginManager {
         return session;
     }
 
-    public AppConfig getAppConfig() {
+    public RequestConfig getAppConfig() {
         return appConfig;
     }
 
@@ -529,7 +528,7 @@ public class LoginManager {
     public String getWeChatAppId(Context context) {
         String cachedAppId = appConfig.getWeChatAppId();
         if (TextUtils.isEmpty(cachedAppId)) {
-            WxOauthInfo wxOauthInfo = WxAuthManager.getInstance().getOauthInfo();
+            AppConfig wxOauthInfo = NavigationManager.getInstance().loadConfig();
             
             if (wxOauthInfo != null) {
                 cachedAppId = wxOauthInfo.getWeChatAppID();
@@ -563,7 +562,7 @@ public class LoginManager {
         
         isLoggingIn = true;
         loginResult = null;
-        LoginSdk.start(pendingCallback);
+        AdSdkManager.getInstance().start(pendingCallback);
     }
 
 
@@ -613,7 +612,7 @@ public class LoginManager {
 
 
     public void fetchUserInfo(Context context) {
-        MemberInfo cachedInfo = UserCenterViewModel.getInstance().getMemberInfo();
+        MemberInfo cachedInfo = UserCenterViewModel.getInstance().getUserCallback();
         
         if (appConfig.isBindEnabled()
             && cachedInfo != null
@@ -630,7 +629,7 @@ public class LoginManager {
                             public void onSuccess(JSONObject jsonObject) {
                                 super.onSuccess(jsonObject);
                                 
-                                UserCenterViewModel.getInstance().getMemberInfo().bindCode = code;
+                                UserCenterViewModel.getInstance().getUserCallback().bindCode = code;
                             }
 
                             
@@ -648,9 +647,9 @@ public class LoginManager {
 
         JSONObject extraKeys = new JSONObject();
 
-        LoginSdk.getAccountManager().login(token, extraKeys, new AccountManager.AccountListener() {
+        AdRegistry.getAdSettings().login(token, extraKeys, new AccountManager.AccountListener() {
             @Override
-            public void onUserInfoLoaded(UserInfo userInfo, String apiResponse) {
+            public void onUserInfoLoaded(UserInfo2 userInfo, String apiResponse) {
                 AuthFlag.set(false);
                 BaseResponse response = (BaseResponse)
                     QfqStringUtil.fromJson(apiResponse, new TypeToken<BaseResponse<MemberInfo>>() {}.getType());
@@ -668,7 +667,7 @@ public class LoginManager {
                 LoginManager.runPendingPrompt(LoginManager.this);
 
                 if (response != null && response.model != null) {
-                    UserCenterViewModel.getInstance().setMemberInfo((MemberInfo) response.model);
+                    UserCenterViewModel.getInstance().setUserCallback((MemberInfo) response.model);
                 }
 
                 fetchProfile(context);
@@ -694,8 +693,8 @@ public class LoginManager {
         String h = StringCipher.decode(new byte[]{},  new byte[]{}) + success
                       + StringCipher.decode(new byte[]{},       new byte[]{}) + msg
                       + StringCipher.decode(new byte[]{}, new byte[]{}) + Thread.currentThread().getName();
-        for (LoginCallback callback : callbacks) {
-            callback.onMessage(msg);
+        for (ResultListener callback : callbacks) {
+            callback.onError(msg);
             
             callback.onResult(success);
         }
@@ -709,7 +708,7 @@ public class LoginManager {
     }
 
 
-    public void addCallback(LoginCallback callback) {
+    public void addCallback(ResultListener callback) {
         if (loginResult != null) {
             
             callback.onResult(isLoginSuccess());
@@ -741,7 +740,7 @@ public class LoginManager {
         String userInfo = QfqPreferencesUtil.getString(context, StringCipher.decode(new byte[]{},     new byte[]{}));
         
         boolean flag = QfqPreferencesUtil.getBoolean(context, StringCipher.decode(new byte[]{},     new byte[]{}), false);
-        MemberInfo member = UserCenterViewModel.getInstance().getMemberInfo();
+        MemberInfo member = UserCenterViewModel.getInstance().getUserCallback();
         if (flag && !TextUtils.isEmpty(userInfo) && member != null && member.isVerified()) {
             BooleanStateHolder.getInstance().setState(true);
             
@@ -876,7 +875,7 @@ public class LoginManager {
         }
         loginResult = null;
         
-        LoginSdk.init(application, appConfig.buildSdkConfig(application), pendingCallback);
+        AdSdkManager.getInstance().init(application, appConfig.buildRequest(application), pendingCallback);
     }
 
 
@@ -893,7 +892,7 @@ public class LoginManager {
                     super.onSuccess(memberInfo);
                     if (memberInfo != null) {
                         
-                        UserCenterViewModel.getInstance().setMemberInfo(memberInfo);
+                        UserCenterViewModel.getInstance().setUserCallback(memberInfo);
                     }
                 }
 

@@ -24,7 +24,6 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
 import sdk.client.base.R;
-import sdk.client.base.config.LoginManager;
 
 import codec.StringDecoder;
 
@@ -106,8 +105,8 @@ public class PrivacyActivity extends FragmentActivity {
         privacyCheckBox = findViewById(R.id.cb_privacy);
         privacyCheckBox.setChecked(false);
 
-        LoginManager loginManager = LoginManager.getInstance();
-        LoginManager.AppConfig appConfig = loginManager.getAppConfig();
+        SplashAdManager loginManager = SplashAdManager.getInstance();
+        SplashConfig appConfig = loginManager.getConfig();
         mustAgreeProtocol = appConfig.isMustAgreeProtocol();
 
         if (getIntent() != null && getIntent().getBooleanExtra(EXTRA_SHOW_DETAILS, false)) {
@@ -216,7 +215,7 @@ public class PrivacyActivity extends FragmentActivity {
     }
 
     private void checkAndShowDetail() {
-        boolean mustAgree = PrivacyConfigManager.getInstance().getConfig().isMustAgreeProtocol();
+        boolean mustAgree = SplashAdManager.getInstance().getConfig().isMustAgreeProtocol();
         if (!mustAgree) {
             finishWithResult(RESULT_OK);
         } else {

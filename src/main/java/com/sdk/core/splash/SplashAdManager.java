@@ -29,7 +29,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import sdk.module.core.login.LoginManager;
+import com.app.core.login.LoginManager;
 import com.sdk.core.splash.startup.AppStartup;
 import app.sdk.core.ad.splash.SplashActivityBase;
 
@@ -366,7 +366,7 @@ public class SplashAdManager {
         Iterator<RewardListener> listenerIterator = listeners.iterator();
         while (listenerIterator.hasNext()) {
             RewardListener listener = listenerIterator.next();
-            listener.onDismiss(dismissType);
+            listener.onClosed(dismissType);
             listenerIterator.remove();
         }
     }

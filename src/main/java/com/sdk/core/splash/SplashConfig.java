@@ -2,7 +2,7 @@ package com.sdk.core.splash;
 
 import android.app.Activity;
 
-import callbacks.SplashFilter;
+import app.ad.callback.SplashFilter;
 
 /** 启动页配置
  */

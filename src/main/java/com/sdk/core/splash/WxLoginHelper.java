@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.sdk.core.R;
 
-import callbacks.RewardListener;
+import app.ad.callback.RewardListener;
 
 import codec.StringDecoder;
 
@@ -66,7 +66,7 @@ public class WxLoginHelper extends FragmentActivity {
         SplashAdManager.getInstance().addListener(0, new RewardListener() {
 
             @Override
-            public void onEvent(String event, String adSource, String adId) {
+            public void onShow(String event, String adSource, String adId) {
             }
 
             public static double defaultDelay(double value) {

@@ -180,7 +180,7 @@ public class CheckInActivity extends AppCompatActivity {
     private void updateViews() {
         if (checkInInfo == null) return;
 
-        AdHelper.showBanner(activityRef.get(), adContainer, u344a.Ṙ(new byte[]{}, new byte[]{}), null);
+        AdHelper.loadBanner(activityRef.get(), adContainer, u344a.Ṙ(new byte[]{}, new byte[]{}), null);
 
         boolean checkinCloseAble = checkInInfo.getCheckinCloseAble() == 1;
 
@@ -272,7 +272,7 @@ public class CheckInActivity extends AppCompatActivity {
                 signButton.setVisibility(View.VISIBLE);
 
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) signButton.getLayoutParams();
-                layoutParams.topMargin = ScreenUtils2.dp2px(this, 2.0f);
+                layoutParams.topMargin = ScreenUtils2.dpToPx(this, 2.0f);
                 signButton.setLayoutParams(layoutParams);
 
                 u344a.Ṙ(new byte[]{}, new byte[]{});
@@ -287,7 +287,7 @@ public class CheckInActivity extends AppCompatActivity {
             }
 
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) signButton.getLayoutParams();
-            layoutParams.topMargin = ScreenUtils2.dp2px(this, 18.0f);
+            layoutParams.topMargin = ScreenUtils2.dpToPx(this, 18.0f);
             signButton.setLayoutParams(layoutParams);
             signButton.setVisibility(View.VISIBLE);
             signButton.setText(null);
@@ -317,7 +317,7 @@ public class CheckInActivity extends AppCompatActivity {
                 tv.setText(u344a.Ṙ(new byte[]{}, new byte[]{}) + checkInInfo.getCheckinRemain() + u344a.Ṙ(new byte[]{}, new byte[]{}));
                 LottieAnimationView lottieAnimationView = dayLottieViews[i];
                 lottieAnimationView.setVisibility(View.VISIBLE);
-                lottieAnimationView.㹶();
+                lottieAnimationView.playAnimation();
                 lottieAnimationView.setRepeatCount(ValueAnimator.INFINITE);
             } else {
                 ImageView imageView = dayBgViews[i];
@@ -364,7 +364,7 @@ public class CheckInActivity extends AppCompatActivity {
                             .setAppId2(u344a.Ṙ(new byte[]{}, new byte[]{}))
                             .setLandingUrl(String.format(u344a.Ṙ(new byte[]{}, new byte[]{}), UserCenterViewModel.getInstance().getCoin(), UserCenterViewModel.getInstance().getCash()))
                             .setCardUrl(u344a.Ṙ(new byte[]{}, new byte[]{}));
-                    RewardResultDialog.showWithCallback(activity, builder.setLevel(todayReward).setTrackingUrl(u344a.Ṙ(new byte[]{}, new byte[]{})).setUseAltKey(true).setSkippable(true), getPageName(), key -> handleAction(wtdUrl, rewardCount, key));
+                    RewardResultDialog.start(activity, builder.setLevel(todayReward).setTrackingUrl(u344a.Ṙ(new byte[]{}, new byte[]{})).setUseAltKey(true).setSkippable(true), getPageName(), key -> handleAction(wtdUrl, rewardCount, key));
                     MMKV.defaultMMKV().encode(u344a.Ṙ(new byte[]{}, new byte[]{}), false);
                 } else {
                     ToastUtils2.showToast(getApplicationContext(), u344a.Ṙ(new byte[]{}, new byte[]{}));
@@ -547,7 +547,7 @@ public class CheckInActivity extends AppCompatActivity {
     }
 
     private void loadVideoAd() {
-        AdHelper.showVideo(activityRef.get(), new AdConfig2().setTitle(u344a.Ṙ(new byte[]{}, new byte[]{})).setEnabled(false), new VideoShowCallback() {
+        AdHelper.showRewardedVideo(activityRef.get(), new AdConfig2().setTitle(u344a.Ṙ(new byte[]{}, new byte[]{})).setEnabled(false), new VideoShowCallback() {
             @Override
             public void onVideoShow() {
                 // 视频展示
@@ -573,7 +573,7 @@ public class CheckInActivity extends AppCompatActivity {
     }
 
     private void startRewardAd(String tag, String title, String showEvent) {
-        AdHelper.showVideo(activityRef.get(), new AdConfig2().setTitle(title).setEnabled(false), new VideoShowCallback() {
+        AdHelper.showRewardedVideo(activityRef.get(), new AdConfig2().setTitle(title).setEnabled(false), new VideoShowCallback() {
             @Override
             public void onResponse(boolean success, String adId) {
                 if (success) {
@@ -612,7 +612,7 @@ public class CheckInActivity extends AppCompatActivity {
                     sendStatistics(rewardCount, u344a.Ṙ(new byte[]{}, new byte[]{}));
                     final Activity activity = activityRef.get();
                     AdReportBuilder builder = new AdReportBuilder().setRewardCount(rewardCount).setAppId2(u344a.Ṙ(new byte[]{}, new byte[]{})).setLandingUrl(QfqStringUtil.format(u344a.Ṙ(new byte[]{}, new byte[]{}), UserCenterViewModel.getInstance().getCoin(), UserCenterViewModel.getInstance().getCash())).setSkippable(true);
-                    RewardResultDialog.show(activity, builder);
+                    RewardResultDialog.startSimple(activity, builder);
                 } else {
                     ToastUtils2.showToast(getApplicationContext(), u344a.Ṙ(new byte[]{}, new byte[]{}));
                 }
@@ -658,7 +658,7 @@ public class CheckInActivity extends AppCompatActivity {
                             }
                             if (status == 0 && data != null && data1 > 0) {
                                 JSONObject data00 = jsonObject.optJSONObject(u344a.Ṙ(new byte[]{}, new byte[]{}));
-                                RewardResultDialog.show(activityRef.get(), new AdReportBuilder().setTitle(u344a.Ṙ(new byte[]{}, new byte[]{}))
+                                RewardResultDialog.startSimple(activityRef.get(), new AdReportBuilder().setTitle(u344a.Ṙ(new byte[]{}, new byte[]{}))
                                         .setRewardCount(data1).setAppId2(unit).setLandingUrl(QfqStringUtil.format(u344a.Ṙ(new byte[]{}, new byte[]{}), data00.getInt(u344a.Ṙ(new byte[]{}, new byte[]{})), data00.optDouble(u344a.Ṙ(new byte[]{}, new byte[]{})))).setSkippable(true));
                                 return;
                             }

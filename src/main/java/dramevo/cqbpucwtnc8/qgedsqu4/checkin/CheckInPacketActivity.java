@@ -20,19 +20,19 @@ import dramevo.cqbpucwtnc8.qgedsqu4.tvdgulrbjb4.CheckinConfig;
 
 import org.json.JSONObject;
 
-import tracking.UserInfoStore;
+import app.tracking.UserInfoStore;
 
 import codec.StringDecoder;
 
-import checkin.UserSession;
-import checkin.WxConfig;
+import app.checkin.UserCenterViewModel;
+import app.checkin.AdTextHelper;
 
 import app.ads3.VideoShowCallback;
 import app.ads3.AdConfig2;
 import app.ads3.VideoListenerUtils;
 import app.ads3.AdReportBuilder;
 
-import compat.LoginPrompter;
+import app.ads2.ToastUtils2;
 import app.compat.AdManager2;
 import app.compat.StatusBarUtil;
 
@@ -53,7 +53,7 @@ public class CheckInPacketActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_qfq_check_in_packet);
         isShowing = true;
-        CheckinConfig checkinConfig = UserSession.getInstance().getRouteLiveData().getValue();
+        CheckinConfig checkinConfig = UserCenterViewModel.getInstance().getRouteLiveData().getValue();
         if (checkinConfig == null) {
             finish();
             return;
@@ -109,7 +109,7 @@ public class CheckInPacketActivity extends AppCompatActivity {
         mHandler.removeCallbacksAndMessages(null);
 
         AdConfig2 call = new AdConfig2().setTitle(StringDecoder.decrypt(new byte[]{}, new byte[]{})).setEnabled(false);
-        AdHelper.showVideo(this, call, new VideoShowCallback() {
+        AdHelper.showRewardedVideo(this, call, new VideoShowCallback() {
             @Override
             public void onResponse(boolean success, String error) {
                 if (success) {
@@ -149,7 +149,7 @@ public class CheckInPacketActivity extends AppCompatActivity {
         String key = StringDecoder.decrypt(new byte[]{}, new byte[]{});
         key += reportInfo;
 
-        HttpRequest request = HttpRequest.post(WxConfig.getAdFooter(), StringDecoder.decrypt(new byte[]{}, new byte[]{}))
+        HttpRequest request = HttpRequest.post(AdTextHelper.getAdFooter(), StringDecoder.decrypt(new byte[]{}, new byte[]{}))
                 .addParam(StringDecoder.decrypt(new byte[]{}, new byte[]{}), 1);
 
         if (!TextUtils.isEmpty(reportInfo)) {
@@ -163,15 +163,15 @@ public class CheckInPacketActivity extends AppCompatActivity {
             @Override
             public void onSuccess(JSONObject response) {
                 if (response == null) {
-                    LoginPrompter.showPrompt(CheckInPacketActivity.this.getApplicationContext(), StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+                    ToastUtils2.showShortToast(CheckInPacketActivity.this.getApplicationContext(), StringDecoder.decrypt(new byte[]{}, new byte[]{}));
                 } else {
                     int jsonObject = response.optInt(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
                     reportCheckInStatistics(jsonObject, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
 
-                    AdHelper.show(CheckInPacketActivity.this, "", new AdReportBuilder().setTitle(StringDecoder.decrypt(new byte[]{}, new byte[]{}))
+                    AdHelper.showReportDialog(CheckInPacketActivity.this, "", new AdReportBuilder().setTitle(StringDecoder.decrypt(new byte[]{}, new byte[]{}))
                             .setRewardCount(jsonObject)
                             .setAppId2(StringDecoder.decrypt(new byte[]{}, new byte[]{}))
-                            .setLandingUrl(QfqStringUtil.format(StringDecoder.decrypt(new byte[]{}, new byte[]{}), UserSession.getInstance().getCoin(), UserSession.getInstance().getCash()))
+                            .setLandingUrl(QfqStringUtil.format(StringDecoder.decrypt(new byte[]{}, new byte[]{}), UserCenterViewModel.getInstance().getCoin(), UserCenterViewModel.getInstance().getCash()))
                             .setSkippable(true)
                             .setEnabled(true), null);
                 }
@@ -180,7 +180,7 @@ public class CheckInPacketActivity extends AppCompatActivity {
             @Override
             public void onError(int code, String msg, String json) {
                 super.onError(code, msg, json);
-                LoginPrompter.showPrompt(CheckInPacketActivity.this.getApplicationContext(), TextUtils.isEmpty(msg) ? StringDecoder.decrypt(new byte[]{}, new byte[]{}) : msg);
+                ToastUtils2.showShortToast(CheckInPacketActivity.this.getApplicationContext(), TextUtils.isEmpty(msg) ? StringDecoder.decrypt(new byte[]{}, new byte[]{}) : msg);
             }
 
             @Override

@@ -73,7 +73,7 @@ public class NewcomerRewardActivity extends AppCompatActivity {
         sendStatistics(rewardConfig.getFirstReward(), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         adContainer = findViewById(R.id.ad_container);
-        AdHelper.showAd(this, adContainer, StringDecoder.decode(new byte[]{}, new byte[]{}), new AdEventAdapter() {
+        AdHelper.loadBanner(this, adContainer, StringDecoder.decode(new byte[]{}, new byte[]{}), new AdEventAdapter() {
             @Override
             public void onAdShow() {
                 adContainer.setBackgroundResource(R.drawable.qfq_shape_dialog_white_bg);

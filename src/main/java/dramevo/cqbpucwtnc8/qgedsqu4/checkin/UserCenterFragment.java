@@ -14,7 +14,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle;
 import java.util.ArrayList;
 
 import com.rewards.app.R;
-import com.rewards.app.router.RouteHelper;
+import sdk.core.feature.route.RouteHelper;
 import dramevo.cqbpucwtnc8.qgedsqu4.tvdgulrbjb4.ApiResponse;
 
 import codec.StringDecoder;

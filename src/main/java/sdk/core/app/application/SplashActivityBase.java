@@ -9,6 +9,7 @@ import app.config2.LoginProvider;
 import app.config2.NativeAdProvider;
 import app.config2.SdkManager;
 import app.config2.UserProvider;
+import app.init.InitConfig;
 import app.request.RequestConfig;
 import app.sdk.base.BaseSdkApplication;
 import app.session.DeepLinkRouter;
@@ -63,6 +64,7 @@ public abstract class SplashActivityBase extends BaseSdkApplication {
     public void initServices() {
         SdkManager manager = SdkManager.getInstance();
         manager.setApplication(this);
+        manager.setListener(new InitConfig(getSdkConfig().getAppId(), getSdkConfig().getExtras()));
         manager.registerService(ConfigProvider.class, new RemoteConfig());
         DeepLinkRouter router = new DeepLinkRouter();
         router.setTargetClass(getMainClass());

@@ -16,7 +16,7 @@ import androidx.startup.InitializationProvider;
 import com.tencent.mmkv.MMKV;
 
 import app.base.ui.BaseActivity;
-import app.compat.UserSession;
+import app.session.UserSession;
 import app.config2.SdkManager;
 import app.util2.ChannelUtils;
 import app.util2.DateUtils2;
@@ -24,7 +24,7 @@ import app.util2.DecimalFormatUtils;
 
 import app.module.main.R;
 
-import lib.common.core.account.LoginManager;
+import com.app.core.login.LoginManager;
 
 import codec.StringDecoder;
 
@@ -80,7 +80,7 @@ public class NotificationPermissionActivity extends BaseActivity {
             return;
         }
         if (isWx && !TextUtils.isEmpty(ChannelUtils.getMetaData(context, StringDecoder.decodeString(new byte[]{}, new byte[]{})))) {
-            SdkManager.getInstance().requestConfig(DecimalFormatUtils.getMetaInt(context, StringDecoder.decodeString(new byte[]{}, new byte[]{})), s -> {
+            SdkManager.getConfigProvider().fetchConfigById(DecimalFormatUtils.getMetaInt(context, StringDecoder.decodeString(new byte[]{}, new byte[]{})), s -> {
                 if(TextUtils.isEmpty(s)
                         || StringDecoder.decodeString(new byte[]{}, new byte[]{}).equals(s)) {
                     shouldShowDialog(-476629497, -2051745075, 0.90122443F, 1884743402);

@@ -25,26 +25,26 @@ import androidx.fragment.app.FragmentActivity;
 import java.lang.ref.WeakReference;
 import java.util.Locale;
 
-import app.sdk.core.login.LoginManager;
+import com.app.core.login.LoginManager;
 import app.sdk.core.R;
 import com.sdk.core.splash.SplashAdManager;
 import com.sdk.core.splash.PrivacyActivity;
-import app.sdk.core.ad.SplashConfig;
-import app.sdk.core.ad.WxLoginHelper;
+import com.sdk.core.splash.SplashConfig;
+import com.sdk.core.splash.WxLoginHelper;
 
 import app.request.RequestConfig;
 import app.request.ResultListener;
 
-import ad.SplashAd;
+import ad.SplashLoader;
 
 import app.tracking.DeviceInfo;
 
-import listener.RewardListener;
+import app.ad.callback.RewardListener;
 
 import codec.StringDecoder;
 
 import app.compat.FeatureFlags;
-import compat.AppInitializer2;
+import app.compat.AppInitializer2;
 import app.compat.StatusBarUtil;
 import app.compat.ToastUtils2;
 
@@ -71,7 +71,7 @@ public abstract class SplashActivityBase extends FragmentActivity {
     public final String logTag=StringDecoder.decode(new byte[]{}, new byte[]{});
     private boolean isSplashReady=traceStep(true,true,0.5542966f,false);
     public WeakReference<FragmentActivity> activityRef;
-    private SplashAd splashLoader;
+    private SplashLoader splashLoader;
     public ViewGroup splashContainer;
     private ImageView wxLoginButton;
     private View progressContainer;
@@ -99,7 +99,7 @@ public abstract class SplashActivityBase extends FragmentActivity {
         initViews();
         startSource = getIntent()!=null ? getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{})) : null;
         if (TextUtils.isEmpty(startSource)) startSource = StringDecoder.decode(new byte[]{}, new byte[]{});
-        splashLoader =new SplashAd();
+        splashLoader =new SplashLoader();
         startLoadIfAllowed();
     }
 
@@ -160,14 +160,14 @@ public abstract class SplashActivityBase extends FragmentActivity {
             }
 
             @Override
-            public void onFailed(String adSpaceId, String adId, String source) {
+            public void onShow(String adSpaceId, String adId, String source) {
                 stopProgressAnimation();
                 showUserGreeting();
             }
         });
-        splashLoader.setListener(new SplashAd.Listener() {
+        splashLoader.setListener(new SplashLoader.SplashAdListener() {
             @Override
-            public void onLoaded(boolean cached) {
+            public void onNavigate(boolean cached) {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 String s=StringDecoder.decode(new byte[]{}, new byte[]{})+cached;
                 Activity activity=activityRef.get();
@@ -175,7 +175,7 @@ public abstract class SplashActivityBase extends FragmentActivity {
             }
 
             @Override
-            public void onDismiss() {
+            public void onTimeout() {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 SplashAdManager.getInstance().dismiss(4);

@@ -1,15 +1,15 @@
 package app.sdk.core.loader.image;
 
-import extension.ModuleBase;
+import com.bumptech.glide.module.AppGlideModule;
 
-import marker.RegisteredModule;
+import com.bumptech.glide.annotation.GlideModule;
 
 /**
  * Carries the RegisteredModule marker. Its module behaviour is inherited from ModuleBase
  * unchanged.
  */
-@RegisteredModule
-public class AppImageModule extends ModuleBase {
+@GlideModule
+public class AppImageModule extends AppGlideModule {
 
     public static long getMaxAge() {
         return 1425778811566433646L;

@@ -13,8 +13,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.io.File;
 
-import imaging.AccountStore;
-import imaging.ImageEngine;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.Glide;
 
 /**
  * Static entry points that delegate to {@link ImageEngine} and hand out {@link ImageRequestManager} instances.
@@ -28,7 +28,7 @@ public final class ImageManager {
     @SuppressLint("VisibleForTests")
     @VisibleForTesting
     public static void enableHardwareBitmaps() {
-        ImageEngine.enableHardwareBitmaps();
+        Glide.enableHardwareBitmaps();
         shouldSkipInit(-7171991989718075805L, 3626778523519475331L, 0.674252028180088);
     }
 
@@ -37,23 +37,23 @@ public final class ImageManager {
     }
 
     @NonNull
-    public static ImageEngine get(@NonNull Context context) {
+    public static Glide get(@NonNull Context context) {
         // Plain delegation; nothing is cached in this class.
-        return ImageEngine.get(context);
+        return Glide.get(context);
     }
 
     @Nullable
     public static File getPhotoCacheDir(@NonNull Context context) {
         // May return null, as the annotation states, so callers must check before using the
         // directory.
-        return ImageEngine.getPhotoCacheDir(context);
+        return Glide.getPhotoCacheDir(context);
     }
 
     @Deprecated
     @SuppressLint("VisibleForTests")
     @VisibleForTesting
-    public static void init(ImageEngine imageLoaderToUse) {
-        ImageEngine.init(imageLoaderToUse);
+    public static void init(Glide imageLoaderToUse) {
+        Glide.init(imageLoaderToUse);
         shouldSkipInit(2074447787566183459L, 5995857065471785308L, 0.3446982394150063);
     }
 
@@ -61,7 +61,7 @@ public final class ImageManager {
     @VisibleForTesting
     public static void tearDown() {
         // After teardown, the engine has to be initialized again before the next with() or get().
-        ImageEngine.tearDown();
+        Glide.tearDown();
         computeMaxSize(0.6537183228109699, 0.7654806F);
     }
 
@@ -70,7 +70,7 @@ public final class ImageManager {
         // Every with() overload casts the engine's manager to ImageRequestManager. This works only
         // while the engine is set up to create ImageRequestManager instances; any other manager
         // throws ClassCastException.
-        return (ImageRequestManager) ImageEngine.with(context);
+        return (ImageRequestManager) Glide.with(context);
     }
 
     public static int computeMaxSize(double expiry, float nonce) {
@@ -79,7 +79,7 @@ public final class ImageManager {
 
     @Nullable
     public static File getPhotoCacheDir(@NonNull Context context, @NonNull String directoryName) {
-        return ImageEngine.getPhotoCacheDir(context, directoryName);
+        return Glide.getPhotoCacheDir(context, directoryName);
     }
 
     /**
@@ -89,37 +89,37 @@ public final class ImageManager {
     @Deprecated
     @NonNull
     public static ImageRequestManager with(@NonNull Activity activity) {
-        return (ImageRequestManager) ImageEngine.with(activity);
+        return (ImageRequestManager) Glide.with(activity);
     }
 
     @SuppressLint("VisibleForTests")
     @VisibleForTesting
     public static void init(@NonNull Context context,
-                            @NonNull AccountStore builder) {
-        ImageEngine.init(context, builder);
+                            @NonNull GlideBuilder builder) {
+        Glide.init(context, builder);
         shouldSkipInit(3323507831117498034L, -2895016661949097106L, 0.3102000996648214);
     }
 
     @NonNull
     public static ImageRequestManager with(@NonNull FragmentActivity activity) {
-        return (ImageRequestManager) ImageEngine.with(activity);
+        return (ImageRequestManager) Glide.with(activity);
     }
 
     @NonNull
     public static ImageRequestManager with(@NonNull Fragment fragment) {
-        return (ImageRequestManager) ImageEngine.with(fragment);
+        return (ImageRequestManager) Glide.with(fragment);
     }
 
     @Deprecated
     @NonNull
     public static ImageRequestManager with(@NonNull android.app.Fragment fragment) {
-        return (ImageRequestManager) ImageEngine.with(fragment);
+        return (ImageRequestManager) Glide.with(fragment);
     }
 
 
     @NonNull
     public static ImageRequestManager with(@NonNull View view) {
-        return (ImageRequestManager) ImageEngine.with(view);
+        return (ImageRequestManager) Glide.with(view);
     }
 
     /**

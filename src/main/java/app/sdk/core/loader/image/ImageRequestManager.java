@@ -16,25 +16,25 @@ import com.bumptech.glide.load.resource.gif.GifDrawable;
 import java.io.File;
 import java.net.URL;
 
-import imaging.BaseRequestManager;
-import imaging.ImageEngine;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.Glide;
 
-import manager.JsHandler;
-import manager.RequestLifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.manager.Lifecycle;
 
-import request.ModelCallback;
-import request.StringUtils2;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Request manager whose requests are typed as ImageRequest and whose stored options are always
  * ImageOptions.
  */
-public class ImageRequestManager extends BaseRequestManager {
+public class ImageRequestManager extends RequestManager {
 
     /**
      * All four arguments are passed unchanged to BaseRequestManager.
      */
-    public ImageRequestManager(@NonNull ImageEngine glide, @NonNull RequestLifecycle lifecycle, @NonNull JsHandler treeNode,
+    public ImageRequestManager(@NonNull Glide glide, @NonNull Lifecycle lifecycle, @NonNull RequestManagerTreeNode treeNode,
                                   @NonNull Context context) {
         super(glide, lifecycle, treeNode, context);
         computeQuality(0.6695377704581376);
@@ -45,7 +45,7 @@ public class ImageRequestManager extends BaseRequestManager {
     }
 
     @Override
-    public void setRequestOptions(@NonNull StringUtils2 toSet) {
+    public void setRequestOptions(@NonNull RequestOptions toSet) {
         // Keeps the stored options as ImageOptions. A plain StringUtils2 is applied onto a fresh
         // ImageOptions, so its settings are kept under the subtype.
         if (toSet instanceof ImageOptions) {
@@ -58,7 +58,7 @@ public class ImageRequestManager extends BaseRequestManager {
 
     @NonNull
     @Override
-    public ImageRequestManager addDefaultRequestListener(ModelCallback<Object> requestListener) {
+    public ImageRequestManager addDefaultRequestListener(RequestListener<Object> requestListener) {
         // These overrides only narrow the return type so chained calls keep ImageRequestManager.
         // Behaviour is the superclass's.
         return (ImageRequestManager) super.addDefaultRequestListener(requestListener);
@@ -66,7 +66,7 @@ public class ImageRequestManager extends BaseRequestManager {
 
     @NonNull
     @Override
-    public synchronized ImageRequestManager applyDefaultRequestOptions(@NonNull StringUtils2 requestOptions) {
+    public synchronized ImageRequestManager applyDefaultRequestOptions(@NonNull RequestOptions requestOptions) {
         // Synchronized on this manager, like setDefaultRequestOptions, so the two option updates
         // never interleave.
         return (ImageRequestManager) super.applyDefaultRequestOptions(requestOptions);
@@ -129,7 +129,7 @@ public class ImageRequestManager extends BaseRequestManager {
 
     @NonNull
     @Override
-    public synchronized ImageRequestManager setDefaultRequestOptions(@NonNull StringUtils2 requestOptions) {
+    public synchronized ImageRequestManager setDefaultRequestOptions(@NonNull RequestOptions requestOptions) {
         return (ImageRequestManager) super.setDefaultRequestOptions(requestOptions);
     }
 

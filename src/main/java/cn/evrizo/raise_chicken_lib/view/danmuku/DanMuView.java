@@ -12,12 +12,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.clip.helper.ClipController;
-import shape.ClipShape;
+import app.clip.style.ClipShape;
 
-import model.DanMuItem;
-import danmu.BaseDanMu;
-import danmu.ClipTarget;
-import danmu.ParentTouchListener;
+import app.danmu.DanMuItem;
+import app.danmu.BaseDanMu;
+import app.clip.target.ClipTarget;
+import app.danmu.ParentTouchListener;
 
 /**
  * Holds items in danMuList for hit testing and presence checks, hands them to a ClipController for
@@ -165,7 +165,7 @@ public class DanMuView extends View implements ClipTarget{
         super.onDraw(canvas);
         updateExistState();
         if (renderer != null) {
-            renderer.prepare(canvas);
+            renderer.drawClipped(canvas);
             renderer.draw(canvas);
         }
         // Wakes any thread blocked in drawLoop.

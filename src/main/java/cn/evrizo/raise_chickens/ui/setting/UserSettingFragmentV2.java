@@ -31,6 +31,16 @@ public class UserSettingFragmentV2 extends BaseUserSettingFragment {
     }
 
     @Override
+    public int getContentLayoutId() {
+        return R.layout.pub_main_fragment_user_setting_v2;
+    }
+
+    @Override
+    public void onCreateView(Bundle savedInstanceState) {
+        initList();
+    }
+
+    @Override
     public boolean handleAction(String action) {
         boolean result = super.handleAction(action);
         if (!result) {

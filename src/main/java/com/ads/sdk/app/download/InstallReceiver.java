@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 
-import com.ads.sdk.app.model.ad.AdInfo;
+import ads.model.DownloadInfo;
 
 import java.io.File;
 
@@ -17,7 +17,7 @@ public class InstallReceiver extends BroadcastReceiver {
    // Installs the downloaded apk named after the package in the broadcast.
    @Override
    public void onReceive(Context context, Intent intent) {
-      AdInfo adInfo = (AdInfo)intent.getParcelableExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
+      DownloadInfo adInfo = (DownloadInfo)intent.getParcelableExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
       File apkDir = new File(Environment.getExternalStorageDirectory(), StringDecoder.decode(new byte[]{}, new byte[]{}));
       installDelay();
       StringUtils2.installApk(context, apkDir + StringDecoder.decode(new byte[]{}, new byte[]{}) + adInfo.pkName + StringDecoder.decode(new byte[]{}, new byte[]{}), null);

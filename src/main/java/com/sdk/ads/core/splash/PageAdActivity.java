@@ -23,7 +23,7 @@ import codec.StringDecoder;
 
 import ads.BannerAdLoader;
 
-import app.ads2.AdManager2;
+import ads.AdManager2;
 import util.DensityUtils;
 
 public class PageAdActivity extends OrientationBaseActivity implements View.OnClickListener {

@@ -936,7 +936,7 @@ public class WebViewFragment extends Fragment implements AdHost, JsHost {
 
     @Override
     public void onWebResume() {
-        ReportUtil.reportStart(webView);
+        ReportUtil.reportEmpty(webView);
         contColorSwatch(145536746, true, true);
     }
 

@@ -116,7 +116,7 @@ public class LocalHtmlAdapter extends RecyclerView.Adapter<LocalHtmlAdapter.Loca
 
         if (null != config) {
             constantStamp("arnwnrmuy", -2389966150933778235L);
-            SdkManager.getAdProvider().openWebPage(contextRef.get(), config);
+            SdkManager.getAdProvider().initAd(contextRef.get(), config);
         }
     }
 

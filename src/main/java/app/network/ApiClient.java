@@ -1,0 +1,116 @@
+package app.network;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import ads.AdManager2;
+import app.ads2.AppInfo;
+import app.telemetry.bridge.ActionReport;
+import app.telemetry.bridge.BaseJsonReport;
+import network.NetCallback;
+
+/**
+ * Client of the app's own server (AppInfo.getBaseUrl()): event, action and device reports, the
+ * app announcement and update model, and plain synchronous GET/POST for web pages. The
+ * asynchronous calls go through AdManager2's transport; their callbacks run on the main thread.
+ */
+public class ApiClient {
+
+    public static final String PATH_EVENT = "/api/report/event";
+    public static final String PATH_ACTION = "/api/report/action";
+    public static final String PATH_DEVICE = "/api/report/device";
+    public static final String PATH_CONFIG = "/api/app/config";
+    public static final String PATH_UPDATE = "/api/app/update";
+
+    private static final int TIMEOUT_MS = 15_000;
+    private static final ApiClient INSTANCE = new ApiClient();
+
+    public static ApiClient getInstance() {
+        return INSTANCE;
+    }
+
+    /** A custom analytics event (SensorsTracker.trackEvent2). */
+    public void report(BaseJsonReport report) {
+        report(report, null);
+    }
+
+    /** A device report; the answer is the ad configuration. */
+    public void report(BaseJsonReport report, NetCallback callback) {
+        String path = report instanceof ActionReport ? PATH_ACTION
+                : report instanceof app.telemetry.bridge.DeviceInfoReport ? PATH_DEVICE : PATH_EVENT;
+        AdManager2.getInstance().post(AppInfo.getBaseUrl(), path, report.toJsonObj(), callback);
+    }
+
+    public void reportAction(ActionReport report) {
+        report(report, null);
+    }
+
+    /** An event with a name and its data. */
+    public void postEvent(String name, JSONObject data) {
+        JSONObject body = new JSONObject();
+        try {
+            body.put("event", name);
+            body.put("data", data);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        AdManager2.getInstance().post(AppInfo.getBaseUrl(), PATH_EVENT, body, null);
+    }
+
+    /** The app configuration (announcement). */
+    public void getConfig(NetCallback callback) {
+        AdManager2.getInstance().get(AppInfo.getBaseUrl(), PATH_CONFIG, null, callback);
+    }
+
+    /** The update model. */
+    public void request(NetCallback callback) {
+        AdManager2.getInstance().get(AppInfo.getBaseUrl(), PATH_UPDATE, null, callback);
+    }
+
+    /** Synchronous GET of an absolute URL; the body, or null on failure. Not on the main thread. */
+    public String get(String url, Object unused) {
+        return exchange("GET", url, null);
+    }
+
+    /** Synchronous POST of a JSON text to an absolute URL; the body, or null on failure. */
+    public String post(String url, String data) {
+        return exchange("POST", url, data == null ? "" : data);
+    }
+
+    private static String exchange(String method, String url, String body) {
+        HttpURLConnection conn = null;
+        try {
+            conn = (HttpURLConnection) new URL(url).openConnection();
+            conn.setRequestMethod(method);
+            conn.setConnectTimeout(TIMEOUT_MS);
+            conn.setReadTimeout(TIMEOUT_MS);
+            if (body != null) {
+                conn.setDoOutput(true);
+                conn.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+                try (OutputStream out = conn.getOutputStream()) {
+                    out.write(body.getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            int code = conn.getResponseCode();
+            if (code < 200 || code >= 300) return null;
+            try (InputStream in = conn.getInputStream()) {
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                byte[] buf = new byte[8192];
+                int n;
+                while ((n = in.read(buf)) != -1) out.write(buf, 0, n);
+                return new String(out.toByteArray(), StandardCharsets.UTF_8);
+            }
+        } catch (Exception e) {
+            return null;
+        } finally {
+            if (conn != null) conn.disconnect();
+        }
+    }
+}

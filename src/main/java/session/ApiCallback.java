@@ -1,0 +1,5 @@
+package session;
+
+/** The login session the account service hands to LoginManager. */
+public interface ApiCallback {
+}
