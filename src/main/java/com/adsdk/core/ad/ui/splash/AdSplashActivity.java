@@ -10,7 +10,7 @@ import ads.BannerAdLoader;
 import ads.model.AdInfo2;
 import app.ad.model.AdItem;
 import app.ad.model.AdRequestParams;
-import app.ads2.AdFactory;
+import ad.AdFactory;
 import app.ads2.JsonUtils;
 import codec.StringDecoder;
 import com.adsdk.core.R;
@@ -130,7 +130,7 @@ public abstract class AdSplashActivity extends OrientationBaseActivity {
     }
 
     public void loadAd(final RelativeLayout container) {
-        adInstance = AdFactory.createAd(adSlot, adLoader, AdSplashActivity.this);
+        adInstance = AdFactory.createDrawAd(adLoader, adSlot, AdSplashActivity.this);
         trackTag("");
         if (adInstance != null) {
             prepareAdView();
