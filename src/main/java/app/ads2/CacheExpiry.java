@@ -53,6 +53,7 @@ public class CacheExpiry {
             milli = String.valueOf(dateFormat.parse(currentDate).getTime());
         }catch (ParseException e){
             e.printStackTrace();
+            milli = String.valueOf(System.currentTimeMillis());
         }
         return (Long.parseLong(milli))+86400000;
     }

@@ -208,4 +208,20 @@ public class StringUtils2 {
         if (started) ApkDownloader.downloadApk(activity, apkUrl);
         if (callback != null) callback.onResult(started ? 1 : 0);
     }
+
+    /**
+     * Hands the APK file at the path to the system installer through the app's file provider.
+     * The callback, when there is one, hears 1 when the installer was asked, 0 when there is no such file.
+     */
+    public static void installApk(Context context, String apkPath, callback.ReloadCallback callback) {
+        java.io.File file = new java.io.File(apkPath);
+        boolean started = context != null && file.isFile();
+        if (started) {
+            android.net.Uri uri = androidx.core.content.FileProvider.getUriForFile(context, context.getPackageName(), file);
+            context.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW)
+                    .setDataAndType(uri, "application/vnd.android.package-archive")
+                    .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION));
+        }
+        if (callback != null) callback.onResult(started ? 1 : 0);
+    }
 }

@@ -44,8 +44,15 @@ public class MemberInfo {
 
     public String bindCode;
 
+    public boolean needBind;
+
     public boolean isLoggedIn() {
         return 1 == status;
+    }
+
+    /** The login check under the name the login manager asks it. */
+    public boolean isVerified() {
+        return isLoggedIn();
     }
 
     public boolean isWechatBound() {

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ads.AdManager2;
+import api.PromptType;
 import app.compat.AppUtil;
 import app.compat.FeatureFlags;
 import app.request.ResultListener;
@@ -176,6 +177,11 @@ public class UserCenterViewModel {
                         }
                     }
                 });
+    }
+
+    /** Reports a prompt once, as {@link #requestOnce} does. */
+    public void showPrompt(int type, String key, PromptType promptType) {
+        requestOnce(type, key, null);
     }
 
     public void setUserCallback(MemberInfo callback) {

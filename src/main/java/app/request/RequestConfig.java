@@ -64,6 +64,10 @@ public class RequestConfig {
     private boolean initialized;
     private JSONObject extras;
     private ApiRequest request;
+    private String weChatAppId;
+    private String forceConfig;
+    private String colorConfig;
+    private boolean bindEnabled;
 
 
     /**
@@ -243,6 +247,40 @@ public class RequestConfig {
 
     public String getAppName() {
         return appName;
+    }
+
+    public void setAppName(String appName) {
+        this.appName = appName;
+    }
+
+    public String getWeChatAppId() {
+        return weChatAppId;
+    }
+
+    public void setWeChatAppId(String weChatAppId) {
+        this.weChatAppId = weChatAppId;
+    }
+
+    public void setForceConfig(String forceConfig) {
+        this.forceConfig = forceConfig;
+    }
+
+    public void setColorConfig(String colorConfig) {
+        this.colorConfig = colorConfig;
+    }
+
+    public boolean isBindEnabled() {
+        return bindEnabled;
+    }
+
+    /** The extra value of the built request ("" before it is built). */
+    public String getExtraValue() {
+        return request == null ? "" : request.getExtInfo();
+    }
+
+    /** The key of the built request. */
+    public String getAppKey() {
+        return request == null ? null : request.getAppKey();
     }
 
 

@@ -143,7 +143,7 @@ public class PrivacyActivity extends FragmentActivity {
                 paint.setUnderlineText(false);
             }
         };
-        builder.setSpan(policySpan, builder.length() - 38, builder.length() - 32, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        builder.setSpan(policySpan, Math.max(0, builder.length() - 38), Math.max(0, builder.length() - 32), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
         ClickableSpan termsSpan = new ClickableLinkSpan() {
             @Override
@@ -151,7 +151,7 @@ public class PrivacyActivity extends FragmentActivity {
                 acceptAndFinishFrom(PrivacyActivity.this);
             }
         };
-        builder.setSpan(termsSpan, builder.length() - 31, builder.length() - 23, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        builder.setSpan(termsSpan, Math.max(0, builder.length() - 31), Math.max(0, builder.length() - 23), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
         builder.setSpan(new AbsoluteSizeSpan(15, true), 0, builder.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
@@ -236,14 +236,14 @@ public class PrivacyActivity extends FragmentActivity {
             }
 
         };
-        builder.setSpan(cs1, 3, 7, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        builder.setSpan(cs1, Math.min(3, builder.length()), Math.min(7, builder.length()), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         ClickableSpan cs2 = new ClickableLinkSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 acceptAndFinishFrom(PrivacyActivity.this);
             }
         };
-        builder.setSpan(cs2, 8, 12, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        builder.setSpan(cs2, Math.min(8, builder.length()), Math.min(12, builder.length()), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         int fontSize = 15;
         builder.setSpan(new AbsoluteSizeSpan(fontSize, true), 0, builder.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         TextView tv2 = findViewById(R.id.tv_content_2);

@@ -57,7 +57,7 @@ import app.common.IdCardUtils;
 
 import home.settings.ChickSettings;
 
-import app.config2.ConfigProvider;
+import config.ConfigProvider;
 
 import vch.qfq.raise_chicken_lib.R;
 import vch.qqf.common.utils.Base64Utils;
