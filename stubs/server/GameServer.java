@@ -105,6 +105,7 @@ public final class GameServer {
     /** A server with the routes of every kind it answers. */
     public static GameServer create() {
         GameServer server = new GameServer();
+        RewardRoutes.register(server);
         StartRoutes.register(server);
         return server;
     }
