@@ -106,6 +106,10 @@ public final class GameServer {
     public static GameServer create() {
         GameServer server = new GameServer();
         RewardRoutes.register(server);
+        GameRoutes.register(server);
+        AdRoutes.register(server);
+        UtilRoutes.register(server);
+        SettingsRoutes.register(server);
         StartRoutes.register(server);
         return server;
     }

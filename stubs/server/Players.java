@@ -23,6 +23,15 @@ public final class Players {
         public int logins;
         /** The day (since the epoch) the money box was last opened. */
         public long moneyBoxDay = -1;
+        /** The 7-day check-in (RewardRoutes): the day of the last check-in (-1 before the first), the days in a row. */
+        public long checkinDay = -1;
+        public int checkinStreak;
+        /** Risk control (SettingsRoutes): the device is blocked; its risk reports counted so far. */
+        public boolean riskBlocked;
+        public int riskReports;
+        /** The chicken game (GameRoutes): feed in stock, the chick's weight in grams. */
+        public int feed;
+        public double weight;
 
         Player(String id) {
             this.id = id;
@@ -30,6 +39,13 @@ public final class Players {
             this.nickname = "Player" + id;
         }
     }
+
+    /** The server is in its review state: the app switch is off, so the app shows its review tabs. */
+    public boolean review;
+    /** The file (under /files/) that the device report's download guide lists; null: no guide. */
+    public String guideFile;
+    /** The analytics and action reports received, each as its path and body. */
+    public final java.util.List<String> reports = new java.util.ArrayList<>();
 
     private final Map<String, Player> byToken = new LinkedHashMap<>();
     private final Map<String, Player> byDevice = new LinkedHashMap<>();

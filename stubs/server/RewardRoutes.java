@@ -1,7 +1,7 @@
 // Part of the game-server stand-in (see GameServer): the answers of the rewards area - the reward
 // pop-up config (model.AdInfo), the 7-day check-in (sign-in) with its refusal of a second check-in
-// on the same day, the doubled check-in reward and the day's extra coins. Each player's check-in
-// state is kept here, by player id; coins go to the player's coin count.
+// on the same day, the doubled check-in reward and the day's extra coins. The check-in day and days in a row
+// are the player's (Players.Player), the doubled and extra claims are kept here; coins go to the player's coin count.
 // The app's paths and parameter names are hidden strings ("" at run time), so every request below
 // goes to the server root with at most one parameter named ""; a kind is told by its method and
 // that parameter's value. Answers through the JSON requester (app.reward.core.net.JsonHttpRequester)
@@ -19,12 +19,8 @@ public final class RewardRoutes {
     /** The coins of check-in days 1 to 7. */
     static final List<Integer> DAY_REWARDS = Arrays.asList(100, 200, 300, 400, 500, 600, 1000);
 
-    /** One player's check-in state. */
+    /** One player's check-in extras; the day and the days in a row are the player's (checkinDay, checkinStreak). */
     static final class CheckIn {
-        /** The day (since the epoch) of the last check-in, -1 before the first. */
-        long lastDay = -1;
-        /** Days checked in in a row, 1 to 7 (the week starts again after day 7). */
-        int streak;
         long doubledDay = -1;
         long extraDay = -1;
         int times;
@@ -78,21 +74,20 @@ public final class RewardRoutes {
         return STATES.computeIfAbsent(player.id, id -> new CheckIn());
     }
 
-    /** The streak the next check-in reaches: it goes on from yesterday's, else starts at day 1. */
-    private static int nextStreak(CheckIn s) {
-        return s.lastDay == today() - 1 && s.streak < 7 ? s.streak + 1 : 1;
+    /** The streak the next check-in reaches: it goes on from yesterday's, else starts at day 1 (again after day 7). */
+    private static int nextStreak(Players.Player p) {
+        return p.checkinDay == today() - 1 && p.checkinStreak < 7 ? p.checkinStreak + 1 : 1;
     }
 
     /** Checks in for today; the day's coins, or -1 when today is already checked in. */
     private static int checkIn(Players.Player player) {
-        CheckIn s = state(player);
-        if (s.lastDay == today()) {
+        if (player.checkinDay == today()) {
             return -1;
         }
-        s.streak = nextStreak(s);
-        s.lastDay = today();
-        s.times++;
-        int coins = DAY_REWARDS.get(s.streak - 1);
+        player.checkinStreak = nextStreak(player);
+        player.checkinDay = today();
+        state(player).times++;
+        int coins = DAY_REWARDS.get(player.checkinStreak - 1);
         player.coin += coins;
         return coins;
     }
@@ -101,7 +96,7 @@ public final class RewardRoutes {
     private static int claimOnce(Players.Player player, boolean extra) {
         CheckIn s = state(player);
         long day = extra ? s.extraDay : s.doubledDay;
-        if (s.lastDay != today() || day == today()) {
+        if (player.checkinDay != today() || day == today()) {
             return -1;
         }
         if (extra) {
@@ -109,7 +104,7 @@ public final class RewardRoutes {
         } else {
             s.doubledDay = today();
         }
-        int coins = DAY_REWARDS.get(s.streak - 1);
+        int coins = DAY_REWARDS.get(player.checkinStreak - 1);
         player.coin += coins;
         return coins;
     }
@@ -138,9 +133,8 @@ public final class RewardRoutes {
     /** model.AdInfo: when to show the pop-ups and the 7-day check-in state of the player. */
     static Map<String, Object> popupConfig(Players players) {
         Players.Player player = player(players);
-        CheckIn s = state(player);
-        boolean done = s.lastDay == today();
-        int shownDay = done ? s.streak : nextStreak(s);
+        boolean done = player.checkinDay == today();
+        int shownDay = done ? player.checkinStreak : nextStreak(player);
         Map<String, Object> m = StartRoutes.map();
         m.put("valid", true);
         m.put("showable", !done);
@@ -171,7 +165,7 @@ public final class RewardRoutes {
         m.put("hasCountdown", true);
         m.put("shouldAnimateTransition", true);
         m.put("countdownSeconds", 3);
-        m.put("streak", s.streak);
+        m.put("streak", player.checkinStreak);
         m.put("position", 0);
         m.put("adSceneId", "checkin");
         return m;
@@ -182,14 +176,13 @@ public final class RewardRoutes {
      * it (the game settings' npsetting, the check-in info).
      */
     public static Map<String, Object> checkinConfig(Players.Player player) {
-        CheckIn s = state(player);
-        boolean done = s.lastDay == today();
+        boolean done = player.checkinDay == today();
         Map<String, Object> m = StartRoutes.map();
         m.put("checkinIsOpen", true);
         m.put("ischeckin", true);
-        int keepDays = done ? s.streak : nextStreak(s) - 1;
+        int keepDays = done ? player.checkinStreak : nextStreak(player) - 1;
         m.put("checkinKeepDays", keepDays);
-        m.put("checkinTimes", s.times);
+        m.put("checkinTimes", state(player).times);
         m.put("checkinRemain", 7 - keepDays);
         m.put("checkinCountdown", done ? secondsToTomorrow() : 0);
         m.put("checkinCoinList", new ArrayList<>(DAY_REWARDS));

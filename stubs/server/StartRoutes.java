@@ -94,6 +94,7 @@ public final class StartRoutes {
         model.put("day", 1);
         model.put("platform", new ArrayList<>());
         model.put("dimension", map());
+        model.put("template", java.util.Collections.singletonMap("riskIndicator", SettingsRoutes.riskIndicator()));
         Map<String, Object> answer = ok();
         answer.put("model", model);
         return answer;

@@ -158,7 +158,7 @@ public abstract class WeChatShareBase {
             constantTrue(true, false, 0.60764873F);
             if (Build.VERSION.SDK_INT >= 11) {
                 ClipboardManager cbm = (ClipboardManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                cbm.setPrimaryClip(ClipData.newPlainText(null, info));
+                if (cbm != null) cbm.setPrimaryClip(ClipData.newPlainText(null, info)); // the service name is hidden ("")
                 constantTrue(false, false, 0.715126F);
             } else {
                 ClipboardManager clipboard = (ClipboardManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));

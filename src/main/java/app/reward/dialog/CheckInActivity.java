@@ -330,8 +330,8 @@ public class CheckInActivity extends SignInActivity {
         messageBuilder.append(prizeName);
         messageBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         SpannableStringBuilder spannableBuilder = new SpannableStringBuilder(messageBuilder.toString());
-        int startIdx = 14;
-        int endIdx = startIdx + prizeName.length();
+        int startIdx = Math.min(14, spannableBuilder.length());
+        int endIdx = Math.min(startIdx + prizeName.length(), spannableBuilder.length());
         spannableBuilder.setSpan(new ForegroundColorSpan(Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{}))), startIdx, endIdx, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         setTextView(R.id.broastTv, spannableBuilder);
         refreshIntervalSec = random.nextInt(4) + 2;

@@ -10,6 +10,7 @@ import app.common.IdCardUtils;
 import app.compat.FeatureFlags;
 import app.config2.AdProvider;
 import app.config2.SdkManager;
+import app.reward.core.schedule.PopupScheduler;
 import app.tracking.DeviceInfo;
 import app.web.WebViewConfig;
 
@@ -53,7 +54,8 @@ public class RaiseChickenMainActivity extends BaseMainActivity {
 
     @Override
     public void onMainReady() {
-
+        PopupScheduler.getInstance().attachLauncher(this);
+        PopupScheduler.getInstance().loadAd(this, null);
     }
 
     @Override

@@ -41,6 +41,11 @@ public final class AppHost {
     /** Every screen opened, by simple class name, in order. */
     public final List<String> reached = new ArrayList<>();
     private final List<Fragment> seen = new ArrayList<>();
+    /** Started screens that the test keeps (in held) instead of opening, e.g. one that ends the process. */
+    public java.util.function.Predicate<Intent> hold = intent -> false;
+    public final List<Intent> held = new ArrayList<>();
+    /** The ID card number given in the real-name dialog (an adult's by default). */
+    public String idCard = "11010519491231002X";
     private final List<ActivityController<? extends Activity>> stopped = new ArrayList<>();
 
     /** Starts the game-server stand-in once for the test JVM. */
@@ -58,12 +63,29 @@ public final class AppHost {
 
     /**
      * Ends the app's process between tests: Robolectric keeps one class loader for the test class,
-     * so the one static of Glide that the app sets once per process is set free again.
+     * so the one static of Glide that the app sets once per process is set free again, and so is
+     * the records' database session.
      */
     public static void endProcess() throws Exception {
         java.lang.reflect.Field used = com.bumptech.glide.request.target.ViewTarget.class.getDeclaredField("isTagUsedAtLeastOnce");
         used.setAccessible(true);
         used.setBoolean(null, false);
+        // the records' database session of this run: the next run's Application opens its own file
+        app.lorvolin.ChickenDatabaseHelper.getInstance().setDaoSession(null);
+        // the tab list picked from this run's server switches: the next run picks its own
+        nav.module.NavigationManager.getInstance().setNavigationList(null);
+    }
+
+    /**
+     * For a test class whose app must start as a new process (from @BeforeClass, and @After after
+     * endProcess): a new ad SDK manager, which then sends its own device report and keeps its own
+     * server switches, and no server time yet.
+     */
+    public static void newProcess() throws Exception {
+        java.lang.reflect.Field instance = ads.init.AdSdkManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        ad.ServerTimeSync.setInitialized(false);
     }
 
     /** Opens the launcher activity, as tapping the app's icon does. */
@@ -144,7 +166,9 @@ public final class AppHost {
         while (true) {
             Intent next;
             while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                if (next.getComponent() != null) {
+                if (hold.test(next)) {
+                    held.add(next);
+                } else if (next.getComponent() != null) {
                     open(next);
                 } else {
                     System.out.println("[intent] " + next);
@@ -213,7 +237,7 @@ public final class AppHost {
             View v = f.getView();
             if (v.findViewById(R.id.et_id_card) != null) {
                 ((EditText) v.findViewById(R.id.et_name)).setText("张三");
-                ((EditText) v.findViewById(R.id.et_id_card)).setText("11010519491231002X");
+                ((EditText) v.findViewById(R.id.et_id_card)).setText(idCard);
                 v.findViewById(R.id.tv_confirm).performClick();
             } else if (v.findViewById(R.id.tv_know) != null) {
                 v.findViewById(R.id.tv_know).performClick();

@@ -5,18 +5,25 @@ import app.ads.pangle.PangleAdAdapter;
 import app.compat.AppUtil;
 import app.config2.AdProvider;
 import app.config2.ConfigProvider;
+import app.config2.JsonRequester;
 import app.config2.LoginProvider;
 import app.config2.NativeAdProvider;
+import app.config2.PaymentProvider;
 import app.config2.SdkManager;
 import app.config2.UserProvider;
+import app.config2.VideoAdProvider;
 import app.init.InitConfig;
 import app.request.RequestConfig;
+import app.reward.core.net.JsonHttpRequester;
 import app.sdk.base.BaseSdkApplication;
 import app.session.DeepLinkRouter;
 import app.session.RemoteConfig;
 import app.session.UserSessionManager;
 
 import com.sdk.core.splash.SplashConfig;
+
+import payment.PaymentStandIn;
+import videoad.VideoAdStandIn;
 
 /**
  * The Application layer between the app and {@link BaseSdkApplication}: it registers the service
@@ -72,6 +79,9 @@ public abstract class SplashActivityBase extends BaseSdkApplication {
         manager.registerService(UserProvider.class, new UserSessionManager());
         manager.registerService(NativeAdProvider.class, new PangleAdAdapter());
         manager.registerService(LoginProvider.class, new LoginBridge());
+        manager.registerService(JsonRequester.class, new JsonHttpRequester());
+        manager.registerService(PaymentProvider.class, new PaymentStandIn());
+        manager.registerService(VideoAdProvider.class, new VideoAdStandIn());
     }
 
     public void initView() {

@@ -11,6 +11,9 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
+import ad.AdRegistry;
+import ads.init.AdSdkManager;
+import app.module.main.ui.notification.NotificationPermissionActivity;
 import app.request.ResultListener;
 import app.sdk.ui.widget.ModulePagerView;
 import app.sdk.ui.widget.TabLayout;
@@ -114,6 +117,9 @@ public abstract class BaseMainActivity extends FragmentActivity {
         notifyTabChanged(NavigationManager.getInstance().getSelectedIndex());
         checkLimitsOnResume = true;
         onMainReady();
+        NotificationPermissionActivity.showIfNeeded(this);
+        AdRegistry.getStatsTracker().startRiskCheck(this, AdSdkManager.getInstance().getAppKey());
+        AdRegistry.getStatsTracker().checkRiskStatus();
     }
 
     /**
