@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import ad.ServerTimeSync;
 import ads.init.AdSdkManager;
 import app.chicken.IndexStateHolder;
 import chicken.reward.AdConfigManager;
@@ -50,22 +48,15 @@ public class AdsTest {
     @BeforeClass
     public static void server() throws Exception {
         AppHost.server();
-        newProcess();
+        AppHost.newProcess();
     }
 
     @After
     public void end() throws Exception {
         AppHost.endProcess();
-        newProcess();
+        AppHost.newProcess();
     }
 
-    /** The next app start is a new process: a new ad SDK manager (it keeps the Application it started with), no server time yet. */
-    private static void newProcess() throws Exception {
-        Field instance = AdSdkManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        ServerTimeSync.setInitialized(false);
-    }
 
     @Test
     public void theAdConfigComesFromTheDeviceReportAtStart() {

@@ -214,6 +214,9 @@ public class GameTest {
         AppHost host = start(false, WithDrawActivityDialog.class);
         AnswerAwardActivityDialog award = closePopupsUntil(host, AnswerAwardActivityDialog.class);
         award.findViewById(R.id.iv_challenge).performClick();
-        return host.waitFor(AnswerActivityDialog.class, 10);
+        AnswerActivityDialog quiz = host.waitFor(AnswerActivityDialog.class, 10);
+        // a server question comes after the screen opens
+        host.runUntil(() -> !text(quiz, R.id.tv_question).isEmpty(), 10);
+        return quiz;
     }
 }
