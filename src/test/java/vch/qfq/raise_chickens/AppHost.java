@@ -160,9 +160,14 @@ public final class AppHost {
         return translucent;
     }
 
-    /** Lets time pass for the app until done holds: starts what was asked for, returns results, closes finished screens. */
+    /**
+     * Lets time pass for the app until done holds: starts what was asked for, returns results, closes finished screens.
+     * It gives up once the seconds have passed both on the app's clock and on the machine's (a slow machine gets as
+     * much app time, the server's threads as much real time).
+     */
     public void runUntil(BooleanSupplier done, int seconds) {
         long end = System.currentTimeMillis() + seconds * 1000L;
+        long appEnd = android.os.SystemClock.uptimeMillis() + seconds * 1000L;
         while (true) {
             Intent next;
             while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
@@ -177,7 +182,7 @@ public final class AppHost {
             if (done.getAsBoolean()) {
                 return;
             }
-            if (System.currentTimeMillis() > end) {
+            if (System.currentTimeMillis() > end && android.os.SystemClock.uptimeMillis() > appEnd) {
                 throw new AssertionError("not reached in " + seconds + " s; top screen: " + top());
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
