@@ -1,25 +1,10 @@
-// Stand-in for the vivo ad SDK's init error (no registry serves the SDK), under the package and name the code imports.
+// Stand-in for the vivo ad SDK's init error (no registry serves the SDK), under the package and name the code imports:
+// the SDK's ad error (adsdk.AdError2), code and message.
 package errors;
 
-public class AdError2 {
-    private final int code;
-    private final String message;
+public class AdError2 extends adsdk.AdError2 {
 
     public AdError2(int code, String message) {
-        this.code = code;
-        this.message = message;
-    }
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    @Override
-    public String toString() {
-        return code + ": " + message;
+        super(code, message);
     }
 }

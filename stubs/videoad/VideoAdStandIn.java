@@ -1,5 +1,5 @@
-// Stand-in for the video ad service behind app.config2.VideoAdProvider (an ad service is not rebuilt): each video
-// loads at once, shows and closes; nothing is drawn, and no call waits for it.
+// Stand-in for the video ad service behind app.config2.VideoAdProvider (an ad service is not rebuilt): no video is
+// loaded or drawn; each call returns at once, and none of the app's callers waits for an answer.
 package videoad;
 
 import android.app.Activity;

@@ -372,46 +372,62 @@ public class AdManager2 {
 
     private void request(String method, String url, String body, NetCallback callback) {
         executor.execute(() -> {
-            int code = -1;
-            String response = null;
-            String error = null;
-            HttpURLConnection conn = null;
-            try {
-                conn = (HttpURLConnection) new URL(url).openConnection();
-                conn.setRequestMethod(method);
-                conn.setConnectTimeout(TIMEOUT_MS);
-                conn.setReadTimeout(TIMEOUT_MS);
-                if (body != null) {
-                    conn.setDoOutput(true);
-                    conn.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-                    try (OutputStream out = conn.getOutputStream()) {
-                        out.write(body.getBytes(StandardCharsets.UTF_8));
-                    }
-                }
-                code = conn.getResponseCode();
-                InputStream in = code >= 400 ? conn.getErrorStream() : conn.getInputStream();
-                response = in == null ? null : readAll(in);
-                if (code < 200 || code >= 300) {
-                    String reason = conn.getResponseMessage();
-                    error = "HTTP " + code + (reason == null ? "" : " " + reason);
-                }
-            } catch (Exception e) {
-                error = String.valueOf(e);
-            } finally {
-                if (conn != null) conn.disconnect();
-            }
-            final int status = code;
-            final String result = response;
-            final String message = error;
+            Exchange answer = exchange(method, url, body);
             if (callback == null) return;
             mainHandler.post(() -> {
-                if (message == null) {
-                    callback.onSuccess(result);
+                if (answer.error == null) {
+                    callback.onSuccess(answer.body);
                 } else {
-                    callback.onError(status, result, message);
+                    callback.onError(answer.code, answer.body, answer.error);
                 }
             });
         });
+    }
+
+    /** One HTTP exchange's outcome: the status (-1 when none came), the body, and an error text unless the status is 2xx. */
+    public static final class Exchange {
+        public final int code;
+        public final String body;
+        public final String error;
+
+        Exchange(int code, String body, String error) {
+            this.code = code;
+            this.body = body;
+            this.error = error;
+        }
+    }
+
+    /** One HTTP exchange on the calling thread (not the main thread); a body, when given, is sent as JSON. */
+    public static Exchange exchange(String method, String url, String body) {
+        int code = -1;
+        String response = null;
+        String error = null;
+        HttpURLConnection conn = null;
+        try {
+            conn = (HttpURLConnection) new URL(url).openConnection();
+            conn.setRequestMethod(method);
+            conn.setConnectTimeout(TIMEOUT_MS);
+            conn.setReadTimeout(TIMEOUT_MS);
+            if (body != null) {
+                conn.setDoOutput(true);
+                conn.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+                try (OutputStream out = conn.getOutputStream()) {
+                    out.write(body.getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            code = conn.getResponseCode();
+            InputStream in = code >= 400 ? conn.getErrorStream() : conn.getInputStream();
+            response = in == null ? null : readAll(in);
+            if (code < 200 || code >= 300) {
+                String reason = conn.getResponseMessage();
+                error = "HTTP " + code + (reason == null ? "" : " " + reason);
+            }
+        } catch (Exception e) {
+            error = String.valueOf(e);
+        } finally {
+            if (conn != null) conn.disconnect();
+        }
+        return new Exchange(code, response, error);
     }
 
     private static String readAll(InputStream in) throws java.io.IOException {

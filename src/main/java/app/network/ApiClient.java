@@ -3,12 +3,6 @@ package app.network;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import ads.AdManager2;
 import app.ads2.AppInfo;
@@ -29,7 +23,6 @@ public class ApiClient {
     public static final String PATH_CONFIG = "/api/app/config";
     public static final String PATH_UPDATE = "/api/app/update";
 
-    private static final int TIMEOUT_MS = 15_000;
     private static final ApiClient INSTANCE = new ApiClient();
 
     public static ApiClient getInstance() {
@@ -85,32 +78,7 @@ public class ApiClient {
     }
 
     private static String exchange(String method, String url, String body) {
-        HttpURLConnection conn = null;
-        try {
-            conn = (HttpURLConnection) new URL(url).openConnection();
-            conn.setRequestMethod(method);
-            conn.setConnectTimeout(TIMEOUT_MS);
-            conn.setReadTimeout(TIMEOUT_MS);
-            if (body != null) {
-                conn.setDoOutput(true);
-                conn.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-                try (OutputStream out = conn.getOutputStream()) {
-                    out.write(body.getBytes(StandardCharsets.UTF_8));
-                }
-            }
-            int code = conn.getResponseCode();
-            if (code < 200 || code >= 300) return null;
-            try (InputStream in = conn.getInputStream()) {
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                byte[] buf = new byte[8192];
-                int n;
-                while ((n = in.read(buf)) != -1) out.write(buf, 0, n);
-                return new String(out.toByteArray(), StandardCharsets.UTF_8);
-            }
-        } catch (Exception e) {
-            return null;
-        } finally {
-            if (conn != null) conn.disconnect();
-        }
+        AdManager2.Exchange answer = AdManager2.exchange(method, url, body);
+        return answer.error == null ? answer.body : null;
     }
 }
