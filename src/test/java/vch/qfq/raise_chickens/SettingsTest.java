@@ -268,10 +268,12 @@ public class SettingsTest {
         PermissionTipActivity shown = host.waitFor(PermissionTipActivity.class, 3);
         assertEquals("定位权限", ((TextView) shown.findViewById(R.id.tv_title)).getText().toString());
         shown.findViewById(android.R.id.content).performClick();
-        host.runUntil(() -> host.top() == main, 3);
+        // the game may open its own pop-ups meanwhile: only the tip screens are counted
+        java.util.function.BooleanSupplier noTip = () -> host.screens.stream().noneMatch(c -> c.get() instanceof PermissionTipActivity);
+        host.runUntil(noTip, 3);
         PermissionTipActivity.start(tip);
         host.runUntil(() -> true, 1);
-        assertEquals(main, host.top());
+        assertTrue(noTip.getAsBoolean());
     }
 
     @Test

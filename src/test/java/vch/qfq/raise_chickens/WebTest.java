@@ -72,6 +72,11 @@ public class WebTest {
         throw new AssertionError("the page cannot call " + name + "." + method);
     }
 
+    /** No screen of this type is open (the game may open its own pop-ups meanwhile). */
+    private static boolean gone(AppHost host, Class<?> type) {
+        return host.screens.stream().noneMatch(c -> type.isInstance(c.get()));
+    }
+
     /** Closes the pop-ups the main screen opens by itself, until none comes for a while. */
     private static RaiseChickenMainActivity closePopUps(AppHost host, RaiseChickenMainActivity main) {
         long quiet = System.currentTimeMillis() + 3000;
@@ -146,7 +151,7 @@ public class WebTest {
         assertFalse(web.isFinishing());
 
         js(page, "DRQFQ", "closeWebView");
-        host.runUntil(() -> host.top() == main, 5);
+        host.runUntil(() -> gone(host, MyWebViewActivity.class), 5);
     }
 
     @Test
@@ -198,7 +203,7 @@ public class WebTest {
         assertEquals("来养鸡", board.getIntent().getStringExtra(ShareBoardActivity.SHARE_TITLE));
         assertEquals(link, board.getIntent().getStringExtra(ShareBoardActivity.SHARE_URL));
         board.findViewById(R.id.btn_share_wechat).performClick();
-        host.runUntil(() -> host.top() == group, 5);
+        host.runUntil(() -> gone(host, ShareBoardActivity.class), 5);
         assertEquals(toasts + 4, org.robolectric.shadows.ShadowToast.shownToastCount());
     }
 
@@ -209,7 +214,7 @@ public class WebTest {
         final Object[] result = new Object[1];
         // as the withdraw dialog asks for it when the server answers 423
         CaptchaActivity.launch(main, (passed, info) -> result[0] = passed);
-        host.runUntil(() -> result[0] != null && host.top() == main, 10);
+        host.runUntil(() -> result[0] != null && gone(host, CaptchaActivity.class), 10);
         assertEquals(Boolean.TRUE, result[0]);
         assertTrue(host.reached.contains("CaptchaActivity"));
     }
