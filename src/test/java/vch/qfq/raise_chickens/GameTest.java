@@ -213,10 +213,23 @@ public class GameTest {
     private static AnswerActivityDialog openQuiz() throws Exception {
         AppHost host = start(false, WithDrawActivityDialog.class);
         AnswerAwardActivityDialog award = closePopupsUntil(host, AnswerAwardActivityDialog.class);
-        award.findViewById(R.id.iv_challenge).performClick();
-        AnswerActivityDialog quiz = host.waitFor(AnswerActivityDialog.class, 10);
+        Activity main = host.screens.get(0).get();
+        AnswerActivityDialog quiz;
+        for (int tries = 0; ; tries++) {
+            award.findViewById(R.id.iv_challenge).performClick();
+            quiz = host.waitFor(AnswerActivityDialog.class, 10);
+            // the question is handed on weakly (WeakCache): when a collection took it, the quiz closes at once
+            // and the player opens it again, as from the home's quiz row
+            if (!quiz.isFinishing() || tries == 2) {
+                break;
+            }
+            host.runUntil(() -> !(host.top() instanceof AnswerActivityDialog), 5);
+            host.open(new android.content.Intent(main, AnswerAwardActivityDialog.class));
+            award = (AnswerAwardActivityDialog) host.top();
+        }
         // a server question comes after the screen opens
-        host.runUntil(() -> !text(quiz, R.id.tv_question).isEmpty(), 10);
-        return quiz;
+        AnswerActivityDialog shown = quiz;
+        host.runUntil(() -> !text(shown, R.id.tv_question).isEmpty(), 10);
+        return shown;
     }
 }
