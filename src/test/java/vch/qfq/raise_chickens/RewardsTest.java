@@ -31,6 +31,7 @@ import com.blankj.utilcode.util.Utils;
 
 import app.reward.core.schedule.PopupScheduler;
 import app.reward.dialog.CheckInActivity;
+import app.reward.dialog.CheckInResultDialog;
 import cn.evrizo.raise_chickens.RaiseChickenMainActivity;
 import server.Players;
 
@@ -105,7 +106,9 @@ public class RewardsTest {
 
         // the sign button is tapped again later the same day: the server refuses, the app says why and closes
         long shown = SystemClock.uptimeMillis();
-        host.runUntil(() -> host.top() == checkIn && SystemClock.uptimeMillis() - shown > 2000, 10);
+        // the result screen closes by itself (the game may open its own pop-ups meanwhile)
+        host.runUntil(() -> host.screens.stream().noneMatch(c -> c.get() instanceof CheckInResultDialog)
+                && SystemClock.uptimeMillis() - shown > 2000, 10);
         checkIn.findViewById(R.id.btn_normal).performClick();
         host.runUntil(checkIn::isFinishing, 30);
         assertEquals("今日已签到", toastText());
