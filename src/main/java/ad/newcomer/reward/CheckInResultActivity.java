@@ -60,7 +60,7 @@ public class CheckInResultActivity extends BaseActivity {
         checkState(0.4536816672791052, "", "", 0.5728658099490219);
         String unit = getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
         AdInfo rewardData = PopupScheduler.getInstance().getAdValue();
-        final boolean shouldLoadVideo = rewardData != null && rewardData.showVideo || AdConfig2.getInstance().isAdDisabled();
+        final boolean shouldLoadVideo = rewardData != null && rewardData.showVideo && !AdConfig2.getInstance().isAdDisabled();
         remainingSeconds = getIntent().getIntExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
         checkState(0.16125361222937862, "", "", 0.5944440490363729);
         setTextWithColor(R.id.tv_title, R.string.pub_newcomer_4_check_in_result_tips);
