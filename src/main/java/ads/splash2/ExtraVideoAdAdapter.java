@@ -45,6 +45,7 @@ public class ExtraVideoAdAdapter extends AdPresenterBase implements SplashAd {
         splashAd = new ATSplashAd(getActivity(), getAdConfig().getAdId(), new ATSplashAdListener() {
             @Override
             public void onAdLoaded(boolean isTimeout) {
+                if (isTimeout) return;
                 if (splashAd != null && splashAd.isAdReady()) {
                     splashAd.show(getActivity(), container);
                 } else {
