@@ -93,8 +93,26 @@ public class NativeFeedAdapter extends AdPresenterBase implements NativeAdLoader
             AdFrequencyManager.getInstance().recordReport(resolveId(platform, info == null ? null : info.getRequestId()), 5, platform);
             if (listener != null) listener.onAdClicked();
         };
-        if (clickViews != null) for (View view : clickViews) if (view != null) view.setOnClickListener(onClick);
-        if (creativeViews != null) for (View view : creativeViews) if (view != null) view.setOnClickListener(onClick);
+        TTNativeAd.AdInteractionListener wrapped = new TTNativeAd.AdInteractionListener() {
+            @Override
+            public void onAdClicked(View view, TTNativeAd ad) {
+                onClick.onClick(view);
+                if (adInteractionListener != null) adInteractionListener.onAdClicked(view, ad);
+            }
+
+            @Override
+            public void onAdCreativeClick(View view, TTNativeAd ad) {
+                onClick.onClick(view);
+                if (adInteractionListener != null) adInteractionListener.onAdCreativeClick(view, ad);
+            }
+
+            @Override
+            public void onAdShow(TTNativeAd ad) {
+                if (adInteractionListener != null) adInteractionListener.onAdShow(ad);
+            }
+        };
+        if (feedAd != null) feedAd.registerViewForInteraction(activity, adContainer, landingPageImageView,
+                clickViews, creativeViews, wrapped, mediationViewBinder);
     }
 
     @Override

@@ -2,6 +2,8 @@ package ads.wrapper;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
+import com.bytedance.sdk.openadsdk.mediation.ad.IMediationViewBinder;
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationNativeManager;
 import java.util.List;
@@ -97,5 +99,11 @@ public class StringUtils2 implements TTNativeAd {
     @Override
     public void destroy() {
         ad.destroy();
+    }
+
+    @Override
+    public void registerViewForInteraction(Activity activity, ViewGroup container, List<View> landingPageViews, List<View> clickViews,
+                                           List<View> creativeViews, AdInteractionListener listener, IMediationViewBinder binder) {
+        ad.registerViewForInteraction(activity, container, landingPageViews, clickViews, creativeViews, listener, binder);
     }
 }

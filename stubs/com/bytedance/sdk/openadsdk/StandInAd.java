@@ -10,8 +10,10 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.bytedance.sdk.openadsdk.mediation.ad.IMediationViewBinder;
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationFullScreenManager;
@@ -159,6 +161,16 @@ final class StandInAd implements TTRewardVideoAd, TTFullScreenVideoAd, CSJSplash
     @Override public TTAdDislike getDislikeDialog(Activity activity) { return null; }
     @Override public void setDislikeCallback(Activity activity, TTAdDislike.DislikeInteractionCallback callback) { }
     @Override public void destroy() { }
+
+    /** Taps on the click and creative views reach the listener; the ad counts as shown at once. */
+    @Override
+    public void registerViewForInteraction(Activity activity, ViewGroup container, List<View> landingPageViews, List<View> clickViews,
+                                           List<View> creativeViews, AdInteractionListener listener, IMediationViewBinder binder) {
+        if (listener == null) return;
+        if (clickViews != null) for (View v : clickViews) if (v != null) v.setOnClickListener(c -> listener.onAdClicked(c, this));
+        if (creativeViews != null) for (View v : creativeViews) if (v != null) v.setOnClickListener(c -> listener.onAdCreativeClick(c, this));
+        post(() -> listener.onAdShow(this));
+    }
 
     private View view() {
         if (view == null) {

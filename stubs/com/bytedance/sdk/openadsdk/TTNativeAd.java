@@ -3,7 +3,9 @@ package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 
+import com.bytedance.sdk.openadsdk.mediation.ad.IMediationViewBinder;
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationNativeManager;
 
@@ -25,7 +27,12 @@ public interface TTNativeAd {
     void render();
     View getAdView();
     void destroy();
+    void registerViewForInteraction(Activity activity, ViewGroup container, List<View> landingPageViews, List<View> clickViews,
+                                    List<View> creativeViews, AdInteractionListener listener, IMediationViewBinder binder);
 
     interface AdInteractionListener {
+        void onAdClicked(View view, TTNativeAd ad);
+        void onAdCreativeClick(View view, TTNativeAd ad);
+        void onAdShow(TTNativeAd ad);
     }
 }
