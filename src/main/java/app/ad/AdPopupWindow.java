@@ -89,8 +89,10 @@ public class AdPopupWindow extends PopupWindow {
 
         @Override
         public void onActivityDestroyed(Activity activity) {
-            // Unregisters on the destruction of any Activity, not only the host.
-            AdPopupWindow.this.activity.getApplication().unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
+            // Unregisters only when the host Activity is destroyed.
+            if (activity.equals(AdPopupWindow.this.activity)) {
+                AdPopupWindow.this.activity.getApplication().unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
+            }
         }
     };
 
