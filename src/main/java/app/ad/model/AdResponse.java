@@ -7,7 +7,7 @@ import java.util.List;
  * Holds status, message and QTime alongside model, a list of QfqAdInfo entries. model stays null
  * until setModel is called, so callers must check it before iterating.
  */
-public class AdResponse {
+public class AdResponse implements Serializable {
 
     private String message;
     private List<QfqAdInfo> model;
