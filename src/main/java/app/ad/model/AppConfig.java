@@ -203,7 +203,7 @@ public class AppConfig implements Serializable {
      * Static nested class, so it can be built without an AppConfig. Every int reads 0 and both
      * flags read false until set; no ranges or units are checked here.
      */
-    public static class RiskIndicator {
+    public static class RiskIndicator implements Serializable {
 
         private int limit;
         private int splashLimit;
@@ -339,14 +339,14 @@ public class AppConfig implements Serializable {
      */
     @Getter
     @Setter
-    public class GuideInfo {
+    public class GuideInfo implements Serializable {
 
         private String packageName;
         private String url;
 
     }
 
-    public class Download {
+    public class Download implements Serializable {
 
         private boolean onoff;
         /**
@@ -401,7 +401,7 @@ public class AppConfig implements Serializable {
      * Getters here come only from Lombok field annotations; the setters are hand-written. Without
      * the Lombok processor this class has no getters.
      */
-    public class BottomNavigationList {
+    public class BottomNavigationList implements Serializable {
 
         @Getter
         private List<String> channel;
