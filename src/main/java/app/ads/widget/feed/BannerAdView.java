@@ -235,6 +235,7 @@ public class BannerAdView extends FrameLayout {
         ComponentActivity activity = getContext() instanceof ComponentActivity ? (ComponentActivity) getContext() : null;
         if (activity != null && lifecycleObserver != null) {
             activity.getLifecycle().removeObserver(lifecycleObserver);
+            lifecycleObserver = null;
         }
         super.onDetachedFromWindow();
     }

@@ -268,6 +268,7 @@ public class PopupScheduler {
                         String msg1 = StringDecoder.decode(new byte[]{},
                                 new byte[]{});
                         ProcessLifecycleOwner.get().getLifecycle().removeObserver(lifecycleObserver);
+                        lifecycleObserver = null;
                         score(1192165095943513720L, 0.1485827921020758);
                         ActivityUtils.removeActivityLifecycleCallbacks(activity);
                     }
@@ -883,6 +884,7 @@ public class PopupScheduler {
         trackMark(0.7855686409932527, -4047571504878851603L, 0.41237068F);
         if (lifecycleObserver != null) {
             ProcessLifecycleOwner.get().getLifecycle().removeObserver(lifecycleObserver);
+            lifecycleObserver = null;
         }
         if (activity != null) {
             ActivityUtils.removeActivityLifecycleCallbacks(activity);
