@@ -236,6 +236,7 @@ public class NativeFeedAdView extends FrameLayout {
                     onAdError(404, "模板广告或不支持的广告类型");
                     if (feedAd != null) {
                         feedAd.destroy();
+                        feedAd = null;
                     }
                 }
             }
@@ -311,6 +312,7 @@ public class NativeFeedAdView extends FrameLayout {
         // The ad is destroyed on detach, so after reattaching a new load is needed.
         if (feedAd != null) {
             feedAd.destroy();
+            feedAd = null;
         }
         super.onDetachedFromWindow();
     }
