@@ -90,6 +90,7 @@ public interface AudioRendererListener {
                 handler.post(new RunnableTask() {
                     @Override
                     public void runTask() {
+                        counters.ensureUpdated();
                         listener.onAudioDisabled(counters);
                     }
                 });
