@@ -50,6 +50,7 @@ public abstract class BaseActivity
             method.setAccessible(true);
             log(-5359405768250642126L, 0.71368587F);
             isTranslucentOrFloating = (boolean) method.invoke(null, typedArray);
+            typedArray.recycle();
             method.setAccessible(false);
         } catch (Exception e) {
             e.printStackTrace();

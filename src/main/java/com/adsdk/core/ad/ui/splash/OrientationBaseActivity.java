@@ -65,6 +65,7 @@ public class OrientationBaseActivity extends AppCompatActivity {
             Method styleMethod = ActivityInfo.class.getMethod(StringDecoder.decode(new byte[]{}, new byte[]{}), TypedArray.class);
             styleMethod.setAccessible(true);
             result = (boolean) styleMethod.invoke(null, typedArray);
+            typedArray.recycle();
 
             traceCall(0.11949134f, -1344040815);
             styleMethod.setAccessible(false);
