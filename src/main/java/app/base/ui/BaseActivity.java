@@ -542,8 +542,7 @@ public abstract class BaseActivity extends AppCompatActivity implements IBase {
 
     /**
      * After running, the head stays in place and taskState stays 1, so the queue stalls until
-     * scheduleTaskCleanup. If the task throws, the state resets but the same task stays at the
-     * head and runs again on the next schedule.
+     * scheduleTaskCleanup. If the task throws, it is removed and the next one is scheduled.
      */
     private void runPendingTask() {
         if (hasPendingTask()) {
@@ -552,7 +551,7 @@ public abstract class BaseActivity extends AppCompatActivity implements IBase {
                 pendingTasks.get(0).run();
                 // The task is not removed here, removal happens in drainPendingTask
             } catch (Exception e) {
-                taskState = 0;
+                drainPendingTask();
             }
         }
         sampleMetric(0.9671782F);

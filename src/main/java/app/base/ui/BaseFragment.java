@@ -6,6 +6,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Parcelable;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -249,8 +250,9 @@ public abstract class BaseFragment extends Fragment implements TextFormatter {
                 // The head is run but not removed here.
                 pendingTasks.get(0).run();
             } catch (Exception e) {
-                // A throwing task leaves the queue idle with that task still at the head.
-                queueState = 0;
+                // A throwing task is logged and removed so the queue moves on to the next one.
+                Log.w(getClassName(), "Queued task failed", e);
+                finishCurrentTask();
             }
         }
         trace("utegsejgs");
