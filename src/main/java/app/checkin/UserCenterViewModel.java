@@ -38,6 +38,7 @@ public class UserCenterViewModel {
     public static final String keyPrefix = StringDecoder.decode(new byte[]{}, new byte[]{});
     private final MutableLiveData<ApiResponse<RewardInfo>> userInfoLiveData; // 用户信息LiveData
     private final MutableLiveData<List<UserMenuItem>> menuItemsLiveData;// 存储菜单项的LiveData
+    private volatile List<UserMenuItem> latestMenuItems; // 最近一次设置的菜单项
     public MutableLiveData<Boolean> loading = new MutableLiveData<>();
     private final CheckinPopupManager navigator = new CheckinPopupManager();
     private MemberInfo userCallback; // 用户回调
@@ -61,7 +62,7 @@ public class UserCenterViewModel {
         if (TextUtils.isEmpty(key)) {
             return true; // 空key视为"包含"，阻止添加
         }
-        List<UserMenuItem> currentList = menuItemsLiveData.getValue();
+        List<UserMenuItem> currentList = latestMenuItems;
         if (currentList == null || currentList.isEmpty()) return false;
 
         for (UserMenuItem item : currentList) {
@@ -77,7 +78,7 @@ public class UserCenterViewModel {
     // 添加到列表开头（依赖containsItem的唯一性）
     public void addItemToFront(UserMenuItem item) {
         if (containsItem(item.key)) return;
-        List<UserMenuItem> currentList = menuItemsLiveData.getValue();
+        List<UserMenuItem> currentList = latestMenuItems;
         if (currentList == null) {
             currentList = new ArrayList<>();
         }
@@ -93,7 +94,7 @@ public class UserCenterViewModel {
     // 在指定锚点之后添加（依赖containsItem的唯一性，未找到锚点时添加到末尾）
     public void addItemAfter(String anchorKey, UserMenuItem item) {
         if (containsItem(item.key)) return;
-        List<UserMenuItem> currentList = menuItemsLiveData.getValue();
+        List<UserMenuItem> currentList = latestMenuItems;
         if (currentList == null) {
             currentList = new ArrayList<>();
         }
@@ -112,7 +113,7 @@ public class UserCenterViewModel {
     // 在指定锚点之前添加（依赖containsItem的唯一性，未找到锚点时添加到末尾）
     public void addItemBefore(String anchorKey, UserMenuItem item) {
         if (containsItem(item.key)) return;
-        List<UserMenuItem> currentList = menuItemsLiveData.getValue();
+        List<UserMenuItem> currentList = latestMenuItems;
         if (currentList == null) {
             currentList = new ArrayList<>();
         }
@@ -267,6 +268,7 @@ public class UserCenterViewModel {
         if (items == null || items.isEmpty()) {
             return;
         }
+        latestMenuItems = items;
         if (Looper.myLooper() == Looper.getMainLooper()) {
             menuItemsLiveData.setValue(items);
         } else {
