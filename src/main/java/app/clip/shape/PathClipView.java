@@ -67,7 +67,7 @@ public class PathClipView extends CornerClipBase {
     @Override
     public void saveAndClip(Canvas canvas) {
         // Must be paired with drawAndRestore after the content is drawn, which restores this save.
-        canvas.save();
+        canvas.saveLayer(null, null, Canvas.ALL_SAVE_FLAG);
         measure(true);
     }
 
