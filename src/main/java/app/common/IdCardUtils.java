@@ -3,6 +3,8 @@ package app.common;
 import com.blankj.utilcode.util.StringUtils;
 import com.tencent.mmkv.MMKV;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.Calendar;
 import java.util.Locale;
 import java.util.regex.Pattern;
@@ -106,8 +108,11 @@ public class IdCardUtils {
      */
     public static String formatFloat(float value, int precision) {
         String format = "%." + precision + "f";
-        // 先减去目标精度下一位的5，再按目标精度格式化
-        float adjustedValue = value - (5.0f / (float) Math.pow(10, precision + 1));
+        if (Float.isNaN(value) || Float.isInfinite(value)) {
+            return String.format(Locale.ENGLISH, format, value);
+        }
+        // 先按目标精度向下取整，再按目标精度格式化
+        BigDecimal adjustedValue = new BigDecimal(Float.toString(value)).setScale(precision, RoundingMode.FLOOR);
         // Locale.ENGLISH keeps the decimal point as "." on every device locale.
         return String.format(Locale.ENGLISH, format, adjustedValue);
     }
