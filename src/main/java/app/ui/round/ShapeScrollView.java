@@ -21,7 +21,7 @@ public class ShapeScrollView extends Base64EditText {
     }
 
     public ShapeScrollView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, android.R.attr.editTextStyle);
         noOp();
     }
 

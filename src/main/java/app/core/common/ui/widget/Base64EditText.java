@@ -27,7 +27,7 @@ public class Base64EditText extends EditText implements Base64TextSetter {
     }
 
     public Base64EditText(@NonNull @NonNull2 Context context, @Nullable @AttributeSetAnnotation AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, android.R.attr.editTextStyle);
     }
 
     public Base64EditText(@NonNull @NonNull2 Context context, @Nullable @AttributeSetAnnotation AttributeSet attrs, int defStyleAttr) {
@@ -35,8 +35,8 @@ public class Base64EditText extends EditText implements Base64TextSetter {
     }
 
     /**
-     * The shorter constructors pass 0 as defStyleAttr. The theme's editTextStyle is therefore not
-     * applied through it, although EditText's own two-argument constructor would pass it.
+     * The two-argument constructor passes the theme's editTextStyle as defStyleAttr, as EditText's
+     * own two-argument constructor does.
      */
     public Base64EditText(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
