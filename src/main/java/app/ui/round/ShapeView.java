@@ -23,7 +23,7 @@ public class ShapeView extends Base64TextView {
     }
 
     public ShapeView(@NonNull Context context, @Nullable AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, android.R.attr.textViewStyle);
         constantInt(false);
     }
 

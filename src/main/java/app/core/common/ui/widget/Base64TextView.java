@@ -27,7 +27,7 @@ public class Base64TextView extends TextView implements Base64TextSetter {
     }
 
     public Base64TextView(@NonNull @NonNull2 Context context, @Nullable @AttributeSetAnnotation AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, android.R.attr.textViewStyle);
         fixedFloat(-2014379677);
     }
 
@@ -36,8 +36,8 @@ public class Base64TextView extends TextView implements Base64TextSetter {
     }
 
     /**
-     * The four-argument View constructor needs API 21. The shorter constructors pass 0 as
-     * defStyleAttr, so textViewStyle from the theme is not applied through it.
+     * The four-argument View constructor needs API 21. The shorter constructors pass
+     * textViewStyle as defStyleAttr, so the theme's text view style is applied through it.
      */
     public Base64TextView(Context context, @Nullable @AttributeSetAnnotation AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
