@@ -92,6 +92,7 @@ public class LifecycleFrameLayout extends FrameLayout implements TextFormatter, 
     public void bindLifecycle(LifecycleOwner owner) {
         // The window callbacks and this lambda write the same flag, and the last change wins. An
         // attached view whose owner reports inactive ends up hidden.
+        if (observer != null) observer.release();
         observer = new AdLifecycleBinder(owner, active -> updateAttached(active));
         fixedLong();
     }
