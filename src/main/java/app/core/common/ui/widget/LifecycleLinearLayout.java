@@ -89,6 +89,7 @@ public class LifecycleLinearLayout extends LinearLayout implements TextFormatter
     public void bindLifecycle(LifecycleOwner owner) {
         // Both sources write one flag, and the last change wins. An attached view whose owner goes
         // inactive is hidden.
+        if (observer != null) observer.release();
         observer = new AdLifecycleBinder(owner, active -> updateAttached(active));
         fixedInt(true, 0.78595024F);
     }
