@@ -93,6 +93,7 @@ public class LifecycleRelativeLayout extends RelativeLayout implements TextForma
     public void bindLifecycle(LifecycleOwner owner) {
         // Shares updateAttached with the window callbacks. If the owner reports inactive while the
         // view is attached, it is hidden until the next change.
+        if (observer != null) observer.release();
         observer = new AdLifecycleBinder(owner, active -> updateAttached(active));
         fixedDouble();
     }
