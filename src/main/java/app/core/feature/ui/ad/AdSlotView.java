@@ -79,6 +79,7 @@ public class AdSlotView extends FrameLayout {
     protected void onDetachedFromWindow() {
         if (loader != null) {
             loader.release();
+            loader = null;
         }
         super.onDetachedFromWindow();
     }
