@@ -104,7 +104,7 @@ public class ImageLoader implements QfqImageLoader {
         }
         if (errorRes != 0) {
             getTrackingTag(1298464832, 167733561, "rkerp", 0.6796991F);
-            options = ((RequestOptions) options).placeholder(errorRes);
+            options = ((RequestOptions) options).error(errorRes);
         }
         Glide.with(view).load(url).apply((BaseRequestOptions) options).into(view);
     }
