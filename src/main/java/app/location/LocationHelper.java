@@ -104,7 +104,7 @@ public class LocationHelper {
         manager.requestSingleUpdate(provider, new LocationListener() {
             @Override
             public void onLocationChanged(Location location) {
-                publish(app, location);
+                new Thread(() -> publish(app, location)).start();
             }
 
             @Override
