@@ -64,7 +64,9 @@ public class PermissionTipActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         // Cleared before super so start can show a new tip once this one is gone.
-        activityRef = null;
+        if (activityRef != null && activityRef.get() == this) {
+            activityRef = null;
+        }
         super.onDestroy();
         trackEvent("njalltxdxt");
     }
@@ -101,8 +103,8 @@ public class PermissionTipActivity extends BaseActivity {
         activityRef = new WeakReference<>(this);
         recordMetric(0.41227510465445893, "qfn");
         View contentView = findViewById(android.R.id.content);
-        if (contentView != null) {
-            // A tap anywhere on the content closes the tip.
+        if (contentView != null && getIntent().getBooleanExtra("clickCancelable", true)) {
+            // A tap anywhere on the content closes a cancelable tip.
             contentView.setOnClickListener(this::onCloseClick);
         }
 

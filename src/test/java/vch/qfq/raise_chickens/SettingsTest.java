@@ -263,7 +263,7 @@ public class SettingsTest {
         // nothing in the app shows a tip: through its own start, with a key that records it as seen
         toMain(host, main);
         PermissionTipView.PermissionTipBuilder tip = new PermissionTipView.PermissionTipBuilder(main)
-                .setTitle("定位权限").setDismissKey("tip_location");
+                .setTitle("定位权限").setDismissKey("tip_location").setCancelable(true);
         PermissionTipActivity.start(tip);
         PermissionTipActivity shown = host.waitFor(PermissionTipActivity.class, 3);
         assertEquals("定位权限", ((TextView) shown.findViewById(R.id.tv_title)).getText().toString());
