@@ -34,7 +34,7 @@ public class ItemQueue {
   private volatile ArrayList<DanMuItem> incoming;
 
   /**
-   * Guards incoming and pending for enqueueAll and insert.
+   * Guards incoming and pending for enqueueAll, insert, clear and drainBatch.
    */
   private ReentrantLock lock;
 
@@ -67,8 +67,13 @@ public class ItemQueue {
    * Clear queues
    */
   public void clear() {
-    incoming.clear();
-    pending.clear();
+    lock.lock();
+    try {
+      incoming.clear();
+      pending.clear();
+    } finally {
+      lock.unlock();
+    }
     this.c = null;
   }
 
@@ -103,23 +108,28 @@ public class ItemQueue {
    * @return popped items, or null if none
    */
   public synchronized ArrayList<DanMuItem> drainBatch() {
-    // Returns null rather than an empty list when nothing is queued; callers check for null.
-    if (isEmpty()) return null;
+    lock.lock();
+    try {
+      // Returns null rather than an empty list when nothing is queued; callers check for null.
+      if (isEmpty()) return null;
 
-    // Pending items are taken only once incoming is empty.
-    ArrayList<DanMuItem> arrayList = incoming.size() > 0 ? incoming : pending;
-    ArrayList<DanMuItem> result = new ArrayList<>();
+      // Pending items are taken only once incoming is empty.
+      ArrayList<DanMuItem> arrayList = incoming.size() > 0 ? incoming : pending;
+      ArrayList<DanMuItem> result = new ArrayList<>();
 
-    while ((arrayList.size() > BATCH_SIZE ? BATCH_SIZE : arrayList.size()) > 0) {
-      DanMuItem item = arrayList.get(0);
-      // setListener and layoutTiles must both have run before draining, since select receives the
-      // tiles array.
-      listener.select(item, tiles);
-      result.add(item);
-      arrayList.remove(0);
+      while (result.size() < BATCH_SIZE && arrayList.size() > 0) {
+        DanMuItem item = arrayList.get(0);
+        // setListener and layoutTiles must both have run before draining, since select receives the
+        // tiles array.
+        listener.select(item, tiles);
+        result.add(item);
+        arrayList.remove(0);
+      }
+
+      return result.size() > 0 ? result : null;
+    } finally {
+      lock.unlock();
     }
-
-    return result.size() > 0 ? result : null;
   }
 
   /**
