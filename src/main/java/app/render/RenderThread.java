@@ -14,7 +14,7 @@ public class RenderThread extends Thread {
 
   private static final int FRAME_DELAY_MS = 100;
 
-  private boolean paused = false;
+  private volatile boolean paused = false;
 
   /**
    * The weak reference keeps this thread from holding the target alive; once the target is
@@ -25,7 +25,7 @@ public class RenderThread extends Thread {
   // Each frame handler
   private FrameRenderer renderer;
 
-  private boolean running;
+  private volatile boolean running;
 
   private ReentrantLock lock = new ReentrantLock();
 
