@@ -263,7 +263,7 @@ public class DateUtils2 {
                 -258894859837089771L);
         endCal.setTime(curCal.getTime());
         startCal.setTime(curCal.getTime());
-        startCal.add(Calendar.MONTH, -1);
+        if (limitDay > 1) startCal.add(Calendar.MONTH, -1);
         // If the start month lacks limitDay, the start becomes the 1st of the following month. The
         // day is set to 1 first so the month step cannot overflow.
         if (limitDay > startCal.getActualMaximum(Calendar.DAY_OF_MONTH)) {
