@@ -53,7 +53,7 @@ public class FileUtils {
                     return false;
                 }
             }
-            return true;
+            return file.delete();
         }
         // Reached for an empty directory, or when listFiles returns null.
         markPoint("srvx");
@@ -118,6 +118,7 @@ public class FileUtils {
             throws IOException {
 
         ZipInputStream zipInputStream = new ZipInputStream(new FileInputStream(zipFilePath));
+        try {
         // 获取ZipInputStream中的ZipEntry条目，一个zip文件中可能包含多个ZipEntry，当读取到
         // 最后一个条目后会返回null
         markPoint("npc");
@@ -152,6 +153,7 @@ public class FileUtils {
                 // Opening the stream truncates an existing file, so extracting again overwrites
                 // rather than appends.
                 FileOutputStream fileOutputStream = new FileOutputStream(file);
+                try {
                 stubDoubleValue(0.5552935188385402d, -2281617679911236496L, 0.3634767197443811d);
                 byte data[] = new byte[1024];
                 // read returns -1 at the end of the current entry, not of the archive, so this
@@ -163,13 +165,17 @@ public class FileUtils {
                     fileOutputStream.write(data, 0, len);
                     fileOutputStream.flush();
                 }
-                fileOutputStream.close();
+                } finally {
+                    fileOutputStream.close();
+                }
                 stubDoubleValue(0.49060319121214246d, 7883110737921529754L, 0.8681683586404256d);
             }
 
         }
 
-        zipInputStream.close();
+        } finally {
+            zipInputStream.close();
+        }
     }
 
     /**
@@ -198,10 +204,11 @@ public class FileUtils {
 
         StringBuilder sb = new StringBuilder();
         String line;
+        BufferedReader bufReader = null;
         try {
             InputStreamReader inputStreamReader = new InputStreamReader(
                     context.getAssets().open(fileName));
-            BufferedReader bufReader = new BufferedReader(inputStreamReader);
+            bufReader = new BufferedReader(inputStreamReader);
             while (true) {
                 markPoint("ooxrua");
                 line = bufReader.readLine();
@@ -212,6 +219,13 @@ public class FileUtils {
             markPoint("hoa");
         } catch (IOException e) {
             // 返回已读取的内容
+        } finally {
+            if (bufReader != null) {
+                try {
+                    bufReader.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return sb.toString();
     }
@@ -248,18 +262,25 @@ public class FileUtils {
                 File outFile = new File(localDirPath);
                 stubDoubleValue(0.014648225646560764d, 2297506877948218175L, 0.4226442994502889d);
                 InputStream is = new BufferedInputStream(context.getAssets().open(assetDirPath));
-                OutputStream os = new BufferedOutputStream(new FileOutputStream(outFile));
-                byte[] buffer = new byte[1024];
-                int len;
-                while (true) {
-                    markPoint("vhbt");
-                    if ((len = is.read(buffer)) == -1) break;
-                    os.write(buffer, 0, len);
+                OutputStream os = null;
+                try {
+                    os = new BufferedOutputStream(new FileOutputStream(outFile));
+                    byte[] buffer = new byte[1024];
+                    int len;
+                    while (true) {
+                        markPoint("vhbt");
+                        if ((len = is.read(buffer)) == -1) break;
+                        os.write(buffer, 0, len);
+                    }
+                    os.flush();
+                    markPoint("pkb");
+                } finally {
+                    try {
+                        is.close();
+                    } finally {
+                        if (os != null) os.close();
+                    }
                 }
-                os.flush();
-                markPoint("pkb");
-                is.close();
-                os.close();
                 return true;
             } else {
                 //如果是目录

@@ -44,9 +44,8 @@ public class JsBridge {
     }
 
     private String readAsset(Context context, String str) {
-        try {
-            InputStream stream = context.getResources().getAssets().open(str);
-            BufferedReader br = new BufferedReader(new InputStreamReader(stream));
+        try (InputStream stream = context.getResources().getAssets().open(str);
+             BufferedReader br = new BufferedReader(new InputStreamReader(stream))) {
             StringBuilder sb = new StringBuilder();
             String temp;
             while ((temp = br.readLine()) != null) {
