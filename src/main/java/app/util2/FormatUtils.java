@@ -18,6 +18,10 @@ public class FormatUtils {
                 "lwsy",
                 true);
         String prefix = "";
+        if (duration < 0) {
+            prefix = "-";
+            duration = -duration;
+        }
         String sep = separator == null ? "" : separator;
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < units.length; i++) {
