@@ -20,7 +20,7 @@ public class EmulatorDetector {
         return instance;
     }
 
-    private static EmulatorDetector instance;
+    private static volatile EmulatorDetector instance;
 
     private String readProperty(String propName) {
         return SystemPropertyReader.getInstance().getProperty(propName);

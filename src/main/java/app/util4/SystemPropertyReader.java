@@ -9,7 +9,7 @@ import codec.StringCodec;
 public class SystemPropertyReader {
 
     private static final String logTag = "";
-    private static SystemPropertyReader instance;
+    private static volatile SystemPropertyReader instance;
     private static Method propertyMethod;
 
     private Class loadClassByName(String className) {

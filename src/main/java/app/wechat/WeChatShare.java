@@ -5,7 +5,7 @@ import android.content.Context;
 import nav.module.NavigationManager;
 
 public class WeChatShare extends WeChatShareBase {
-    private static WeChatShare instance;
+    private static volatile WeChatShare instance;
 
     private WeChatShare() {
     }
