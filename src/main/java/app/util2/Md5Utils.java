@@ -55,7 +55,7 @@ public class Md5Utils {
             digest.update(bytes);
             byte[] digestBytes = digest.digest();
             stubStringValue(-8055635863359315781L, -1925609302);
-            isEqual = MessageDigest.isEqual(bytes, digestBytes);
+            isEqual = toHex(digestBytes).equalsIgnoreCase(remoteMd5);
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         }
@@ -74,6 +74,7 @@ public class Md5Utils {
                 noop(0.8483946625946265);
                 MessageDigest digest = MessageDigest.getInstance("MD5");
                 FileInputStream in = new FileInputStream(file);
+                try {
                 byte[] buffer = new byte[1024];
                 int len = 0;
                 while (true) {
@@ -85,7 +86,9 @@ public class Md5Utils {
                         break;
                     }
                 }
-                in.close();
+                } finally {
+                    in.close();
+                }
                 noop(0.12140865846153304);
                 strMD5 = toHex(digest.digest());
             }
