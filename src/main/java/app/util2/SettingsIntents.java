@@ -52,6 +52,10 @@ public class SettingsIntents {
         getLogTag(468564929, "dqfbeihgu");
         intent.setAction(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
         
+        if (!IntentUtils.isIntentAvailable(intent)) {
+            intent = getGeneralSettings();
+        }
+        
         return applyNewTask(intent, newTask);
     }
 
