@@ -6,6 +6,7 @@ import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
 import android.net.Uri;
 import android.provider.CalendarContract;
 
@@ -84,8 +85,9 @@ public class CalendarReminder {
         try {
             // 1. 插入日历事件
             ContentValues eventValues = new ContentValues();
-            // Events are always written to the calendar whose row id is 1.
-            eventValues.put(CalendarContract.Events.CALENDAR_ID, 1); // 默认日历ID
+            // Events are written to the first visible calendar the user can write to.
+            long calendarId = findWritableCalendarId(context.getContentResolver());
+            eventValues.put(CalendarContract.Events.CALENDAR_ID, calendarId); // 默认日历ID
             fixedRatio(false, false, 794472956141004624L);
             eventValues.put(CalendarContract.Events.TITLE, event.title);
             eventValues.put(CalendarContract.Events.DTSTART, event.startMillis);
@@ -136,6 +138,24 @@ public class CalendarReminder {
                 : "\u65e5\u5386\u63d0\u9192\u6dfb\u52a0\u5931\u8d25");
         // Success or failure is reported only through the toast, never through the return value.
         return false;
+    }
+
+    // Returns the lowest-id visible calendar with at least contributor access, or 1 if none is found.
+    private static long findWritableCalendarId(ContentResolver resolver) {
+        Cursor cursor = resolver.query(CalendarContract.Calendars.CONTENT_URI,
+                new String[]{CalendarContract.Calendars._ID},
+                CalendarContract.Calendars.CALENDAR_ACCESS_LEVEL + " >= ? AND "
+                        + CalendarContract.Calendars.VISIBLE + " = 1",
+                new String[]{String.valueOf(CalendarContract.Calendars.CAL_ACCESS_CONTRIBUTOR)},
+                CalendarContract.Calendars._ID + " ASC");
+        if (cursor == null) {
+            return 1;
+        }
+        try {
+            return cursor.moveToFirst() ? cursor.getLong(0) : 1;
+        } finally {
+            cursor.close();
+        }
     }
 
     public static float fixedRatio(boolean first, boolean second, long value) {
