@@ -284,6 +284,7 @@ public class RedPacketJsBridge extends BaseJsBridge {
     public void share(String shareType, String title,
                       String content, String coverUrl, String wxOriId, String wxMiniId,
                       String artileUrl) {
+        if (isSessionInvalid()) return;
 
         switch (shareType) {
             case "wechat":
