@@ -46,7 +46,9 @@ public class JsRouter {
 
     /** A new page starts: answers still owed to the old page are dropped. */
     public void reset() {
-        callbacks.clear();
+        synchronized (callbacks) {
+            callbacks.clear();
+        }
     }
 
     @JavascriptInterface
@@ -61,7 +63,10 @@ public class JsRouter {
         }
         Object requestId = map.get("request_id");
         if (requestId != null) {
-            UrlRequest callback = callbacks.remove(requestId.toString());
+            UrlRequest callback;
+            synchronized (callbacks) {
+                callback = callbacks.remove(requestId.toString());
+            }
             if (callback != null) {
                 callback.call((Map<String, Object>) map.get("data"));
             }
@@ -89,8 +94,11 @@ public class JsRouter {
             request.put("data", params);
         }
         if (callback != null) {
-            String id = "native_" + (++callbackCounter);
-            callbacks.put(id, callback);
+            String id;
+            synchronized (callbacks) {
+                id = "native_" + (++callbackCounter);
+                callbacks.put(id, callback);
+            }
             request.put("request_id", id);
         }
         dispatch(request);
