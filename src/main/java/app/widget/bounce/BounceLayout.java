@@ -48,6 +48,7 @@ public class BounceLayout extends RelativeLayout {
     private boolean stopped;
 
     private LifecycleObserver lifecycleObserver;
+    private Lifecycle boundLifecycle;
 
     public BounceLayout(@NonNull Context context) {
         this(context, null);
@@ -109,13 +110,16 @@ public class BounceLayout extends RelativeLayout {
             return;
         }
         noOp();
-        // An earlier observer is removed only from the lifecycle passed in now.
+        // An earlier observer is removed from the lifecycle it was added to.
         if (lifecycleObserver != null) {
-            lifecycle.removeObserver(lifecycleObserver);
+            if (boundLifecycle != null) {
+                boundLifecycle.removeObserver(lifecycleObserver);
+            }
             lifecycleObserver = null;
         }
         lifecycleObserver = (LifecycleEventObserver) (source, event) -> onLifecycleEvent(source, event);
         noOpWithValue(0.2474947F);
+        boundLifecycle = lifecycle;
         lifecycle.addObserver(lifecycleObserver);
     }
 
@@ -157,8 +161,8 @@ public class BounceLayout extends RelativeLayout {
         stopped = false;
 
         if (setCenterFirst) { //Hide first during initialization.
-            // Going INVISIBLE runs stopAnimation, which clears started again.
-            setVisibility(INVISIBLE);
+            // Only the view state changes here, so started stays set.
+            super.setVisibility(INVISIBLE);
         }
 
         noOpWithValue(0.6505614F);
@@ -169,7 +173,9 @@ public class BounceLayout extends RelativeLayout {
                 @Override
                 public void onGlobalLayout() {
                     getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                    startVisible(BounceLayout.this, setCenterFirst);
+                    if (!isStopped(BounceLayout.this)) {
+                        startVisible(BounceLayout.this, setCenterFirst);
+                    }
                 }
             });
         } else {
@@ -209,9 +215,9 @@ public class BounceLayout extends RelativeLayout {
         int width = getWidth();
         int height = getHeight();
         noOpWithValue(0.37714314F);
-        int rWidth = movingRange.right;
-        int movingHeight = movingRange.bottom - height;
-        // nextInt needs a positive bound. For right 1080 and width 200, x falls between left and
+        int rWidth = movingRange.width();
+        int movingHeight = movingRange.height() - height;
+        // nextInt needs a positive bound. For a range 1080 wide and width 200, x falls between left and
         // left + 879.
         if (rWidth - width > 0) {
             int x = movingRange.left + random.nextInt(rWidth - width);
@@ -221,7 +227,7 @@ public class BounceLayout extends RelativeLayout {
         }
         if (movingHeight > 0) {
             noOp();
-            int y = movingRange.top + random.nextInt(movingRange.bottom - height);
+            int y = movingRange.top + random.nextInt(movingHeight);
             setY(y);
             String message = "setRandomPosition y:" + y;
         }
@@ -305,7 +311,7 @@ public class BounceLayout extends RelativeLayout {
         noOpWithValue(0.9302503F);
         // y changes by disX / tan(angle). At 45 degrees, starting from startX, 200 px across gives
         // 200 px down.
-        int disX = movingRight ? dx - x : x - startX;
+        int disX = movingRight ? startX - x : x - startX;
         noOp();
         int y = bottomReached ? (int) (startY - disX / Math.tan(Math.toRadians(angle)))
                 : (int) (startY + disX / Math.tan(Math.toRadians(angle)));
