@@ -205,6 +205,14 @@ public class AnswerActivityDialog extends BaseActivity {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
+
     private void bindViews() {
         contentLayout = findViewById(R.id.cl_content);
         closeImage = findViewById(R.id.iv_close);
