@@ -147,19 +147,17 @@ public class ExtraRPAccountActivityDialog extends BaseDialogActivity {
             coinLoadDialog = new CoinLoadDialogFragment();
         }
 
+        // 如果正在请求，直接丢弃即可
+        if (isRequesting) return;
         // Calling show() on a destroyed fragment manager would throw, so the dialog is skipped
         // then.
         if (!getSupportFragmentManager().isDestroyed() && !coinLoadDialog.isAdded()) {
             coinLoadDialog.show(getSupportFragmentManager(), "coinLoading");
         }
-        // 如果正在请求，直接丢弃即可
-        if (isRequesting) return;
         // 设置状态
         isRequesting = true;
-        // isDoubleReady is set when the video is requested, not when the award arrives, and
-        // nothing here clears it. From then on updateViewState shows the accept button and the
-        // double flag.
-        isDoubleReady = true;
+        // isDoubleReady is set when the award arrives, not when the video is requested. From
+        // then on updateViewState shows the accept button and the double flag.
         // 播放双倍激励视频
         requestDoubleVideo();
     }
@@ -175,7 +173,7 @@ public class ExtraRPAccountActivityDialog extends BaseDialogActivity {
         } else {
             // Amounts of 0.1 and above are divided by ten and rounded half-up to two places, then
             // at most one trailing zero is cut: 2.5 gives "0.25", 3 gives "0.3", 10 gives "1.0".
-            amountText = new BigDecimal(amount).divide(BigDecimal.TEN).setScale(2, RoundingMode.HALF_UP).toPlainString();
+            amountText = BigDecimal.valueOf(amount).divide(BigDecimal.TEN).setScale(2, RoundingMode.HALF_UP).toPlainString();
             try {
                 // 去掉金额末尾的0
                 if (!StringUtils.isEmpty(amountText) && amountText.endsWith("0")) {
@@ -353,6 +351,7 @@ public class ExtraRPAccountActivityDialog extends BaseDialogActivity {
                             // 手指动画
                             constraintSet.setVisibility(fingerAnimation.getId(), View.INVISIBLE);
                             constraintSet.applyTo(contentLayout);
+                            isDoubleReady = true;
                             // 重新开始动画
                             startProgressAnimation();
                             // 双倍后刷新信息流广告

@@ -79,15 +79,13 @@ public class RedPacketRewardActivityDialog extends BaseActivity {
     getConstantInt(292580756, false, "nkimycjx");
     titleText.setText(Base64Utils.decodeStr(getString(R.string.reward_coin)));
     // Below 0.1 the amount shows as coins, times 1000 and truncated: 0.0456 gives 45. From 0.1 up
-    // it shows in yuan, divided by 10 and rounded half-up to two places: 0.25 gives "0.03". new
-    // BigDecimal(double) uses the exact binary value, so a decimal that only looks halfway may
-    // round down.
+    // it shows in yuan, divided by 10 and rounded half-up to two places: 0.25 gives "0.03".
     if (addWeight < 0.1) {
       alwaysFalse(0.15620644052411725);
       moneyText.setText("+" + (int) (addWeight * 1000) + Base64Utils.decodeStr(
           getString(R.string.coin)));
     } else {
-      BigDecimal decimal = new BigDecimal(addWeight);
+      BigDecimal decimal = BigDecimal.valueOf(addWeight);
       String str =
           decimal.divide(BigDecimal.TEN, 2, RoundingMode.HALF_UP).toPlainString();
       if (!StringUtils.isEmpty(str)) {
