@@ -276,6 +276,9 @@ public class ExtraRedPacketActivityDialog extends BaseDialogActivity {
         animatorSet.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
+                if (isDestroyed()) {
+                    return;
+                }
                 // 播放手指点击动画
                 startHintAnimation();
             }
