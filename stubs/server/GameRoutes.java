@@ -58,6 +58,8 @@ public final class GameRoutes {
     private static final Map<String, Game> GAMES = new HashMap<>();
     /** Whether the remote config asks for a video before each withdraw (StartRoutes answers it on). */
     private static boolean withdrawVideo = true;
+    /** The withdraw weight of this game; a new game starts at AWARD_WEIGHT. */
+    private static int awardWeight = AWARD_WEIGHT;
     /** Whether a new game starts with the newcomer red packet unopened. */
     private static boolean newcomerPacket = true;
 
@@ -79,6 +81,7 @@ public final class GameRoutes {
         synchronized (players) {
             GAMES.clear();
             newcomerPacket = newcomer;
+            awardWeight = AWARD_WEIGHT;
             Players.Player p = players.current();
             if (p != null) {
                 p.feed = 0;
@@ -91,6 +94,11 @@ public final class GameRoutes {
     /** Whether the remote config, from the app's next start on, asks for a video before a withdraw. */
     public static void videoBeforeWithdraw(boolean on) {
         withdrawVideo = on;
+    }
+
+    /** The weight at which this game's chick can be withdrawn, in grams. */
+    public static void awardWeight(int grams) {
+        awardWeight = grams;
     }
 
     public static void register(GameServer server) {
@@ -156,7 +164,7 @@ public final class GameRoutes {
 
     private static Map<String, Object> index(Players.Player p, Game g) {
         Map<String, Object> minidraw = map("remain", g.withdrawRemain, "coin", WITHDRAW_COINS, "locked", 0);
-        Map<String, Object> chick = map("weight", p.weight, "isaward", !g.chickWithdrawn, "awardweight", AWARD_WEIGHT,
+        Map<String, Object> chick = map("weight", p.weight, "isaward", !g.chickWithdrawn, "awardweight", awardWeight,
                 "feed", p.feed,
                 "addtiondraw", map("remain", g.extraRemain, "minidraw", minidraw),
                 "answer", map("remain", g.answerRemain, "freezeseconds", secondsTo(g.answerReadyAt)));
@@ -279,8 +287,8 @@ public final class GameRoutes {
     private static Map<String, Object> withdrawList(Players.Player p, Game g) {
         Map<String, Object> perwithdraw = map("remain", g.timedRemain, "coin", TIMED_WITHDRAW_COINS, "locked", 0,
                 "additional", map("endseconds", 600, "flag", "perwithdraw"));
-        Map<String, Object> additional = map("weight", p.weight, "coin", AWARD_WEIGHT * 1000, "isaward", !g.chickWithdrawn,
-                "awardweight", AWARD_WEIGHT, "feed", p.feed, "isnewmember", p.newMember, "perwithdraw", perwithdraw);
+        Map<String, Object> additional = map("weight", p.weight, "coin", awardWeight * 1000, "isaward", !g.chickWithdrawn,
+                "awardweight", awardWeight, "feed", p.feed, "isnewmember", p.newMember, "perwithdraw", perwithdraw);
         List<Object> list = new ArrayList<>();
         list.add(map("remain", g.withdrawRemain, "coin", WITHDRAW_COINS, "locked", 0, "text", "", "additional", map("flag", "coindraw")));
         return map("additional", additional, "list", list, "first", 0,
@@ -292,7 +300,7 @@ public final class GameRoutes {
     private static Object withdraw(GameServer.Request r, Players.Player p, Game g) {
         int coin = toInt(r.param("coin"), 0);
         if ("chickdraw".equals(r.param("flag"))) {
-            if (g.chickWithdrawn || p.weight < AWARD_WEIGHT) {
+            if (g.chickWithdrawn || p.weight < awardWeight) {
                 return fail(1, WITHDRAW_REFUSED);
             }
             g.chickWithdrawn = true;

@@ -510,12 +510,12 @@ public class ChickenFeedPresenter {
         boolean simpleTip = false, flag = true;
         if (r != null) {
             if (r.isIsaward()) {
-                // Target reached: shows awardweight / 10 by integer division plus ".00元". For
-                // awardweight 155 it shows "15.00元". The integer part is 21sp and bold, the rest
+                // Target reached: shows awardweight / 10 with two decimals plus "元". For
+                // awardweight 155 it shows "15.50元". The integer part is 21sp and bold, the rest
                 // 15sp.
                 if (r.getWeight() >= r.getAwardweight()) {
                     String intPart = (r.getAwardweight() / 10) + "";
-                    String showText = intPart + ".00元";
+                    String showText = BigDecimal.valueOf(r.getAwardweight(), 1).setScale(2).toPlainString() + "元";
                     tipText = new SpannableString(showText);
                     tipText.setSpan(new AbsoluteSizeSpan(SizeUtils.sp2px(21)),
                             0,

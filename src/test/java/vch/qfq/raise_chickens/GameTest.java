@@ -75,7 +75,13 @@ public class GameTest {
 
     /** Starts the app on a new game and waits for the first pop-up of the home tab. */
     private static AppHost start(boolean newcomer, Class<? extends Activity> first) throws Exception {
+        return start(newcomer, first, 300);
+    }
+
+    /** The same, on a game whose chick can be withdrawn at awardWeight grams. */
+    private static AppHost start(boolean newcomer, Class<? extends Activity> first, int awardWeight) throws Exception {
         GameRoutes.restart(AppHost.server().players(), newcomer);
+        GameRoutes.awardWeight(awardWeight);
         AppHost host = new AppHost();
         host.startToTabs();
         host.waitFor(first, 20);
@@ -120,7 +126,8 @@ public class GameTest {
 
     @Test
     public void twoFeedingsUseUpTheStockAndRaiseTheWeight() throws Exception {
-        AppHost host = start(false, WithDrawActivityDialog.class);
+        // a withdraw weight of 305 g: its money (weight / 10) keeps the tenths
+        AppHost host = start(false, WithDrawActivityDialog.class, 305);
         RaiseChickenMainActivity main = closePopups(host);
         Players.Player player = player();
 
@@ -133,6 +140,7 @@ public class GameTest {
         getFeed.findViewById(R.id.iv_close).performClick();
         FeedSuccessActivityDialog fed = host.waitFor(FeedSuccessActivityDialog.class, 20);
         assertEquals("体重+20.0g", text(fed, R.id.tv_add_weight));
+        assertTrue(text(fed, R.id.tv_withdraw_progress), text(fed, R.id.tv_withdraw_progress).endsWith("/30.5元"));
         assertEquals(0, player.feed);
         fed.findViewById(R.id.iv_ok).performClick();
         host.waitFor(RedPacketRewardActivityDialog.class, 10);

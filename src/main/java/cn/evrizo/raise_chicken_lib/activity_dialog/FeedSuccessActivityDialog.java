@@ -182,7 +182,7 @@ public class FeedSuccessActivityDialog extends BaseDialogActivity implements Vie
         double v = StringUtils.isEmpty(s2) ? 0 : Double.parseDouble(s2);
 
         // 金币加的多少毛：直接把这个值的小数点 挪动一位就可以
-        balanceText = new BigDecimal(addWeight).divide(BigDecimal.TEN, 3, RoundingMode.HALF_UP).toPlainString();
+        balanceText = BigDecimal.valueOf(addWeight).divide(BigDecimal.TEN, 3, RoundingMode.HALF_UP).toPlainString();
         try {
             if (!StringUtils.isEmpty(balanceText) && balanceText.endsWith("0")) {
                 balanceText = balanceText.substring(0, balanceText.length() - 1);
@@ -220,9 +220,9 @@ public class FeedSuccessActivityDialog extends BaseDialogActivity implements Vie
             // to the container's right edge instead of the gold icon.
             constraintSet.setVisibility(R.id.progress_group, View.GONE);
 
-            constraintSet.clear(ConstraintSet.RIGHT, R.id.iv_chicken);
+            constraintSet.clear(R.id.iv_chicken, ConstraintSet.RIGHT);
             constraintSet.connect(R.id.iv_chicken, ConstraintSet.RIGHT, R.id.cl_content, ConstraintSet.RIGHT);
-            constraintSet.clear(ConstraintSet.TOP);
+            constraintSet.clear(R.id.iv_ok, ConstraintSet.TOP);
             constraintSet.connect(R.id.iv_ok, ConstraintSet.TOP, R.id.iv_chicken_shine, ConstraintSet.BOTTOM);
             constraintSet.setMargin(R.id.iv_ok, ConstraintSet.BOTTOM, SizeUtils.dp2px(20));
         } else {//没达到自动提现哦
@@ -236,9 +236,9 @@ public class FeedSuccessActivityDialog extends BaseDialogActivity implements Vie
             goldShineView.startAnimation(goldShineAnimation);
 
             constraintSet.setVisibility(R.id.progress_group, View.VISIBLE);
-            constraintSet.clear(ConstraintSet.RIGHT, R.id.iv_chicken);
+            constraintSet.clear(R.id.iv_chicken, ConstraintSet.RIGHT);
             constraintSet.connect(R.id.iv_chicken, ConstraintSet.RIGHT, R.id.iv_gold, ConstraintSet.LEFT);
-            constraintSet.clear(ConstraintSet.TOP);
+            constraintSet.clear(R.id.iv_ok, ConstraintSet.TOP);
             constraintSet.connect(R.id.iv_ok, ConstraintSet.TOP, R.id.tv_withdraw_progress, ConstraintSet.BOTTOM);
             constraintSet.setMargin(R.id.iv_ok, ConstraintSet.BOTTOM, SizeUtils.dp2px(20));
 
@@ -256,9 +256,9 @@ public class FeedSuccessActivityDialog extends BaseDialogActivity implements Vie
             //提现进度
             BigDecimal sub2 = new BigDecimal(weight);
             String subDouble = sub2.divide(BigDecimal.TEN, 2, RoundingMode.HALF_UP).toPlainString();
-            // awardWeight/10 is integer division and drops the remainder, e.g. 25 shows as 2,
+            // awardWeight/10 keeps one decimal when needed, e.g. 25 shows as 2.5,
             // while weight keeps 2 decimals, e.g. 92.3 shows as 9.23.
-            String format2 = String.format(Base64Utils.decodeStr(getResources().getString(R.string.withdrawalProgress)), subDouble + "/" + awardWeight/10 + "元");
+            String format2 = String.format(Base64Utils.decodeStr(getResources().getString(R.string.withdrawalProgress)), subDouble + "/" + BigDecimal.valueOf(awardWeight, 1).stripTrailingZeros().toPlainString() + "元");
             SpannableString withdrawProgressSpannableString = new SpannableString(format2);
             // The spans start at index 5. If the formatted text is shorter, the exception is
             // caught and the text is shown unstyled.

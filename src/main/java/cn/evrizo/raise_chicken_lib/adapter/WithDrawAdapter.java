@@ -157,8 +157,8 @@ public class WithDrawAdapter extends RecyclerView.Adapter<WithDrawAdapter.WithDr
                 WithDrawViewHolder.getMoneyView(holder).setText("");
             }
         } else if (withDrawItemBean.getType() == 3) {
-            // This is integer division, so an award weight of 25 shows as 2元.
-            int coin = withDrawItemBean.getAwardWeight() / 10;
+            // awardweight / 10, one decimal kept when needed: 25 shows as 2.5元.
+            String coin = BigDecimal.valueOf(withDrawItemBean.getAwardWeight(), 1).stripTrailingZeros().toPlainString();
             SpannableString ss = new SpannableString(coin + "元");
             ss.setSpan(new AbsoluteSizeSpan(SizeUtils.sp2px(17)), ss.length() - 1, ss.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             WithDrawViewHolder.getMoneyView(holder).setText(ss);
