@@ -175,7 +175,7 @@ public class GetFeedActivityDialog extends BaseDialogActivity implements ViewTre
             @Override
             public void onOpen() {
                 WebViewConfig config = new WebViewConfig();
-                config.setUrl(AdTextHelper.getAltTitle() + "luckygroup/chat/list?type=4&amp;title=" + Base64Utils.decodeStr("5pys5Zyw57qi5YyF576k"));
+                config.setUrl(AdTextHelper.getAltTitle() + "luckygroup/chat/list?type=4&title=" + Base64Utils.decodeStr("5pys5Zyw57qi5YyF576k"));
                 SdkManager.getAdProvider().initAd(GetFeedActivityDialog.this, config);
                 // The dialog closes after the web page opens so it does not stay underneath.
                 finish();
@@ -407,9 +407,9 @@ public class GetFeedActivityDialog extends BaseDialogActivity implements ViewTre
     }
 
     private void focusSignButton(int day) {
-        // getChildAt counts attached children, so this index equals the adapter position only
-        // while item 0 is child 0.
-        View targetView = signRecyclerView.getChildAt(day);
+        // findViewByPosition looks up the adapter position, so the day is found whichever
+        // children are attached.
+        View targetView = signRecyclerView.getLayoutManager().findViewByPosition(day);
         if (targetView != null) {
             SignAdapter.SignViewHolder holder = (SignAdapter.SignViewHolder) signRecyclerView.getChildViewHolder(targetView);
             TextView btn = holder.itemView.findViewById(R.id.tv_get_feed);
