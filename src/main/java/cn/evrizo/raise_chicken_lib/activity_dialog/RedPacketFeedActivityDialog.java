@@ -181,7 +181,7 @@ public class RedPacketFeedActivityDialog extends BaseActivity {
         // The path is appended with no separator, so the prefix has to end with any slash it
         // needs.
         config.setUrl(AdTextHelper.getAltTitle()
-            + "luckygroup/chat/list?type=4&amp;title="
+            + "luckygroup/chat/list?type=4&title="
             + Base64Utils.decodeStr("5pys5Zyw57qi5YyF576k"));
         SdkManager.getAdProvider().initAd(RedPacketFeedActivityDialog.this, config);
         finish();
