@@ -255,4 +255,12 @@ public class WithDrawSuccessActivityDialog extends BaseActivity  {
     getConstantDouble("ercks");
     finish();
   }
+
+  @Override
+  public void onDestroy() {
+    if (handler2 != null && hideRunnable != null) {
+      handler2.removeCallbacks(hideRunnable);
+    }
+    super.onDestroy();
+  }
 }
