@@ -622,7 +622,7 @@ public class MissionAdapter extends RecyclerView.Adapter<MissionAdapter.MissionV
                     case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP://抬起
                         if (daymissionlistBean != null) {
-                            if (((daymissionlistBean.getType() == 1 || daymissionlistBean.getType() == 3 || daymissionlistBean.getType() == 5) && daymissionlistBean.getStatus() == 2) || (((daymissionlistBean.getType() == 3 || daymissionlistBean.getType() == 4 || daymissionlistBean.getType() == 6) && (daymissionlistBean.getStatus() != 3 && daymissionlistBean.getFreezeseconds() <= 0)))) {
+                            if (((daymissionlistBean.getType() == 1 || daymissionlistBean.getType() == 2 || daymissionlistBean.getType() == 5) && daymissionlistBean.getStatus() == 2) || (((daymissionlistBean.getType() == 3 || daymissionlistBean.getType() == 4 || daymissionlistBean.getType() == 6) && (daymissionlistBean.getStatus() != 3 && daymissionlistBean.getFreezeseconds() <= 0)))) {
                                 startPulse(holder);
                             }
                         }
