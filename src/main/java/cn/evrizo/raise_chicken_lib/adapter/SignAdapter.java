@@ -221,6 +221,7 @@ public class SignAdapter extends RecyclerView.Adapter<SignAdapter.SignViewHolder
         } else {
             // 当前天数不是第几天
             holder.getFeedText.setVisibility(View.INVISIBLE);
+            holder.statusText.setVisibility(View.VISIBLE);
             holder.dayText.setText(String.format(context.getResources().getString(R.string.day), position + 1));
             if (bean.isIscheckin()) {
                 // 前n天，已签到
