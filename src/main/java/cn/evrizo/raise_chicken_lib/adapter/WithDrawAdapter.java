@@ -200,7 +200,7 @@ public class WithDrawAdapter extends RecyclerView.Adapter<WithDrawAdapter.WithDr
                 if (object instanceof String) {
                     if (object.equals(ACTION_UPDATE_DATA)) {
                         // This repeats the progress logic of the full bind. The bias set here is
-                        // not applied in this branch, so it shows only after a later applyTo.
+                        // applied at the end of this branch.
                         if (withDrawItemBean.getMinCoin() != 0) {
                             float progress = ((float) withDrawItemBean.getCurrentCoin()) / withDrawItemBean.getMinCoin();
                             if (progress >= 1) {
@@ -224,6 +224,7 @@ public class WithDrawAdapter extends RecyclerView.Adapter<WithDrawAdapter.WithDr
                             WithDrawViewHolder.getProgressBar(holder).setProgress(0);
                             WithDrawViewHolder.getCurrentProgressView(holder).setText("0%");
                         }
+                        WithDrawViewHolder.getConstraintSet(holder).applyTo(WithDrawViewHolder.getParentLayout(holder));
                     } else if (object.equals(ACTION_DE_SELECT) || object.equals(ACTION_SELECT)) {
                         // Select and deselect are handled the same way, by reading isSelect() from
                         // the bean. The bean must be updated before the change is notified.
