@@ -143,6 +143,7 @@ public class RaiseChickFragment extends BaseFragment implements IndexView {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        hasResumed = false;
         super.onDestroyView();
     }
 
@@ -177,7 +178,7 @@ public class RaiseChickFragment extends BaseFragment implements IndexView {
     @Override
     public void onResume() {
         super.onResume();
-        // Runs only on the first resume of this instance, so the observers in releasePresenter are
+        // Runs only on the first resume of each view, so the observers in releasePresenter are
         // never registered twice.
         if (!hasResumed) {
             hasResumed = true;
