@@ -69,6 +69,7 @@ public class NewComerActivity extends BaseDialogActivity {
     private TextView accountContentText;
     private TextView accountText;
     private boolean isEnabled = false;
+    private boolean rewardRequested = false;
 
     @Override
     public int getThemeColor() {
@@ -252,6 +253,10 @@ public class NewComerActivity extends BaseDialogActivity {
 
 
     private void requestReward(@Nullable String taskId, Integer rand, Integer chickType, String args) {
+        if (rewardRequested) {
+            return;
+        }
+        rewardRequested = true;
         FeedManager.getInstance().requestReward(taskId, rand, chickType, args, new ResultCallback<NewComerResultBean>() {
             @Override
             public void onSuccess(NewComerResultBean result) {
