@@ -296,7 +296,7 @@ public class CreateChickenShackRecordActivity extends BaseDialogActivity {
                 record.setRecordTime(startTime);
                 record.setSurvivalCount(Long.parseLong(aliveCountText));
 
-                BigDecimal bigDecimal1 = new BigDecimal(Double.parseDouble(lossAmount));
+                BigDecimal bigDecimal1 = BigDecimal.valueOf(Double.parseDouble(lossAmount));
                 BigDecimal bigDecimal2 = new BigDecimal(1);
                 BigDecimal multiply = bigDecimal1.multiply(bigDecimal2);
                 // Rounds the feed amount to two decimals, half up, for example 3.456 becomes 3.46.
@@ -356,6 +356,9 @@ public class CreateChickenShackRecordActivity extends BaseDialogActivity {
             @Override
             public void onFail(Throwable t) {
                 ToastUtils.showShort("添加失败");
+                if (!updating && record.getId() == null) {
+                    record = null;
+                }
                 if (t != null) {
                     Log.e("TAG", t.getMessage() + "");
                 }
