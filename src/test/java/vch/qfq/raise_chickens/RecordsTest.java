@@ -75,6 +75,8 @@ public class RecordsTest {
         addRecord("一号鸡舍", "98", "12.5", "60", "2");
         addRecord("二号鸡舍", "80", "9", "41", "0");
         runUntilShown("12.50");
+        // each refresh binds the rows again: a row's day list keeps one divider
+        assertEquals(1, ((RecyclerView) rowOf("一号鸡舍").findViewById(R.id.rv_content)).getItemDecorationCount());
         host.closeAll();
         // a new process: the app opens its database file again
         ChickenDatabaseHelper.getInstance().setDaoSession(null);

@@ -174,12 +174,17 @@ public class ProductRecordAdapter extends RecyclerView.Adapter<ProductRecordAdap
             holder.contentList.setVisibility(View.GONE);
         }
         holder.contentList.setLayoutManager(new LinearLayoutManager(context));
-        holder.contentList.addItemDecoration(new SimpleDividerItemDecoration(context));
+        if (holder.contentList.getItemDecorationCount() == 0) {
+            holder.contentList.addItemDecoration(new SimpleDividerItemDecoration(context));
+        }
         FormItemAdapter formItemAdapter = new FormItemAdapter();
         formItemAdapter.setRecords(item.getTabPosition(), item.getRecordList());
         holder.contentList.setAdapter(formItemAdapter);
         QfqFunctionUtil.setClickEvent(holder.recordText, () -> {
-            openCreateRecord(item, position);
+            int currentPosition = holder.getAdapterPosition();
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                openCreateRecord(item, currentPosition);
+            }
         });
 
     }
@@ -264,6 +269,7 @@ public class ProductRecordAdapter extends RecyclerView.Adapter<ProductRecordAdap
                             if (loadingListener != null) {
                                 loadingListener.showLoading();
                             }
+                            RecyclerView.Adapter<?> innerAdapter = holder.contentList.getAdapter();
                             ThreadUtils.executeByIo(new ThreadUtils.Task<List<ChickenBreedRecord>>() {
                                 @Override
                                 public List<ChickenBreedRecord> doInBackground() throws Throwable {
@@ -279,9 +285,13 @@ public class ProductRecordAdapter extends RecyclerView.Adapter<ProductRecordAdap
                                     }
                                     // 有新的记录可以添加近adapter
                                     if (result != null && pItem.getRecordList().size() < result.size()) {
-                                        List<ChickenBreedRecord> records = recordList.get(holder.getAdapterPosition()).getRecordList();
+                                        List<ChickenBreedRecord> records = pItem.getRecordList();
                                         records.add(result.get(result.size() - 1));
-                                        holder.contentList.getAdapter().notifyItemInserted(records.size() - 1);
+                                        if (innerAdapter != null && holder.contentList.getAdapter() == innerAdapter) {
+                                            innerAdapter.notifyItemInserted(records.size() - 1);
+                                        } else if (recordList.indexOf(pItem) != -1) {
+                                            notifyItemChanged(recordList.indexOf(pItem));
+                                        }
                                     }
                                 }
 
