@@ -200,6 +200,9 @@ public class MyShackDialogFragment extends BaseDialogFragment implements OnRefre
                 if (t != null) {
                     Log.e("TAG", "" + t.getMessage());
                 }
+                if (page > 1) {
+                    page--;
+                }
                 ToastUtils.showShort("查询失败，请稍后重试！");
             }
 
