@@ -61,6 +61,10 @@ public class ProductionRecordsIndexFragment extends BaseFragment implements OnRe
      */
     private int page = 1;
     private final int pageSize = 10;
+    /**
+     * Incremented each time a page 1 query is issued; results of older queries are dropped.
+     */
+    private int listGeneration = 0;
 
     /**
      * 刷新列表的最后时间
@@ -449,21 +453,26 @@ public class ProductionRecordsIndexFragment extends BaseFragment implements OnRe
      * adapter's items and any later page appends to them.
      */
     public void loadRecordList() {
+        final int requestPage = page;
+        if (requestPage == 1) {
+            listGeneration++;
+        }
+        final int generation = listGeneration;
         ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<List<RecordItemBean>>() {
             @Override
             public List<RecordItemBean> doInBackground() throws Throwable {
-                return ChickenDatabaseHelper.getInstance().listRecordItems(page, pageSize);
+                return ChickenDatabaseHelper.getInstance().listRecordItems(requestPage, pageSize);
             }
 
             @Override
             public void onSuccess(List<RecordItemBean> result) {
                 finishRefreshing();
                 // The adapter is null until initViews has run.
-                if (adapter == null) {
+                if (adapter == null || generation != listGeneration) {
                     return;
                 }
-                // page is read when the result arrives, not when the query was issued.
-                if (page == 1) {
+                // The page is the one captured when the query was issued.
+                if (requestPage == 1) {
                     adapter.replaceItems(result);
                 } else {
                     adapter.appendItems(result);
@@ -473,6 +482,10 @@ public class ProductionRecordsIndexFragment extends BaseFragment implements OnRe
             @Override
             public void onFail(Throwable t) {
                 super.onFail(t);
+
+                if (generation == listGeneration && requestPage > 1 && page == requestPage) {
+                    page = requestPage - 1;
+                }
 
                 if (t != null) {
                     Log.e(LOG_TAG, "" + t.getMessage());
