@@ -124,8 +124,7 @@ public class VerifyLocalHtmlFragment extends BaseFragment {
      * the literal "null". An IOException returns null, so the caller skips setIconDrawable.
      */
     private Drawable loadIconDrawable(String url) {
-        try {
-            InputStream inputStream = getContext().getAssets().open("" + url);
+        try (InputStream inputStream = getContext().getAssets().open("" + url)) {
             Drawable drawable = Drawable.createFromStream(inputStream, null);
             return drawable;
         } catch (IOException e) {
