@@ -144,15 +144,18 @@ public class QfqFloatLayout extends RelativeLayout {
 
     private LifecycleObserver lifecycleObserver;
 
+    private Lifecycle boundLifecycle;
+
     public void bindLifecycle(Lifecycle lifecycle) {
         if (lifecycle != null) {
             // Rebinding replaces the stored observer. A null lifecycle is ignored.
             if (lifecycleObserver != null) {
-                lifecycle.removeObserver(lifecycleObserver);
+                boundLifecycle.removeObserver(lifecycleObserver);
                 lifecycleObserver = null;
             }
             LifecycleEventObserver observer = QfqFloatLayout.this::onStateChanged;
             lifecycleObserver = observer;
+            boundLifecycle = lifecycle;
             lifecycle.addObserver(observer);
         }
     }
@@ -221,15 +224,15 @@ public class QfqFloatLayout extends RelativeLayout {
     private void randomizePosition() {
         int w = getWidth();
         int h = getHeight();
-        int maxX = movingRange.right - w;
-        int maxY = movingRange.bottom - h;
+        int maxX = movingRange.width() - w;
+        int maxY = movingRange.height() - h;
         if (maxX > 0) {
-            // For example, right 1080 and w 200 gives x in [0, 880).
-            int x = movingRange.left + random.nextInt(movingRange.right - w);
+            // For example, a range 1080 wide and w 200 gives x in [left, left + 880).
+            int x = movingRange.left + random.nextInt(maxX);
             setX(x);
         }
         if (maxY > 0) {
-            int y = movingRange.top + random.nextInt(movingRange.bottom - h);
+            int y = movingRange.top + random.nextInt(maxY);
             setY(y);
         }
     }
@@ -269,8 +272,8 @@ public class QfqFloatLayout extends RelativeLayout {
         animator  = ObjectAnimator.ofInt(lastX, targetX);
         final int distanceX = Math.abs(lastX - targetX);
         int totalMoveDistance = movingRange.right - getWidth();
-        // This is 6 ms per pixel, so 880px takes 5280 ms.
-        animator.setDuration((long) (distanceX / 0.05 * 0.3));
+        // This is 6 ms per pixel, capped at maxDuration.
+        animator.setDuration(Math.min((long) (distanceX / 0.05 * 0.3), maxDuration));
         animator.setInterpolator(new LinearInterpolator());
         animator.addUpdateListener(animation -> updatePosition(distanceX, animation));
         // Runs after a natural end and after the cancels at the top or bottom. A new leg starts
@@ -318,7 +321,7 @@ public class QfqFloatLayout extends RelativeLayout {
 
         int dx;
         if (atRightEdge) {
-            dx = distanceX - curX;
+            dx = lastX - curX;
         } else {
             dx = curX - lastX;
         }
