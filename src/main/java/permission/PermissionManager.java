@@ -96,7 +96,7 @@ public class PermissionManager {
         @Override
         public void onRequestPermissionsResult(int requestCode, @NonNull String[] names, @NonNull int[] results) {
             if (requestCode != REQUEST_CODE) return;
-            boolean granted = true;
+            boolean granted = results.length > 0;
             for (int result : results) granted &= result == PackageManager.PERMISSION_GRANTED;
             if (callback != null) callback.onResult(granted, granted ? 0 : 1, granted ? "" : "permissions denied");
             finish();
