@@ -8,6 +8,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
+import java.lang.ref.WeakReference;
+
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
@@ -79,21 +81,29 @@ public abstract class BaseMainActivity extends FragmentActivity {
             task.run();
         }
         LoginManager.getLoginStatus().observe(this, front -> onFrontChanged());
-        LoginManager.getInstance().addCallback(new ResultListener() {
-            @Override
-            public void onResult(boolean success) {
-                onLoginStateChanged();
-            }
-
-            @Override
-            public void onError(String error) {
-            }
-        });
+        LoginManager.getInstance().addCallback(loginListener(this));
         SplashLoader.getInstance().getConfigData().observe(this, config -> {
             if (config != null && tabLayout == null) {
                 showTabs();
             }
         });
+    }
+
+    private static ResultListener loginListener(BaseMainActivity activity) {
+        final WeakReference<BaseMainActivity> ref = new WeakReference<>(activity);
+        return new ResultListener() {
+            @Override
+            public void onResult(boolean success) {
+                BaseMainActivity main = ref.get();
+                if (main != null && !main.isDestroyed()) {
+                    main.onLoginStateChanged();
+                }
+            }
+
+            @Override
+            public void onError(String error) {
+            }
+        };
     }
 
     private void registerExitReceiver() {
