@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -14,7 +15,7 @@ import java.util.WeakHashMap;
 public class LoadingManager {
     private static final String TAG_TEXT = "loading_text";
     private static final LoadingManager INSTANCE = new LoadingManager();
-    private final Map<Activity, Dialog> dialogs = new WeakHashMap<>();
+    private final Map<Activity, WeakReference<Dialog>> dialogs = new WeakHashMap<>();
 
     public static LoadingManager getInstance() {
         return INSTANCE;
@@ -28,7 +29,8 @@ public class LoadingManager {
             if (activity.isFinishing() || activity.isDestroyed()) {
                 return;
             }
-            Dialog dialog = dialogs.get(activity);
+            WeakReference<Dialog> ref = dialogs.get(activity);
+            Dialog dialog = ref == null ? null : ref.get();
             if (dialog == null) {
                 dialog = new Dialog(activity);
                 dialog.setCancelable(false);
@@ -43,7 +45,7 @@ public class LoadingManager {
                 text.setGravity(Gravity.CENTER);
                 box.addView(text);
                 dialog.setContentView(box);
-                dialogs.put(activity, dialog);
+                dialogs.put(activity, new WeakReference<>(dialog));
             }
             TextView label = (TextView) dialog.getWindow().getDecorView().findViewWithTag(TAG_TEXT);
             label.setText(message == null ? "" : message);
@@ -58,7 +60,8 @@ public class LoadingManager {
             return;
         }
         activity.runOnUiThread(() -> {
-            Dialog dialog = dialogs.remove(activity);
+            WeakReference<Dialog> ref = dialogs.remove(activity);
+            Dialog dialog = ref == null ? null : ref.get();
             if (dialog != null && dialog.isShowing()) {
                 dialog.dismiss();
             }
