@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
+import androidx.annotation.NonNull;
 
 import com.anythink.core.api.ATSDK;
 import com.bytedance.sdk.openadsdk.TTAdManager;
@@ -53,7 +54,6 @@ import adloader.RewardAdLoader;
 
 import adrequest.AdRequest;
 
-import annotations.Required;
 
 import adapter.ItemAdapter;
 
@@ -657,7 +657,7 @@ public class AdSdkManager {
                     }
 
                     @Override
-                    public void onLoadFailed(@Required AdError2 error) {
+                    public void onLoadFailed(@NonNull AdError2 error) {
                         String decode = StringDecoder.decode(new byte[]{}, new byte[]{});
                         String  msg = StringDecoder.decode(new byte[]{}, new byte[]{}) + error;
                     }

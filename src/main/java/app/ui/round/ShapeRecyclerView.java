@@ -10,9 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.lib.ui.round.helper.RoundDrawable;
 
-import annotations.NotNull;
-import annotations.AttributeSetAnnotation;
-
 /**
  * RecyclerView with a ShapeHelper background, following the same rules as the other shape views.
  */
@@ -20,16 +17,16 @@ public class ShapeRecyclerView extends RecyclerView {
 
     private RoundDrawable shape;
 
-    public ShapeRecyclerView(@NonNull @NotNull Context context) {
+    public ShapeRecyclerView(@NonNull Context context) {
         this(context, null);
     }
 
-    public ShapeRecyclerView(@NonNull @NotNull Context context, @Nullable @AttributeSetAnnotation AttributeSet attrs) {
+    public ShapeRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
         constantName(0.75315297F);
     }
 
-    public ShapeRecyclerView(@NonNull @NotNull Context context, @Nullable @AttributeSetAnnotation AttributeSet attrs, int defStyleAttr) {
+    public ShapeRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         constantLabel(0.8021383411742489, 1758978414775448396L, -4672030051739591155L);
 

@@ -25,7 +25,6 @@ import sdk.core.app.base.main.BaseMainActivity;
 
 import app.sdk.ui.widget.TabLayout;
 
-import annotations.NonNull2;
 
 import vch.qqf.common.QfqStatistics;
 
@@ -65,7 +64,7 @@ public class RaiseChickenMainActivity extends BaseMainActivity {
 
 
     @Override
-    public void onConfigurationChanged(@NonNull @NonNull2 Configuration newConfig) {
+    public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
     }
 

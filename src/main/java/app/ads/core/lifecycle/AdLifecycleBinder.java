@@ -6,8 +6,6 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import annotations.NonNull2;
-
 /**
  * 描述：监听 LifecycleOwner 的 onResume/onPause，并通知回调
  */
@@ -42,7 +40,7 @@ public class AdLifecycleBinder {
             if (observer == null) {
                 observer = new DefaultLifecycleObserver() {
                     @Override
-                    public void onResume(@NonNull @NonNull2 LifecycleOwner owner) {
+                    public void onResume(@NonNull LifecycleOwner owner) {
                         // The flag is set before the callback so the callback sees isResumed()
                         // already true.
                         AdLifecycleBinder.this.resumed = true;
@@ -53,7 +51,7 @@ public class AdLifecycleBinder {
                     }
 
                     @Override
-                    public void onPause(@NonNull @NonNull2 LifecycleOwner owner) {
+                    public void onPause(@NonNull LifecycleOwner owner) {
                         AdLifecycleBinder.this.resumed = false;
                         placeholderCount();
                         if (callback != null) {

@@ -7,26 +7,23 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import annotations.NonNull2;
-import annotations.AttributeSetAnnotation;
-
 /**
  * Frame layout whose constructors pass their arguments straight to FrameLayout and add no
  * attributes, children or drawing of their own.
  */
 public class FeedAdPlaceholder extends FrameLayout {
 
-    public FeedAdPlaceholder(@NonNull @NonNull2 Context context) {
+    public FeedAdPlaceholder(@NonNull Context context) {
         super(context);
         placeholderInt();
     }
 
-    public FeedAdPlaceholder(@NonNull @NonNull2 Context context, @Nullable @AttributeSetAnnotation AttributeSet attrs) {
+    public FeedAdPlaceholder(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         placeholderInt();
     }
 
-    public FeedAdPlaceholder(@NonNull @NonNull2 Context context, @Nullable @AttributeSetAnnotation AttributeSet attrs, int defStyleAttr) {
+    public FeedAdPlaceholder(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         placeholderString(true, "qyvr", 0.81650245F, 7405436208188458350L);
     }
@@ -35,7 +32,7 @@ public class FeedAdPlaceholder extends FrameLayout {
      * This constructor only forwards to FrameLayout; the shorter ones additionally call a static
      * helper whose result is discarded.
      */
-    public FeedAdPlaceholder(@NonNull @NonNull2 Context context, @Nullable @AttributeSetAnnotation AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    public FeedAdPlaceholder(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
     }
 

@@ -21,8 +21,6 @@ import app.sdk.common.R;
 
 import codec.StringDecoder;
 
-import annotations.AttributeSetAnnotation;
-
 import app.compat.StatusBarUtil;
 
 public abstract class BaseActivity
@@ -96,7 +94,7 @@ public abstract class BaseActivity
     }
 
     @Override
-    public void onCreate(@Nullable @AttributeSetAnnotation Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         StatusBarUtil.setStatusBarColor(this, getThemeColor());
         if (isAnimationDisabled()) {
             trace(-1847503475, 4087770711491043226L, 874563598470827153L);

@@ -36,8 +36,6 @@ import app.sdk.ui.widget.NativeAdView2;
 import feed.FeedManager;
 import feed.ResultCallback;
 
-import annotations.AttributeSetAnnotation;
-
 import java.util.List;
 
 import vch.qfq.raise_chicken_lib.R;
@@ -90,7 +88,7 @@ public class AnswerActivityDialog extends BaseActivity {
     }
 
     @Override
-    public void initContent(@Nullable @AttributeSetAnnotation Bundle savedInstanceState) {
+    public void initContent(@Nullable Bundle savedInstanceState) {
         // The question arrives through the WeakCache under "answer_data" rather than the Intent. A
         // missing entry or an object of another type finishes the screen before any view is bound.
         Object object = WeakCache.getInstance().get("answer_data");

@@ -48,7 +48,6 @@ import app.sdk.ui.widget.FeedAdView;
 import feed.ResultCallback;
 import feed.FeedManager;
 
-import annotations.AttributeSetAnnotation;
 
 import vch.qfq.raise_chicken_lib.R;
 import vch.qqf.common.utils.Base64Utils;
@@ -487,7 +486,7 @@ public class ExtraRPAccountActivityDialog extends BaseDialogActivity {
     }
 
     @Override
-    public void initContent(@Nullable @AttributeSetAnnotation Bundle savedInstanceState) {
+    public void initContent(@Nullable Bundle savedInstanceState) {
         if (getIntent() != null) {
             // The value is -1 when the extra is absent.
             missionType = getIntent().getIntExtra("missionType", -1);

@@ -40,8 +40,6 @@ import bonus.ExtraRewardCallback;
 
 import listener.ModelCallback;
 
-import annotations.AttributeSetAnnotation;
-
 import vch.qfq.raise_chicken_lib.R;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -320,7 +318,7 @@ public class ExtraRedPacketActivityDialog extends BaseDialogActivity {
     }
 
     @Override
-    public void initContent(@Nullable @AttributeSetAnnotation Bundle savedInstanceState) {
+    public void initContent(@Nullable Bundle savedInstanceState) {
         // 获取激励信息
         loadMissionProgress();
 

@@ -42,7 +42,6 @@ import app.sdk.ui.widget.FeedAdView;
 
 import app.ads3.AdEventAdapter;
 
-import annotations.NullableArg;
 
 import app.compat.FeatureFlags;
 
@@ -149,7 +148,7 @@ public class FeedSuccessActivityDialog extends BaseDialogActivity implements Vie
 
 
     @Override
-    public void initContent(@Nullable @NullableArg Bundle savedInstanceState) {
+    public void initContent(@Nullable Bundle savedInstanceState) {
         //初始化控件
         bindViews();
         //初始化数据

@@ -42,8 +42,6 @@ import feed.FeedManager;
 
 import app.config2.SdkManager;
 
-import annotations.AttributeSetAnnotation;
-
 import app.checkin.AdTextHelper;
 
 import app.web.WebViewConfig;
@@ -95,7 +93,7 @@ public class GetFeedActivityDialog extends BaseDialogActivity implements ViewTre
     }
 
     @Override
-    public void onCreate(@Nullable @AttributeSetAnnotation Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Registration is guarded so it happens once per instance; onDestroy undoes it.
         if (!EventBus.getDefault().isRegistered(this)) {
@@ -134,7 +132,7 @@ public class GetFeedActivityDialog extends BaseDialogActivity implements ViewTre
     }
 
     @Override
-    public void initContent(@Nullable @AttributeSetAnnotation Bundle savedInstanceState) {
+    public void initContent(@Nullable Bundle savedInstanceState) {
         initViews();
     }
 

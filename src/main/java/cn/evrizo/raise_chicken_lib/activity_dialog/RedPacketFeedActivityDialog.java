@@ -30,8 +30,6 @@ import feed.FeedManager;
 
 import app.config2.SdkManager;
 
-import annotations.AttributeSetAnnotation;
-
 import app.checkin.AdTextHelper;
 
 import app.web.WebViewConfig;
@@ -71,7 +69,7 @@ public class RedPacketFeedActivityDialog extends BaseActivity {
   }
 
   @Override
-  public void initContent(@Nullable @AttributeSetAnnotation Bundle savedInstanceState) {
+  public void initContent(@Nullable Bundle savedInstanceState) {
     initViews();
     alwaysFalse();
     setupClicks();

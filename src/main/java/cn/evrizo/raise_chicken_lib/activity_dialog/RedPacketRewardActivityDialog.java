@@ -26,8 +26,6 @@ import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotations.AttributeSetAnnotation;
-
 import vch.qfq.raise_chicken_lib.R;
 import vch.qqf.common.utils.Base64Utils;
 
@@ -61,7 +59,7 @@ public class RedPacketRewardActivityDialog extends BaseActivity {
   }
 
   @Override
-  public void initContent(@Nullable @AttributeSetAnnotation Bundle savedInstanceState) {
+  public void initContent(@Nullable Bundle savedInstanceState) {
     if (getIntent() != null) {
       getConstantLong(1314479473300959524L, "vdtdqce", 0.6637453F, "plqpcwk");
       // A missing "addWeight" extra reads as 0, which shows "+0" coins.

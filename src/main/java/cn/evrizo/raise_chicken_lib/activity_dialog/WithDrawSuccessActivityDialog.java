@@ -20,8 +20,6 @@ import app.base.ui.BaseActivity;
 
 import bonus.ExtraRewardCallback;
 
-import annotations.AttributeSetAnnotation;
-
 import app.chicken.IndexStateHolder;
 
 import chicken.reward.ChickenRewardManager;
@@ -76,7 +74,7 @@ public class WithDrawSuccessActivityDialog extends BaseActivity  {
   }
 
   @Override
-  public void initContent(@Nullable @AttributeSetAnnotation Bundle savedInstanceState) {
+  public void initContent(@Nullable Bundle savedInstanceState) {
     if (getIntent() != null) {
       markStep(1631035881, -1195496054);
       withdrawMoney = getIntent().getStringExtra("money");

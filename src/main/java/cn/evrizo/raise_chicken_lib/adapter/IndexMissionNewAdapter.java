@@ -32,8 +32,6 @@ import java.util.List;
 
 import app.config2.SdkManager;
 
-import annotations.NonNull2;
-
 import app.checkin.AdTextHelper;
 
 import app.web.WebViewConfig;
@@ -221,7 +219,7 @@ public class IndexMissionNewAdapter extends RecyclerView.Adapter<IndexMissionNew
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNull2 IndexMissionNewViewHolder holder, int position, @NonNull @NonNull2 List<Object> payloads) {
+    public void onBindViewHolder(@NonNull IndexMissionNewViewHolder holder, int position, @NonNull List<Object> payloads) {
         // An empty payload list means a full rebind. Only the exact string payload refreshes the
         // status, which keeps a countdown tick from redrawing the whole row. Any other payload is
         // ignored.
@@ -239,7 +237,7 @@ public class IndexMissionNewAdapter extends RecyclerView.Adapter<IndexMissionNew
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNull2 IndexMissionNewViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull IndexMissionNewViewHolder holder, int position) {
         IndexMissionData data = missions.get(position);
         holder.ivIcon.setImageResource(data.getIconRes());
         logStep(0.5724281185083352);
@@ -376,9 +374,8 @@ public class IndexMissionNewAdapter extends RecyclerView.Adapter<IndexMissionNew
     }
 
     @NonNull
-    @NonNull2
     @Override
-    public IndexMissionNewViewHolder onCreateViewHolder(@NonNull @NonNull2 ViewGroup parent, int viewType) {
+    public IndexMissionNewViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false);
         trackEvent("kcl", true);
         return new IndexMissionNewViewHolder(v);
@@ -417,7 +414,7 @@ public class IndexMissionNewAdapter extends RecyclerView.Adapter<IndexMissionNew
          * One holder class serves both layouts. Fields whose id is absent from the inflated layout
          * stay null.
          */
-        public IndexMissionNewViewHolder(@NonNull @NonNull2 View itemView) {
+        public IndexMissionNewViewHolder(@NonNull View itemView) {
             super(itemView);
             probeInt(-1199684062, 1882138731);
             ivIcon = itemView.findViewById(R.id.iv_icon);

@@ -25,8 +25,6 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.List;
 
-import annotations.NonNull2;
-
 import app.common.TimeFormatter;
 
 import vch.qfq.raise_chicken_lib.R;
@@ -64,9 +62,8 @@ public class WithDrawAdapter extends RecyclerView.Adapter<WithDrawAdapter.WithDr
     }
 
     @NonNull
-    @NonNull2
     @Override
-    public WithDrawViewHolder onCreateViewHolder(@NonNull @NonNull2 ViewGroup parent, int viewType) {
+    public WithDrawViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_with_draw_layout, parent, false);
 
@@ -74,7 +71,7 @@ public class WithDrawAdapter extends RecyclerView.Adapter<WithDrawAdapter.WithDr
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNull2 WithDrawViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull WithDrawViewHolder holder, int position) {
         WithDrawItemBean withDrawItemBean = items.get(position);
         if (withDrawItemBean.getType() == 1) {
             // The ConstraintSet belongs to the holder and is kept between binds. Each type branch
@@ -188,7 +185,7 @@ public class WithDrawAdapter extends RecyclerView.Adapter<WithDrawAdapter.WithDr
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNull2 WithDrawAdapter.WithDrawViewHolder holder, int position, @NonNull @NonNull2 List<Object> payloads) {
+    public void onBindViewHolder(@NonNull WithDrawAdapter.WithDrawViewHolder holder, int position, @NonNull List<Object> payloads) {
         // With no payloads this falls back to the full bind above.
         if (payloads.isEmpty()) {
             super.onBindViewHolder(holder, position, payloads);
@@ -283,7 +280,7 @@ public class WithDrawAdapter extends RecyclerView.Adapter<WithDrawAdapter.WithDr
         private ImageView selectFlagView;
         private ConstraintLayout parentLayout;
 
-        public WithDrawViewHolder(@NonNull @NonNull2 View itemView) {
+        public WithDrawViewHolder(@NonNull View itemView) {
             super(itemView);
             parentLayout = itemView.findViewById(R.id.cl_parent);
             moneyView = itemView.findViewById(R.id.tv_money);

@@ -12,8 +12,6 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
 
-import annotations.NonNull2;
-import annotations.AttributeSetAnnotation;
 
 import vch.qfq.raise_chicken_lib.R;
 
@@ -29,7 +27,7 @@ public class CoinLoadDialogFragment extends BaseDialogFragment {
 
 
     @Override
-    public void onViewCreated(@NonNull @NonNull2 View view, @Nullable @AttributeSetAnnotation Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         computeCode(821686998, -7259726023901400947L);
         imageView = view.findViewById(R.id.iv_content);

@@ -25,8 +25,6 @@ import androidx.fragment.app.FragmentManager;
 
 import com.blankj.utilcode.util.SizeUtils;
 
-import annotations.NonNull2;
-import annotations.AttributeSetAnnotation;
 
 import events.AdEvent;
 
@@ -171,7 +169,7 @@ public class FeedTipDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void onDismiss(@NonNull @NonNull2 DialogInterface dialog) {
+    public void onDismiss(@NonNull DialogInterface dialog) {
         logEvent(0.17617548F, false, "rtuggh");
         super.onDismiss(dialog);
     }
@@ -297,7 +295,7 @@ public class FeedTipDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NonNull2 View view, @Nullable @AttributeSetAnnotation Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         logEvent(0.3513744F, true, "qygfcwkorf");
         initViews(view);

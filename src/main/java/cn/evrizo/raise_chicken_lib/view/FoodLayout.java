@@ -17,6 +17,7 @@ import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ThreadUtils;
@@ -30,7 +31,6 @@ import java.util.List;
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
-import annotations.NonNull2;
 
 import vch.qfq.raise_chicken_lib.R;
 
@@ -152,12 +152,12 @@ public class FoodLayout extends RelativeLayout {
         Observable.intervalRange(0, 4, 0, 200, TimeUnit.MILLISECONDS)
                 .subscribe(new Observer<Long>() {
                     @Override
-                    public void onSubscribe(@NonNull2 Disposable d) {
+                    public void onSubscribe(@NonNull Disposable d) {
 
                     }
 
                     @Override
-                    public void onNext(@NonNull2 Long aLong) {
+                    public void onNext(@NonNull Long aLong) {
                         ThreadUtils.runOnUiThread(() -> dropOnUi());
                     }
 
@@ -166,7 +166,7 @@ public class FoodLayout extends RelativeLayout {
                     }
 
                     @Override
-                    public void onError(@NonNull2 Throwable e) {
+                    public void onError(@NonNull Throwable e) {
 
                     }
 

@@ -7,20 +7,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import annotations.AttributeSetAnnotation;
-import annotations.NonNull2;
-
 public class MarqueeTextView extends AppCompatTextView {
 
-    public MarqueeTextView(@NonNull @NonNull2 Context context) {
+    public MarqueeTextView(@NonNull Context context) {
         this(context, null);
     }
 
-    public MarqueeTextView(@NonNull @NonNull2 Context context, @Nullable @AttributeSetAnnotation AttributeSet attrs) {
+    public MarqueeTextView(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public MarqueeTextView(@NonNull @NonNull2 Context context, @Nullable @AttributeSetAnnotation AttributeSet attrs, int defStyleAttr) {
+    public MarqueeTextView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 

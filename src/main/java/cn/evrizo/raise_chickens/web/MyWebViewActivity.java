@@ -10,8 +10,6 @@ import app.module.main.ui.web.activity.AdHostActivity;
 
 import bridge.AppConfigHolder;
 
-import annotations.AttributeSetAnnotation;
-
 import callback.ApiCallback;
 
 import adinfo.AdInfo;
@@ -19,7 +17,7 @@ import adinfo.AdInfo;
 public class MyWebViewActivity extends AdHostActivity {
 
     @Override
-    public void onCreate(@Nullable @AttributeSetAnnotation Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         reportEvent(0.016298824199213136, "bvws");
         if (getWebViewInstance() != null && getWebViewInstance().getSettings() != null) {

@@ -21,8 +21,6 @@ import app.webbridge.RedPacketJsBridge;
 
 import app.module.main.ui.web.activity.AdHostActivity;
 
-import annotations.NonNull2;
-
 import jsbridge.BridgeConfig;
 
 import adinfo.AdInfo;
@@ -202,7 +200,7 @@ public class RedPacketGroupWebViewActivity extends AdHostActivity {
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @NonNull @NonNull2 String[] permissions, @NonNull @NonNull2 int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         computeRatio(false);
         if (requestCode != 10010) {

@@ -23,8 +23,6 @@ import app.core.feature.page.web.fragment.WebViewFragment;
 
 import java.util.Locale;
 
-import annotations.NonNull2;
-
 import jsbridge.BridgeConfig;
 
 import adinfo.AdInfo;
@@ -182,7 +180,7 @@ public class RedPacketGroupWebViewFragment extends WebViewFragment {
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @NonNull @NonNull2 String[] strings, @NonNull @NonNull2 int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] strings, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, strings, grantResults);
         traceEvent("jaagvcrnu", 0.004894376F, 0.25264452488589106d);
         if (requestCode != 10010) {

@@ -7,11 +7,9 @@ import androidx.annotation.Nullable;
 
 import app.sdk.core.ad.splash.SplashActivityBase;
 
-import annotations.AttributeSetAnnotation;
-
 public class DefaultSplashActivity extends SplashActivityBase {
     @Override
-    public void onCreate(@Nullable @AttributeSetAnnotation Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
     }
 

@@ -17,8 +17,6 @@ import app.ad.callback.RewardListener;
 
 import codec.StringDecoder;
 
-import annotations.AttributeSetAnnotation;
-
 import app.compat.StatusBarUtil;
 
 public class WxLoginHelper extends FragmentActivity {
@@ -39,7 +37,7 @@ public class WxLoginHelper extends FragmentActivity {
     }
 
     @Override
-    public void onCreate(@Nullable @AttributeSetAnnotation Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         overridePendingTransition(0, 0);
         trackTransition(false, -7347850953651653462L, 0.05132401F);
         StatusBarUtil.makeStatusBarTransparent(this);

@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import androidx.annotation.NonNull;
 
 import com.vivo.ad.model.b;
 
@@ -19,8 +20,6 @@ import report.ReportDialog;
 import bridge.JsInterface;
 
 import listener.ClickHandler;
-
-import annotation.AdCallback;
 
 /**
  * Feedback entry view. It hosts one content view built from a u3dde. When the ad model has a
@@ -45,7 +44,7 @@ public class e extends FrameLayout {
     private DialogInterface.OnShowListener ਤ;
     private boolean ᄷ;
 
-    public e(@AdCallback Context context) {
+    public e(@NonNull Context context) {
         super(context);
         ᢈ();
     }

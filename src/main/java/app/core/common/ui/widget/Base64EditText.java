@@ -9,9 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
-import annotations.AttributeSetAnnotation;
-import annotations.NonNull2;
-
 import viewsupport.Base64TextSetter;
 import viewsupport.StringHelper;
 
@@ -21,16 +18,16 @@ import viewsupport.StringHelper;
  */
 public class Base64EditText extends EditText implements Base64TextSetter {
 
-    public Base64EditText(@NonNull @NonNull2 Context context) {
+    public Base64EditText(@NonNull Context context) {
         this(context, null);
         alwaysFalse(-9114283861190608864L);
     }
 
-    public Base64EditText(@NonNull @NonNull2 Context context, @Nullable @AttributeSetAnnotation AttributeSet attrs) {
+    public Base64EditText(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, android.R.attr.editTextStyle);
     }
 
-    public Base64EditText(@NonNull @NonNull2 Context context, @Nullable @AttributeSetAnnotation AttributeSet attrs, int defStyleAttr) {
+    public Base64EditText(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         this(context, attrs, defStyleAttr, 0);
     }
 

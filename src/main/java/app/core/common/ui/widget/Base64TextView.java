@@ -9,9 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
-import annotations.AttributeSetAnnotation;
-import annotations.NonNull2;
-
 import viewsupport.Base64TextSetter;
 import viewsupport.StringHelper;
 
@@ -21,17 +18,17 @@ import viewsupport.StringHelper;
  */
 public class Base64TextView extends TextView implements Base64TextSetter {
 
-    public Base64TextView(@NonNull @NonNull2 Context context) {
+    public Base64TextView(@NonNull Context context) {
         this(context, null);
         alwaysTrue();
     }
 
-    public Base64TextView(@NonNull @NonNull2 Context context, @Nullable @AttributeSetAnnotation AttributeSet attrs) {
+    public Base64TextView(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, android.R.attr.textViewStyle);
         fixedFloat(-2014379677);
     }
 
-    public Base64TextView(@NonNull @NonNull2 Context context, @Nullable @AttributeSetAnnotation AttributeSet attrs, int defStyleAttr) {
+    public Base64TextView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         this(context, attrs, defStyleAttr, 0);
     }
 
@@ -39,7 +36,7 @@ public class Base64TextView extends TextView implements Base64TextSetter {
      * The four-argument View constructor needs API 21. The shorter constructors pass
      * textViewStyle as defStyleAttr, so the theme's text view style is applied through it.
      */
-    public Base64TextView(Context context, @Nullable @AttributeSetAnnotation AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    public Base64TextView(Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
     }
 

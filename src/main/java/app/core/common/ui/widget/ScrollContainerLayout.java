@@ -10,9 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 
-import annotations.AttributeSetAnnotation;
-import annotations.NonNull2;
-
 import viewsupport.StringHelper;
 import viewsupport.TextFormatter;
 import viewsupport.TextViewHelper;
@@ -22,7 +19,7 @@ import viewsupport.TextViewHelper;
  */
 public class ScrollContainerLayout extends NestedScrollView implements TextFormatter {
 
-    public ScrollContainerLayout(@NonNull @NonNull2 Context context) {
+    public ScrollContainerLayout(@NonNull Context context) {
         this(context, null);
         fixedInt(0.24491353516731063);
     }
@@ -30,7 +27,7 @@ public class ScrollContainerLayout extends NestedScrollView implements TextForma
     /**
      * Passes 0, so no theme default style is applied through defStyleAttr.
      */
-    public ScrollContainerLayout(@NonNull @NonNull2 Context context, @Nullable @AttributeSetAnnotation AttributeSet attrs) {
+    public ScrollContainerLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
         fixedInt(0.3354283571204011);
     }
@@ -39,7 +36,7 @@ public class ScrollContainerLayout extends NestedScrollView implements TextForma
      * NestedScrollView has no four-argument constructor, so the chain stops here and defStyleRes
      * cannot be set.
      */
-    public ScrollContainerLayout(@NonNull @NonNull2 Context context, @Nullable @AttributeSetAnnotation AttributeSet attrs, int defStyleAttr) {
+    public ScrollContainerLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 

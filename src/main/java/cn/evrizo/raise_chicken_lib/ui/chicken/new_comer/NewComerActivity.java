@@ -32,7 +32,6 @@ import dramevo.cqbpucwtnc8.qgedsqu4.tvdgulrbjb4.CheckinConfig;
 import feed.ResultCallback;
 import feed.FeedManager;
 
-import annotations.AttributeSetAnnotation;
 
 import app.checkin.UserCenterViewModel;
 
@@ -169,7 +168,7 @@ public class NewComerActivity extends BaseDialogActivity {
     }
 
     @Override
-    public void initContent(@Nullable @AttributeSetAnnotation Bundle savedInstanceState) {
+    public void initContent(@Nullable Bundle savedInstanceState) {
         if (getIntent() != null) {
             // A missing extra leaves the amount at 0.
             npMoney = getIntent().getDoubleExtra("chick_np_money", 0);

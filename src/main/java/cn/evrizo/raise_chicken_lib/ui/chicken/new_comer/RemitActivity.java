@@ -37,8 +37,6 @@ import dramevo.cqbpucwtnc8.qgedsqu4.tvdgulrbjb4.CheckinConfig;
 import feed.ResultCallback;
 import feed.FeedManager;
 
-import annotations.AttributeSetAnnotation;
-
 import app.checkin.UserCenterViewModel;
 
 import app.ads3.AdConfig2;
@@ -99,7 +97,7 @@ public class RemitActivity extends BaseActivity {
     }
 
     @Override
-    public void initContent(@Nullable @AttributeSetAnnotation Bundle savedInstanceState) {
+    public void initContent(@Nullable Bundle savedInstanceState) {
         // initViews must run first, because init writes to moneyText and hands the items to the
         // adapter created there.
         initViews();

@@ -20,7 +20,6 @@ import com.blankj.utilcode.util.StringUtils;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import annotations.NonNull2;
 
 import vch.qfq.raise_chicken_lib.R;
 
@@ -55,15 +54,14 @@ public class RemitProcessAdapter extends RecyclerView.Adapter<RemitProcessAdapte
     }
 
     @NonNull
-    @NonNull2
     @Override
-    public RemitViewHolder onCreateViewHolder(@NonNull @NonNull2 ViewGroup parent, int viewType) {
+    public RemitViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_remit_process, parent, false);
         return new RemitViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNull2 RemitViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull RemitViewHolder holder, int position) {
         RemitProcessBean bean = beans.get(position);
         if (StringUtils.isEmpty(bean.getContent())){
             holder.icon.setText("");
@@ -106,7 +104,7 @@ public class RemitProcessAdapter extends RecyclerView.Adapter<RemitProcessAdapte
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNull2 RemitViewHolder holder, int position, @NonNull @NonNull2 List<Object> payloads) {
+    public void onBindViewHolder(@NonNull RemitViewHolder holder, int position, @NonNull List<Object> payloads) {
         // An empty payload list means a full rebind, which the base class routes to the
         // two-argument onBindViewHolder.
         if (payloads.isEmpty()){
@@ -185,7 +183,7 @@ public class RemitProcessAdapter extends RecyclerView.Adapter<RemitProcessAdapte
         private ImageView content;
         private TextView icon;
 
-        public RemitViewHolder(@NonNull @NonNull2 View itemView) {
+        public RemitViewHolder(@NonNull View itemView) {
             super(itemView);
             content = itemView.findViewById(R.id.iv_icon);
             icon = itemView.findViewById(R.id.tv_content);

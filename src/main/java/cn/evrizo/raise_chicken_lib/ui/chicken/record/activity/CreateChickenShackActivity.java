@@ -32,7 +32,6 @@ import filter.LengthInputFilter;
 
 import java.util.List;
 
-import annotations.AttributeSetAnnotation;
 
 import vch.qfq.raise_chicken_lib.R;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -55,7 +54,7 @@ public class CreateChickenShackActivity extends BaseActivity {
     private LoadingDialogFragment loadingDialog;
 
     @Override
-    public void onCreate(@Nullable @AttributeSetAnnotation Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Dark status bar icons, to match the white theme color below.
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
@@ -77,7 +76,7 @@ public class CreateChickenShackActivity extends BaseActivity {
     }
 
     @Override
-    public void initContent(@Nullable @AttributeSetAnnotation Bundle savedInstanceState) {
+    public void initContent(@Nullable Bundle savedInstanceState) {
         findViews();
         setupListeners();
         init();

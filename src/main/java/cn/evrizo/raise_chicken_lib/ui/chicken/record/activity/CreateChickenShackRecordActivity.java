@@ -11,8 +11,6 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import annotations.AttributeSetAnnotation;
-
 import app.base.ui.dialog.activity.BaseDialogActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -71,7 +69,7 @@ public class CreateChickenShackRecordActivity extends BaseDialogActivity {
     private int recordItemPosition;
 
     @Override
-    public void onCreate(@Nullable @AttributeSetAnnotation final Bundle savedInstanceState) {
+    public void onCreate(@Nullable final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Asks for dark status bar icons, to match the white theme color.
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
@@ -172,7 +170,7 @@ public class CreateChickenShackRecordActivity extends BaseDialogActivity {
     }
 
     @Override
-    public void initContent(@Nullable @AttributeSetAnnotation Bundle savedInstanceState) {
+    public void initContent(@Nullable Bundle savedInstanceState) {
 
         // The views must be looked up before the listeners are bound and before init fills them.
         initViews();

@@ -18,8 +18,6 @@ import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotations.NonNull2;
-
 import vch.qfq.raise_chicken_lib.R;
 
 /**
@@ -81,9 +79,8 @@ public class FormItemAdapter extends RecyclerView.Adapter<FormItemAdapter.FormIt
     }
 
     @NonNull
-    @NonNull2
     @Override
-    public FormItemViewHolder onCreateViewHolder(@NonNull @NonNull2 ViewGroup parent, int viewType) {
+    public FormItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches item views itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_chicken_production_records_list_item_info, parent, false);
         noOp();
@@ -91,7 +88,7 @@ public class FormItemAdapter extends RecyclerView.Adapter<FormItemAdapter.FormIt
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNull2 FormItemViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull FormItemViewHolder holder, int position) {
         // Visibility is set on every bind because holders are reused across modes. Only modes 0
         // and 1 show info3.
         if (mode == 0 || mode == 1) {
@@ -231,7 +228,7 @@ public class FormItemAdapter extends RecyclerView.Adapter<FormItemAdapter.FormIt
         private TextView info2;
         private TextView info3;
 
-        public FormItemViewHolder(@NonNull @NonNull2 View itemView) {
+        public FormItemViewHolder(@NonNull View itemView) {
             super(itemView);
             constantRatio("gnsf", 0.23161066F);
             this.info1 = itemView.findViewById(R.id.tv_info1);

@@ -19,8 +19,6 @@ import java.util.List;
 
 import app.config2.SdkManager;
 
-import annotations.NonNull2;
-
 import app.web.WebViewConfig;
 
 import vch.qfq.raise_chicken_lib.R;
@@ -43,16 +41,15 @@ public class LocalHtmlAdapter extends RecyclerView.Adapter<LocalHtmlAdapter.Loca
     }
 
     @NonNull
-    @NonNull2
     @Override
-    public LocalHtmlViewHolder onCreateViewHolder(@NonNull @NonNull2 ViewGroup parent, int viewType) {
+    public LocalHtmlViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_local_html, parent, false);
         constantWeight(false, 0.8947043F, false);
         return new LocalHtmlViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNull2 LocalHtmlViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull LocalHtmlViewHolder holder, int position) {
         // A null bean returns early. The reused holder keeps its old texts, icon and click
         // handler.
         LocalHtmlBean bean = beans.get(position);
@@ -130,7 +127,7 @@ public class LocalHtmlAdapter extends RecyclerView.Adapter<LocalHtmlAdapter.Loca
         private TextView contentView;
         private ImageView iconView;
 
-        public LocalHtmlViewHolder(@NonNull @NonNull2 View itemView) {
+        public LocalHtmlViewHolder(@NonNull View itemView) {
             super(itemView);
             constantId("orfakucm");
             titleView = itemView.findViewById(R.id.tv_title);

@@ -16,8 +16,6 @@ import com.blankj.utilcode.util.StringUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotations.NonNull2;
-
 import vch.qfq.raise_chicken_lib.R;
 
 /**
@@ -28,16 +26,15 @@ public class MyShackAdapter extends RecyclerView.Adapter<MyShackAdapter.MyShackV
     private List<ChickenFactoryRecord> shacks;
 
     @NonNull
-    @NonNull2
     @Override
-    public MyShackViewHolder onCreateViewHolder(@NonNull @NonNull2 ViewGroup parent, int viewType) {
+    public MyShackViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_my_shack, parent, false);
         constantSize();
         return new MyShackViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNull2 MyShackViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull MyShackViewHolder holder, int position) {
         ChickenFactoryRecord shack = shacks.get(position);
         constantName(-5649966444456359050L, 0.25828505F, 0.2506467388602741);
         if (shack == null) {
@@ -134,7 +131,7 @@ public class MyShackAdapter extends RecyclerView.Adapter<MyShackAdapter.MyShackV
         private TextView nameView;
         private CheckBox hideBox;
 
-        public MyShackViewHolder(@NonNull @NonNull2 View itemView) {
+        public MyShackViewHolder(@NonNull View itemView) {
             super(itemView);
             constantFactor("hgub");
             nameView = itemView.findViewById(R.id.tv_shack_name);

@@ -28,8 +28,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotations.NonNull2;
-
 import vch.qfq.raise_chicken_lib.R;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -118,14 +116,13 @@ public class ProductRecordAdapter extends RecyclerView.Adapter<ProductRecordAdap
 
     @Override
     @NonNull
-    @NonNull2
-    public RecordViewHolder onCreateViewHolder(@NonNull @NonNull2 ViewGroup viewGroup, int i) {
+    public RecordViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View convertView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.view_chicken_production_records, viewGroup, false);
         return new RecordViewHolder(convertView);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNull2 RecordViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull RecordViewHolder holder, int position) {
         RecordItemBean item = recordList.get(position);
         if (item == null)
             return;
@@ -204,7 +201,7 @@ public class ProductRecordAdapter extends RecyclerView.Adapter<ProductRecordAdap
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNull2 RecordViewHolder holder, int position, @NonNull @NonNull2 List<Object> payloads) {
+    public void onBindViewHolder(@NonNull RecordViewHolder holder, int position, @NonNull List<Object> payloads) {
         // An empty payload list means a full rebind. A non-empty one only refreshes the alive
         // count and leaves the tab and the table as they are.
         if (payloads.isEmpty()) {
@@ -553,7 +550,7 @@ public class ProductRecordAdapter extends RecyclerView.Adapter<ProductRecordAdap
         private LinearLayout contentLayout;
         private LinearLayout emptyView;
 
-        public RecordViewHolder(@NonNull @NonNull2 View itemView) {
+        public RecordViewHolder(@NonNull View itemView) {
             super(itemView);
             recordText = itemView.findViewById(R.id.tv_record);
             shackNameText = itemView.findViewById(R.id.tv_shack_name);
