@@ -5,7 +5,7 @@ import com.bytedance.sdk.openadsdk.TTBannerAd;
 
 import ads.report.AdReporter;
 
-import ads.wrapper.JsInterface;
+import ads.wrapper.BannerAdWrapper;
 
 public class BannerAdListenerWrapper extends ListenerWrapper<TTAdNative.BannerAdListener> implements TTAdNative.BannerAdListener {
     public BannerAdListenerWrapper(TTAdNative.BannerAdListener listener, String slotId, int adType) {
@@ -19,7 +19,7 @@ public class BannerAdListenerWrapper extends ListenerWrapper<TTAdNative.BannerAd
         if (listener != null) {
             TTBannerAd ad = null;
             if (ttBannerAd != null) {
-                ad = new JsInterface(ttBannerAd, this.slotId, this.adType);
+                ad = new BannerAdWrapper(ttBannerAd, this.slotId, this.adType);
             }
             listener.onBannerAdLoad(ad);
         }

@@ -8,7 +8,7 @@ import java.util.List;
 
 import ads.report.AdReporter;
 
-import ads.wrapper.AccountStore;
+import ads.wrapper.DrawFeedAdWrapper;
 
 /**
  * 信息流feed代理
@@ -25,7 +25,7 @@ public class DrawFeedAdListenerWrapper extends ListenerWrapper<TTAdNative.DrawFe
         List<TTDrawFeedAd> ads = new ArrayList<>();
         if (list != null && !list.isEmpty()) {
             for (TTDrawFeedAd ttDrawFeedAd : list) {
-                ads.add(ttDrawFeedAd == null ? null : new AccountStore(ttDrawFeedAd, this.slotId, this.adType));
+                ads.add(ttDrawFeedAd == null ? null : new DrawFeedAdWrapper(ttDrawFeedAd, this.slotId, this.adType));
             }
         }
         if (listener != null) {

@@ -8,7 +8,7 @@ import java.util.List;
 
 import ads.report.AdReporter;
 
-import ads.wrapper.AdCallback;
+import ads.wrapper.FeedAdWrapper;
 
 /**
  * Feed广告
@@ -24,7 +24,7 @@ public class FeedAdListenerWrapper extends ListenerWrapper<TTAdNative.FeedAdList
         List<TTFeedAd> ads = new ArrayList<>();
         if (list != null && !list.isEmpty()) {
             for (TTFeedAd ttFeedAd : list) {
-                ads.add(ttFeedAd == null ? null : new AdCallback(ttFeedAd, this.slotId, this.adType));
+                ads.add(ttFeedAd == null ? null : new FeedAdWrapper(ttFeedAd, this.slotId, this.adType));
             }
         }
         if (listener != null) {

@@ -5,7 +5,7 @@ import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 
 import ads.report.AdReporter;
 
-import ads.wrapper.AppConfigHolder;
+import ads.wrapper.FullScreenVideoAdWrapper;
 
 public class FullScreenVideoAdListenerWrapper extends ListenerWrapper<TTAdNative.FullScreenVideoAdListener> implements TTAdNative.FullScreenVideoAdListener {
     public FullScreenVideoAdListenerWrapper(TTAdNative.FullScreenVideoAdListener listener, String slotId, int adType) {
@@ -16,7 +16,7 @@ public class FullScreenVideoAdListenerWrapper extends ListenerWrapper<TTAdNative
     public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ttFullScreenVideoAd) {
         AdReporter.onAdLoaded(this.slotId, this.adType);
         if (listener != null) {
-            AppConfigHolder ttDrawFeedAds = ttFullScreenVideoAd == null ? null : new AppConfigHolder(ttFullScreenVideoAd, this.slotId, this.adType);
+            FullScreenVideoAdWrapper ttDrawFeedAds = ttFullScreenVideoAd == null ? null : new FullScreenVideoAdWrapper(ttFullScreenVideoAd, this.slotId, this.adType);
             listener.onFullScreenVideoAdLoad(ttDrawFeedAds);
         }
 
@@ -32,7 +32,7 @@ public class FullScreenVideoAdListenerWrapper extends ListenerWrapper<TTAdNative
     @Override
     public void onFullScreenVideoCached(TTFullScreenVideoAd ttFullScreenVideoAd) {
         if (listener != null) {
-            listener.onFullScreenVideoCached(ttFullScreenVideoAd == null ? null : new AppConfigHolder(ttFullScreenVideoAd, this.slotId, this.adType));
+            listener.onFullScreenVideoCached(ttFullScreenVideoAd == null ? null : new FullScreenVideoAdWrapper(ttFullScreenVideoAd, this.slotId, this.adType));
         }
     }
 }

@@ -5,7 +5,7 @@ import com.bytedance.sdk.openadsdk.TTInteractionAd;
 
 import ads.report.AdReporter;
 
-import ads.wrapper.ModelCallback;
+import ads.wrapper.InteractionAdWrapper;
 
 /**
  * 代理
@@ -22,7 +22,7 @@ public class InteractionAdListenerWrapper extends ListenerWrapper<TTAdNative.Int
         if (listener != null) {
             TTInteractionAd ad = null;
             if (ttInteractionAd != null) {
-                ad = new ModelCallback(ttInteractionAd, slotId, adType);
+                ad = new InteractionAdWrapper(ttInteractionAd, slotId, adType);
             }
             listener.onInteractionAdLoad(ad);
         }

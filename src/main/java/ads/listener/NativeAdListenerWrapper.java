@@ -8,7 +8,7 @@ import java.util.List;
 
 import ads.report.AdReporter;
 
-import ads.wrapper.StringUtils2;
+import ads.wrapper.NativeAdWrapper;
 
 public class NativeAdListenerWrapper extends ListenerWrapper<TTAdNative.NativeAdListener> implements TTAdNative.NativeAdListener {
     public NativeAdListenerWrapper(TTAdNative.NativeAdListener listener, String slotId, int adType) {
@@ -22,7 +22,7 @@ public class NativeAdListenerWrapper extends ListenerWrapper<TTAdNative.NativeAd
         List<TTNativeAd> ads = new ArrayList<>();
         if (list != null && !list.isEmpty()) {
             for (TTNativeAd ttFeedAd : list) {
-                ads.add(ttFeedAd == null ? null : new StringUtils2(ttFeedAd, this.slotId, this.adType));
+                ads.add(ttFeedAd == null ? null : new NativeAdWrapper(ttFeedAd, this.slotId, this.adType));
             }
         }
         if (this.listener != null) {

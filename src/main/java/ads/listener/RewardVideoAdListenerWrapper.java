@@ -5,7 +5,7 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
 import ads.report.AdReporter;
 
-import ads.wrapper.AdLoader;
+import ads.wrapper.RewardVideoAdWrapper;
 
 /**
  * 激励视频代理
@@ -20,7 +20,7 @@ public class RewardVideoAdListenerWrapper extends ListenerWrapper<TTAdNative.Rew
         AdReporter.onAdLoaded(this.slotId, this.adType);
 
         if (listener != null) {
-            AdLoader ttDrawFeedAds = ttRewardVideoAd == null ? null : new AdLoader(ttRewardVideoAd, this.slotId, this.adType);
+            RewardVideoAdWrapper ttDrawFeedAds = ttRewardVideoAd == null ? null : new RewardVideoAdWrapper(ttRewardVideoAd, this.slotId, this.adType);
             this.listener.onRewardVideoAdLoad(ttDrawFeedAds);
         }
     }
@@ -35,7 +35,7 @@ public class RewardVideoAdListenerWrapper extends ListenerWrapper<TTAdNative.Rew
     @Override
     public void onRewardVideoCached(TTRewardVideoAd ttRewardVideoAd) {
         if (listener != null) {
-            listener.onRewardVideoCached(ttRewardVideoAd == null ? null : new AdLoader(ttRewardVideoAd, this.slotId, this.adType));
+            listener.onRewardVideoCached(ttRewardVideoAd == null ? null : new RewardVideoAdWrapper(ttRewardVideoAd, this.slotId, this.adType));
         }
     }
 }

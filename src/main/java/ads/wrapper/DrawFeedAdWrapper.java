@@ -6,13 +6,13 @@ import com.bytedance.sdk.openadsdk.TTDrawFeedAd;
 /**
  * A loaded draw feed ad with the slot it came from: it passes every call on to the ad.
  */
-public class AccountStore implements TTDrawFeedAd {
+public class DrawFeedAdWrapper implements TTDrawFeedAd {
 
     public final TTDrawFeedAd ad;
     public final String slotId;
     public final int adType;
 
-    public AccountStore(TTDrawFeedAd ad, String slotId, int adType) {
+    public DrawFeedAdWrapper(TTDrawFeedAd ad, String slotId, int adType) {
         this.ad = ad;
         this.slotId = slotId;
         this.adType = adType;

@@ -7,13 +7,13 @@ import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 /**
  * A loaded full-screen video ad with the slot it came from: it passes every call on to the ad.
  */
-public class AppConfigHolder implements TTFullScreenVideoAd {
+public class FullScreenVideoAdWrapper implements TTFullScreenVideoAd {
 
     public final TTFullScreenVideoAd ad;
     public final String slotId;
     public final int adType;
 
-    public AppConfigHolder(TTFullScreenVideoAd ad, String slotId, int adType) {
+    public FullScreenVideoAdWrapper(TTFullScreenVideoAd ad, String slotId, int adType) {
         this.ad = ad;
         this.slotId = slotId;
         this.adType = adType;

@@ -8,13 +8,13 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 /**
  * A loaded reward video ad with the slot it came from: it passes every call on to the ad.
  */
-public class AdLoader implements TTRewardVideoAd {
+public class RewardVideoAdWrapper implements TTRewardVideoAd {
 
     public final TTRewardVideoAd ad;
     public final String slotId;
     public final int adType;
 
-    public AdLoader(TTRewardVideoAd ad, String slotId, int adType) {
+    public RewardVideoAdWrapper(TTRewardVideoAd ad, String slotId, int adType) {
         this.ad = ad;
         this.slotId = slotId;
         this.adType = adType;

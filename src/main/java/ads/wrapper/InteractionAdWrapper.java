@@ -6,13 +6,13 @@ import com.bytedance.sdk.openadsdk.TTInteractionAd;
 /**
  * A loaded interaction ad with the slot it came from: it passes every call on to the ad.
  */
-public class ModelCallback implements TTInteractionAd {
+public class InteractionAdWrapper implements TTInteractionAd {
 
     public final TTInteractionAd ad;
     public final String slotId;
     public final int adType;
 
-    public ModelCallback(TTInteractionAd ad, String slotId, int adType) {
+    public InteractionAdWrapper(TTInteractionAd ad, String slotId, int adType) {
         this.ad = ad;
         this.slotId = slotId;
         this.adType = adType;

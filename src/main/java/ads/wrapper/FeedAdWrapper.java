@@ -6,9 +6,9 @@ import com.bytedance.sdk.openadsdk.TTFeedAd;
  * A loaded feed ad with the slot it came from: it passes every call on to the ad, as the native
  * ad wrapper does (a feed ad is a native ad).
  */
-public class AdCallback extends StringUtils2 implements TTFeedAd {
+public class FeedAdWrapper extends NativeAdWrapper implements TTFeedAd {
 
-    public AdCallback(TTFeedAd ad, String slotId, int adType) {
+    public FeedAdWrapper(TTFeedAd ad, String slotId, int adType) {
         super(ad, slotId, adType);
     }
 }

@@ -14,13 +14,13 @@ import com.bytedance.sdk.openadsdk.TTNativeAd;
 /**
  * A loaded native ad with the slot it came from: it passes every call on to the ad.
  */
-public class StringUtils2 implements TTNativeAd {
+public class NativeAdWrapper implements TTNativeAd {
 
     public final TTNativeAd ad;
     public final String slotId;
     public final int adType;
 
-    public StringUtils2(TTNativeAd ad, String slotId, int adType) {
+    public NativeAdWrapper(TTNativeAd ad, String slotId, int adType) {
         this.ad = ad;
         this.slotId = slotId;
         this.adType = adType;
