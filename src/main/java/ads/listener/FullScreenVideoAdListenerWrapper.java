@@ -16,8 +16,8 @@ public class FullScreenVideoAdListenerWrapper extends ListenerWrapper<TTAdNative
     public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ttFullScreenVideoAd) {
         AdReporter.onAdLoaded(this.slotId, this.adType);
         if (listener != null) {
-            FullScreenVideoAdWrapper ttDrawFeedAds = ttFullScreenVideoAd == null ? null : new FullScreenVideoAdWrapper(ttFullScreenVideoAd, this.slotId, this.adType);
-            listener.onFullScreenVideoAdLoad(ttDrawFeedAds);
+            FullScreenVideoAdWrapper wrappedAd = ttFullScreenVideoAd == null ? null : new FullScreenVideoAdWrapper(ttFullScreenVideoAd, this.slotId, this.adType);
+            listener.onFullScreenVideoAdLoad(wrappedAd);
         }
 
     }

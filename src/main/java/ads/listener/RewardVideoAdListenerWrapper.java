@@ -20,8 +20,8 @@ public class RewardVideoAdListenerWrapper extends ListenerWrapper<TTAdNative.Rew
         AdReporter.onAdLoaded(this.slotId, this.adType);
 
         if (listener != null) {
-            RewardVideoAdWrapper ttDrawFeedAds = ttRewardVideoAd == null ? null : new RewardVideoAdWrapper(ttRewardVideoAd, this.slotId, this.adType);
-            this.listener.onRewardVideoAdLoad(ttDrawFeedAds);
+            RewardVideoAdWrapper wrappedAd = ttRewardVideoAd == null ? null : new RewardVideoAdWrapper(ttRewardVideoAd, this.slotId, this.adType);
+            this.listener.onRewardVideoAdLoad(wrappedAd);
         }
     }
 
