@@ -37,7 +37,7 @@ import util.SdkReporter;
 import server.Players;
 
 /**
- * A1-A4, the ad layer: its start (device report, ad config, server time, ad SDKs, remote ad flags)
+ * The ad layer: its start (device report, ad config, server time, ad SDKs, remote ad flags)
  * and what a game screen gets when it asks for a video. The server-signed ad switch cannot be
  * verified (its digest algorithm's name is a hidden string), so every ad the factory is asked for
  * is refused and the screens take their no-ad branch.

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job U1: every filler screen that the manifest declares opens with its own layout. */
+/** Every filler screen that the manifest declares opens with its own layout. */
 @RunWith(RobolectricTestRunner.class)
 public class FillerScreensTest {
 

@@ -39,7 +39,7 @@ import server.GameRoutes;
 import server.Players;
 
 /**
- * G1-G7, the chicken game from the chicken home tab: the home screen, getting feed, feeding, the
+ * The chicken game from the chicken home tab: the home screen, getting feed, feeding, the
  * quiz, withdrawing and the newcomer red packet. Each run starts a new game on the server. Every
  * reward video is refused by the ad layer (its server-signed switch cannot be checked: the digest
  * algorithm's name is a hidden string), so the steps after a video are not reached here.

@@ -41,7 +41,7 @@ import cn.evrizo.raise_chickens.RaiseChickenMainActivity;
 import cn.evrizo.raise_chickens.web.MyWebViewActivity;
 
 /**
- * G8-G9: with the server's app switch off, the app opens on its review tabs: production records on
+ * With the server's app switch off, the app opens on its review tabs: production records on
  * the local database (shacks, day records, hiding a shack) and the local verify pages.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import app.reward.dialog.CheckInResultDialog;
 import cn.evrizo.raise_chickens.RaiseChickenMainActivity;
 import server.Players;
 
-/** R1-R2: the reward pop-up scheduler's 7-day check-in, its reward and the server's refusal of a second one. */
+/** The reward pop-up scheduler's 7-day check-in, its reward and the server's refusal of a second one. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardsTest {
 

@@ -35,7 +35,7 @@ import cn.evrizo.raise_chickens.web.MyWebViewActivity;
 import com.sdk.core.splash.PrivacyActivity;
 import risk.ui.RiskWarningActivity;
 
-/** S4-S7: the settings tab, teenager mode, the real-name (ID card) check, logout and risk control. */
+/** The settings tab, teenager mode, the real-name (ID card) check, logout and risk control. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

@@ -13,7 +13,7 @@ import app.sdk.ui.widget.TabLayout;
 import cn.evrizo.raise_chickens.RaiseChickenMainActivity;
 import com.sdk.core.splash.PrivacyActivity;
 
-/** S1-S3: launcher, splash, privacy (refuse ends the app, agree goes on), device login, main tabs. */
+/** Launcher, splash, privacy (refuse ends the app, agree goes on), device login, main tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

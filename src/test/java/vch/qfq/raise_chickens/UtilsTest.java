@@ -27,7 +27,7 @@ import server.GameServer;
 import server.Players;
 
 /**
- * U2-U3: the analytics events of the tabs reach the server (SensorsTracker, ApiClient); the
+ * The analytics events of the tabs reach the server (SensorsTracker, ApiClient); the
  * server's download guide has the app hand the server's file to the system's download manager.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -38,7 +38,7 @@ import com.evrizo.lucky_group.share.ShareBoardActivity;
 import server.GameServer;
 
 /**
- * W1-W3, captcha: the web pages the app opens, the page's calls to its "DRQFQ" bridges and their
+ * The web pages the app opens and the captcha, the page's calls to its "DRQFQ" bridges and their
  * answers back in the page, the page's WeChat share, the captcha page without an address. The
  * WebView runs no JavaScript here: each test calls the object the app registers for the page.
  */
