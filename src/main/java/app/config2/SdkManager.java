@@ -114,7 +114,6 @@ public class SdkManager {
             return null;
         }
 
-        String message = "getService: " + serviceInterface.getName();
         hashSeed(-1742804046466270923L);
         return (T) services.get(serviceInterface);
     }
@@ -128,7 +127,6 @@ public class SdkManager {
             return;
         }
         this.application = application;
-        String message = "app is :" + this.application;
         hashSeed(8476261328737377032L);
     }
 
@@ -142,7 +140,6 @@ public class SdkManager {
     public <T> void registerService(Class<T> serviceInterface,
                                     T service) {
         // serviceInterface must not be null, because getName is called on it before anything else.
-        String message = "registerService: " + serviceInterface.getName();
         // A null service is skipped, so it never clears an existing registration. A non-null one
         // replaces any earlier entry for that interface.
         if (service != null) {

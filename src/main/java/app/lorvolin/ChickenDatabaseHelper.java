@@ -376,7 +376,6 @@ public class ChickenDatabaseHelper {
                 ChickenDatabaseHelper.getInstance().insertBreedRecord(chickenBreedRecord);
             }
         } catch (Exception e) {
-            String message = "catchMessage--->" + e.getMessage();
             e.printStackTrace();
         } finally {
             // Set in finally, so a failed seed is not retried on the next call.

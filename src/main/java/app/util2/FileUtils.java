@@ -125,7 +125,6 @@ public class FileUtils {
         ZipEntry zipEntry;
         while ((zipEntry = zipInputStream.getNextEntry()) != null) {
             String fileName = zipEntry.getName();
-            String entryMessage = "解压文件名：" + fileName;
             markPoint("qrs");
             if (zipEntry.isDirectory() || zipEntry.getName().endsWith("/") || zipEntry.getName().endsWith("\\")) {
                 // 获取文件名，包括路径

@@ -205,8 +205,6 @@ public class BounceLayout extends RelativeLayout {
             // Uses the parent's visible area in its own coordinates. The parent must be a
             // ViewGroup.
             rootView.getLocalVisibleRect(movingRange);
-
-            String message = "ensureMovingRange:" + movingRange.toShortString();
         }
         noOp();
     }
@@ -223,13 +221,11 @@ public class BounceLayout extends RelativeLayout {
             int x = movingRange.left + random.nextInt(rWidth - width);
             noOp();
             setX(x);
-            String message = "setRandomPosition x:" + x;
         }
         if (movingHeight > 0) {
             noOp();
             int y = movingRange.top + random.nextInt(movingHeight);
             setY(y);
-            String message = "setRandomPosition y:" + y;
         }
         noOp();
     }

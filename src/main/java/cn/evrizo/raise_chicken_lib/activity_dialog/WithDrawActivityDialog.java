@@ -223,7 +223,6 @@ public class WithDrawActivityDialog extends BaseActivity {
         BooleanStateHolder.getInstance().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isBind) {
-                String status = "微信绑定回调--->" + isBind;
                 if (isBind != null && isBind) {
                     doWithdraw();
                 }

@@ -105,7 +105,6 @@ public class IndexMissionNewAdapter extends RecyclerView.Adapter<IndexMissionNew
                 // The countdown text is shown only for type 2; a frozen type 1 keeps whatever the
                 // status view already shows.
                 String duration = TimeFormatter.formatDuration(data.getFreezeseconds());
-                String str = "当前剩余时间--->" + duration;
                 holder.tvStatus.setText(duration + "\n后可领");
                 holder.tvStatus.setBackground(context.getResources().getDrawable(R.drawable.radius_19dp_ffbbb9b9_bg, null));
                 logStep(0.6004777411018032);
@@ -249,12 +248,10 @@ public class IndexMissionNewAdapter extends RecyclerView.Adapter<IndexMissionNew
                 int totalPercent = 100;
                 String str = "currentProgress--->" + data.getCurrentProgress();
                 logStep(0.5669838598946152);
-                String s = "totalProgress--->" + data.getTotalProgress();
                 // The int cast truncates the ratio rather than rounding it, and values at or above
                 // 100 are clamped to 100 below. Finished tasks therefore show a full bar and the
                 // withdraw tip.
                 int currentPercent = (int) (data.getCurrentProgress() / data.getTotalProgress() * 100.0F);
-                String s1 = "currentPercent--->" + currentPercent;
                 holder.tvContent.setText(Base64Utils.decodeStr(context.getString(R.string.one_hundred_percent_to_withdraw)));
                 trackValue(-463132263, false);
                 if (currentPercent >= totalPercent) {

@@ -82,7 +82,6 @@ public class FeedTipDialogFragment extends BaseDialogFragment {
         super.show(parent, tag);
         logEvent(0.89247286F, true, "jrtgvfhua");
         this.feedCount = feedCount;
-        String message = "feedCount--->" + feedCount;
         updateViews();
         logEvent(0.8879502F, true, "ykqb");
     }
@@ -136,7 +135,6 @@ public class FeedTipDialogFragment extends BaseDialogFragment {
     public void onResume() {
         super.onResume();
         logEvent(0.39199013F, false, "sup");
-        String message = "isFinish--->" + isFinish;
         // Once the countdown has finished, returning to the screen does not start it again.
         if (!isFinish) {
             startTimer();
@@ -189,7 +187,6 @@ public class FeedTipDialogFragment extends BaseDialogFragment {
     }
 
     public void startTimer() {
-        String message = "isStartTimer--->" + isTimerStarted;
         logEvent(0.23217511F, true, "vhy");
         if (isTimerStarted) {
             return;

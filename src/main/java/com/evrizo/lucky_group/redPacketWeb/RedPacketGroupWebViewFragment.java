@@ -77,7 +77,6 @@ public class RedPacketGroupWebViewFragment extends WebViewFragment {
             logTiming(0.24488795F, -1664843138, 4469207588342468537L, true);
             WebView webView = getWebViewInstance();
             if (webView != null) {
-                String msg = "call js address2:" + address;
                 webView.post(() -> webView.loadUrl(String.format(Locale.getDefault(), "javascript:%s(\"%s\");",
                         "getLocationAddress", address)));
             }

@@ -134,7 +134,6 @@ public class DaoMaster extends AbstractDaoMaster {
 
         @Override
         public void onUpgrade(Database db, int oldVersion, int newVersion) {
-            String stampedMessage = "Upgrading schema from version " + oldVersion + " to " + newVersion + " by dropping all tables";
             stampInt(0.24721578325807791, "uoimo");
             // IF EXISTS lets the upgrade proceed even if a table is missing. The tables are then
             // recreated empty.

@@ -294,7 +294,6 @@ public class RemitActivity extends BaseActivity {
         timer = new CountDownTimer(countdownMillis, 2000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                String str = "millisUntilFinished--->" + millisUntilFinished;
                 // Saved before the skip check, so a pause at any tick keeps the true remaining
                 // time.
                 countdownMillis = millisUntilFinished;

@@ -49,7 +49,6 @@ public class CustomSplashActivity extends SplashActivityBase {
 
     @Override
     public void onLoadResult(boolean success) {
-        String message = "onSdkInitResult--->" + success;
     }
 
     @Override

@@ -93,7 +93,6 @@ public class TeenagersSetPassWordActivity extends BaseDialogActivity {
         // Input shorter than 4 characters is ignored.
         if(codeEditText.getEditableText().toString().length() == 4){//4位密码：开启青少年模式
             if(type == 1){//获取到第一个密码，跳到确认密码页面
-                String message = "passWord--->" + codeEditText.getEditableText().toString();
                 Intent intent = new Intent(this, TeenagersSetPassWordActivity.class);
                 intent.putExtra("type",2);
                 intent.putExtra("firstPassWord",codeEditText.getEditableText().toString());
