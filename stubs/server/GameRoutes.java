@@ -20,7 +20,7 @@ public final class GameRoutes {
     /** Weight the chick gains from one portion of feed, in grams. */
     static final int GRAMS_PER_FEED = 10;
     /** The weight at which the chick can be withdrawn (shown as money: weight / 10). */
-    static final int AWARD_WEIGHT = 300;
+    public static final int AWARD_WEIGHT = 300;
     /** Feed of check-in days 1 to 7. */
     static final List<Integer> CHECKIN_FEED = Arrays.asList(1, 2, 2, 3, 3, 4, 5);
     /** Coins of one extra red packet (type 1) and one right answer (type 2). */

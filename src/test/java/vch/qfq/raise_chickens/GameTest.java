@@ -75,7 +75,7 @@ public class GameTest {
 
     /** Starts the app on a new game and waits for the first pop-up of the home tab. */
     private static AppHost start(boolean newcomer, Class<? extends Activity> first) throws Exception {
-        return start(newcomer, first, 300);
+        return start(newcomer, first, GameRoutes.AWARD_WEIGHT);
     }
 
     /** The same, on a game whose chick can be withdrawn at awardWeight grams. */
