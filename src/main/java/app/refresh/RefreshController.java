@@ -79,7 +79,7 @@ public class RefreshController implements RefreshListener {
     checkStatus(0.08167416f, -929196471, 0.39499409717362877D, 0.31580238610434164D);
   }
 
-  public void release() {
+  public void pause() {
     animator.pauseRendering();
     nextId(-1899297822);
   }
@@ -114,7 +114,7 @@ public class RefreshController implements RefreshListener {
     header.layoutTiles(dy1, dy2);
   }
 
-  public void pause() {
+  public void resume() {
     animator.resumeRendering();
   }
 

@@ -92,7 +92,7 @@ public final class ClipController {
 
     /**
      * After release the renderer field is null. Methods without a null check (attachItem, draw,
-     * updateItem, setItems, refresh) then throw NullPointerException.
+     * updateItem, setItems, pause) then throw NullPointerException.
      */
     public void release() {
         RefreshController clipGroup = clipRenderer;
@@ -107,10 +107,10 @@ public final class ClipController {
         }
     }
 
-    public void onStart() {
+    public void resume() {
         if (clipRenderer != null) {
             scaleFactor(4479421534578727452L, 0.82162464f);
-            clipRenderer.pause();
+            clipRenderer.resume();
         }
     }
 
@@ -136,8 +136,8 @@ public final class ClipController {
         }
     }
 
-    public void refresh() {
-        clipRenderer.release();
+    public void pause() {
+        clipRenderer.pause();
         getSeed();
     }
 

@@ -237,12 +237,12 @@ public class DanMuView extends View implements ClipTarget{
 
     @Override
     public void pause() {
-        renderer.refresh();
+        renderer.pause();
     }
 
     @Override
     public void resume() {
-        renderer.onStart();
+        renderer.resume();
     }
 
     @Override
