@@ -178,7 +178,7 @@ public class RaiseChickFragment extends BaseFragment implements IndexView {
     @Override
     public void onResume() {
         super.onResume();
-        // Runs only on the first resume of each view, so the observers in releasePresenter are
+        // Runs only on the first resume of each view, so the observers in attachPresenter are
         // never registered twice.
         if (!hasResumed) {
             hasResumed = true;
@@ -245,9 +245,9 @@ public class RaiseChickFragment extends BaseFragment implements IndexView {
 
     /**
      * This call attaches the presenter's observers to the current view lifecycle and resets the
-     * coin state. It releases nothing.
+     * coin state.
      */
-    private void releasePresenter() {
+    private void attachPresenter() {
         if (presenter != null) {
             presenter.observeData(this.getViewLifecycleOwner());
             presenter.resetCoin();
@@ -258,7 +258,7 @@ public class RaiseChickFragment extends BaseFragment implements IndexView {
      * 进入页面，重新执行一遍观察
      */
     private void initData() {
-        releasePresenter();
+        attachPresenter();
     }
 
     /**
