@@ -14,10 +14,13 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InvalidClassException;
 import java.io.InputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.ObjectStreamClass;
 import java.io.OutputStream;
+import java.util.ArrayList;
 
 import ads.init.AdSdkManager;
 
@@ -288,7 +291,18 @@ public class DownloadStorage {
         boolean loaded = false;
         try {
             DownloadStorage.decoy(-633977706,-3113252931081947873L,"");
-            ois = new ObjectInputStream(new FileInputStream(file));
+            ois = new ObjectInputStream(new FileInputStream(file)) {
+                // Another app can write this shared folder: only the holder, its list and items are read back
+                @Override
+                protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
+                    String name = desc.getName();
+                    if (!name.equals(AdListHolder.class.getName()) && !name.equals(ArrayList.class.getName())
+                            && !name.equals(AdListHolder.ReportInfo.class.getName())) {
+                        throw new InvalidClassException(name, "not part of an ad list");
+                    }
+                    return super.resolveClass(desc);
+                }
+            };
             adListHolder = (AdListHolder) ois.readObject();
             loaded = true;
             DownloadStorage.decoy(-1637109858,-232865338227031064L,"");
