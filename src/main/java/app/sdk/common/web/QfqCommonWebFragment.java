@@ -74,7 +74,7 @@ public class QfqCommonWebFragment
             trackValue("", 1052346439);
             if (config.isVerbose()) {
                 getWebViewInstance().getSettings()
-                                    .setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                                    .setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
             traceState(6968996878777270958L, "", true);
             if (config.getExtras() != null
