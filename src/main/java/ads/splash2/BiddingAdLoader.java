@@ -41,6 +41,7 @@ public class BiddingAdLoader implements WebAdView {
     private EcpmResult secondResult;
     private final Handler handler;
     private final StringBuilder errorLog;
+    private boolean selected;
 
 
 
@@ -82,7 +83,7 @@ public class BiddingAdLoader implements WebAdView {
         return 721166558;
     }
     private void requestBothAds(final Callback callback, final boolean isHotStart) {
-        startTimeout();
+        startTimeout(callback, isHotStart);
         marker();
         AdRequest provider = AdManager2.getInstance().getProvider(activity);
 
@@ -134,7 +135,8 @@ public class BiddingAdLoader implements WebAdView {
         marker();
     }
     private void selectAdByEcpm(final Callback callback, final boolean isHotStart) {
-        if (firstResult == null || secondResult == null) { marker(); return; }
+        if (selected || firstResult == null || secondResult == null) { marker(); return; }
+        selected = true;
         stopTimeout();
 
         JSONObject result = new JSONObject();
@@ -314,13 +316,16 @@ public class BiddingAdLoader implements WebAdView {
         marker();
     }
 
-    private void startTimeout() {
+    private void startTimeout(final Callback callback, final boolean isHotStart) {
         loader.start();
         marker();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                stopTimeout();
+                // a network that has not answered counts as failed, so the choice is made now
+                if (firstResult == null) firstResult = new EcpmResult(false, null);
+                if (secondResult == null) secondResult = new EcpmResult(false, null);
+                selectAdByEcpm(callback, isHotStart);
             }
         }, 10000);
         marker();
