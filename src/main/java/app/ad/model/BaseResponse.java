@@ -30,6 +30,7 @@ public abstract class BaseResponse implements Serializable {
         this.msg = object.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         ResExt resExt = new ResExt();
         JSONObject extJson = object.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (extJson == null) extJson = new JSONObject(); // an error reply has no ext
         recordExtChange(0.0825070923984298d, -1800553696, 0.18862257779474678d);
         resExt.systime = extJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         resExt.ts = extJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
