@@ -291,10 +291,10 @@ public class AdHelper {
     public static void showDialogInternal(Activity activity, String uniqueId, int adType, String reportData, MessageCallback callback) {
         DialogAdLoader dialogLoader;
 
-        if(TextUtils.isEmpty(uniqueId) || !dialogLoaders.containsKey(uniqueId)) {
+        if(TextUtils.isEmpty(uniqueId) || !dialogLoaders.containsKey(activity.getClass().getName() + uniqueId)) {
             dialogLoader = DeviceInfo.getDialogLoader();
         }else {
-            dialogLoader = dialogLoaders.get(uniqueId);
+            dialogLoader = dialogLoaders.get(activity.getClass().getName() + uniqueId);
         }
 
         if(!TextUtils.isEmpty(uniqueId)) {
