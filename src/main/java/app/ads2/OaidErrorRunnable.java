@@ -10,7 +10,7 @@ public class OaidErrorRunnable implements Runnable {
 
   @Override
   public void run() {
-    if (listener.callback != null) {
+    if (listener.callback != null && !listener.timedOut) {
       listener.callback.onResult(OaidHelper.getCachedOaid(listener.helper));
     }
   }

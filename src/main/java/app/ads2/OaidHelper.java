@@ -35,15 +35,17 @@ public class OaidHelper {
     if (context != null && TextUtils.isEmpty(oaid)) {
       if (OaidProvider.isSupported(context)) {
         // Fall back to the stored value if no OAID arrives within two seconds
+        final OaidListener listener = new OaidListener(this, callback);
         mainHandler.postDelayed(new Runnable() {
           @Override
           public void run() {
+            listener.timedOut = true;
             if (callback != null) {
               callback.onResult(oaid);
             }
           }
         }, 2000);
-        OaidProvider.fetchOaid(context, new OaidListener(this, callback));
+        OaidProvider.fetchOaid(context, listener);
       } else {
         if (callback != null) {
           callback.onResult(oaid);

@@ -13,6 +13,9 @@ public class OaidListener implements OaidGetter {
 
   public final OaidHelper.OaidCallback callback;
 
+  // set when the callback has had the timeout's answer, so a late OAID is stored but not answered
+  boolean timedOut;
+
   public OaidListener(OaidHelper helper, OaidHelper.OaidCallback oaidCallback) {
     this.helper = helper;
     callback = oaidCallback;

@@ -12,7 +12,7 @@ public class OaidResultRunnable implements Runnable {
 
   @Override
   public void run() {
-    if (listener.callback != null) {
+    if (listener.callback != null && !listener.timedOut) {
       listener.callback.onResult(oaid);
     }
   }
