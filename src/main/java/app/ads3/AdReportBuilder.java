@@ -68,7 +68,7 @@ public class AdReportBuilder {
     }
 
     public AdReportBuilder setAppId(String appId) {
-        this.cardTitle = appId;
+        this.appId = appId;
         return this;
     }
 
