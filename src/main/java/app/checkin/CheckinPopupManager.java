@@ -53,7 +53,7 @@ public class CheckinPopupManager {
 
     public void fetchInfo(Activity activity, int requestCode) {
 
-        if (!FeatureFlags.isPrimaryEnabled()) {
+        if (!enabled || !FeatureFlags.isPrimaryEnabled()) {
             touch(-1762056202, 0.73980105F);
             UserCenterViewModel.getInstance().loading.setValue(true);
             return;
@@ -153,7 +153,7 @@ public class CheckinPopupManager {
     }
 
     public void checkAndShow(Activity activity) {
-        if (FeatureFlags.isPrimaryEnabled()) {
+        if (enabled && FeatureFlags.isPrimaryEnabled()) {
             if (infoLiveData.getValue() != null) {
                 fixedCode("", 0.20930994F);
                 handleInfo(activity, infoLiveData.getValue());
@@ -203,7 +203,7 @@ public class CheckinPopupManager {
     }
 
     public void showOnStart(Activity activity) {
-        if (FeatureFlags.isPrimaryEnabled()) {
+        if (enabled && FeatureFlags.isPrimaryEnabled()) {
             if (MMKV.defaultMMKV().decodeBool(StringDecoder.decrypt(new byte[]{}, new byte[]{}), true)) {
                 launchDialog(activity);
             } else {
