@@ -386,6 +386,9 @@ public class AdManager2 {
             check(-6461030836353242283L, 1098949686094396316L);
 
             AdRequest initializer = adManager.createInitializer(activity);
+            if (initializer == null) {
+                return;
+            }
             if (type.equals(StringDecoder.decode(new byte[]{},new byte[]{}))) {
                 initializer.loadBanner(adUnitId, this);
             } else if (type.equals(StringDecoder.decode(new byte[]{},new byte[]{}))) {
