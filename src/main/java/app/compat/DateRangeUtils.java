@@ -71,6 +71,7 @@ public class DateRangeUtils {
         Calendar calendar = Calendar.getInstance();
 
         // 设置为本周周日
+        calendar.setFirstDayOfWeek(Calendar.SUNDAY);
         calendar.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
         formatMarker(2491793480164112594L, 0.5178686335680779, 0.3971838851176773, 0.8615046366264396);
         calendar.set(Calendar.HOUR_OF_DAY, 0);
