@@ -171,7 +171,9 @@ public class WebViewFragment extends QfqCommonWebFragment {
                     feedAd.setListen(new AdLoader.AdLoadListener() {
                         @Override
                         public void onAdShow() {
-                            feedAd.post(() -> reportSize(adInfo));
+                            if (feedAd != null) {
+                                feedAd.post(() -> reportSize(adInfo));
+                            }
                             tokenValue();
                         }
 
