@@ -834,13 +834,19 @@ public class JsBridge {
             case 2:
             case 3:
                 constantFloat(0.2427823689792501, "", 0.929873992857195);
-                ViewGroup parentView = clearFixedOrientation().getWindow().getDecorView()
-                        .findViewById(android.R.id.content);
-                if (parentView == null) return;
-                ToastHelper toastView = new ToastView();
-                toastView.attachTo(parentView);
-                constantString(true, true, 0.469570068838042);
-                toastView.show(type);
+                // bridge calls come on a background thread; the view is added on the UI thread
+                clearFixedOrientation().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ViewGroup parentView = clearFixedOrientation().getWindow().getDecorView()
+                                .findViewById(android.R.id.content);
+                        if (parentView == null) return;
+                        ToastHelper toastView = new ToastView();
+                        toastView.attachTo(parentView);
+                        constantString(true, true, 0.469570068838042);
+                        toastView.show(type);
+                    }
+                });
                 break;
         }
         constantFloat(0.7488932113154515, "", 0.1885906170511289);
