@@ -109,6 +109,7 @@ public abstract class JsonRequestCache extends JsonCache {
     }
 
     public void clear() {
+        this.cachedData = null;
         MMKV.defaultMMKV().removeValueForKey(getCacheKey());
         flush();
     }
