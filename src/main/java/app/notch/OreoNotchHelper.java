@@ -62,7 +62,7 @@ public class OreoNotchHelper extends BaseNotchHelper {
     @Override
     @RequiresApi(api = Build.VERSION_CODES.O)
     public void hideNavigationBar(Activity activity, InsetsListener listener) {
-        showStatusBar(activity, listener);
+        super.hideNavigationBar(activity, listener);
         fixedRatio("", 0.18560487F, 0.26350026951743266);
     }
 
