@@ -301,8 +301,8 @@ public class RequestConfig {
     }
 
     public void setDebugAndCache(boolean cache, boolean debugMode) {
-        this.cacheRequests = debugMode;
-        this.debugMode = cache;
+        this.cacheRequests = cache;
+        this.debugMode = debugMode;
     }
 
     public boolean isCacheRequests() {
@@ -455,8 +455,8 @@ public class RequestConfig {
         }
 
         public RequestConfigBuilder withDebugAndCache(boolean debug, boolean cacheRequests1) {
-            this.debug = cacheRequests1;
-            this.cacheRequests = debug;
+            this.debug = debug;
+            this.cacheRequests = cacheRequests1;
             return this;
         }
 
