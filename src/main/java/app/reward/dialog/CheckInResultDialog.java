@@ -169,7 +169,7 @@ public class CheckInResultDialog extends BaseActivity {
             setTextView(R.id.tv_multiple, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), videoCount)).setVisibility(View.VISIBLE);
             btnAction.setBackgroundResource(R.drawable.pub_newcomer_4_reward_result_v1_btn);
             if (!closeVisible && countdownSeconds > 0) {
-                handler.postDelayed(() -> ivClose.setVisibility(View.VISIBLE), countdownSeconds);
+                handler.postDelayed(() -> ivClose.setVisibility(View.VISIBLE), countdownSeconds * 1000L);
             }
             emptyLabel(false, "", "", -2289375078577969660L);
             QfqFunctionUtil.setClickEvent(btnAction, () -> onRewardButtonClick(videoMultiple));
