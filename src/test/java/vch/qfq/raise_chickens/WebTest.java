@@ -134,6 +134,11 @@ public class WebTest {
         assertTrue(error.isShown());
         error.findViewById(R.id.reloadPageBtn).performClick();
         assertEquals(1, page.getReloadInvocations());
+
+        // the page asks to be refreshed: it loads again and the tab stays
+        js(page, "DRQFQ", "refresh");
+        host.runUntil(() -> page.getReloadInvocations() == 2, 5);
+        assertTrue(web.isAdded() && !main.isFinishing());
     }
 
     @Test

@@ -52,7 +52,7 @@ public class MyWebViewFragment extends WebViewFragment {
 
             @Override
             public void onRefresh() {
-                exitPage();
+                getWebViewInstance().reload();
                 markStep(1234904669);
             }
 
