@@ -238,9 +238,10 @@ public abstract class SignInActivity extends BaseActivity {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        // Only one instance may be open at a time
+        // Only one instance may be open at a time: a second one finishes before its content is set
         if (sOpened) {
             finish();
+            super.onCreate(savedInstanceState);
         } else {
             sOpened = true;
             super.onCreate(savedInstanceState);
@@ -357,6 +358,9 @@ public abstract class SignInActivity extends BaseActivity {
 
     @Override
     public void initContent(@Nullable Bundle savedInstanceState) {
+        if (isFinishing()) {
+            return;
+        }
         applySignInData(PopupScheduler.getInstance().getAdValue());
     }
 }

@@ -2,7 +2,9 @@ package vch.qfq.raise_chickens;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
@@ -95,6 +97,10 @@ public class RewardsTest {
             return host.top() instanceof CheckInActivity;
         }, 60);
         CheckInActivity checkIn = (CheckInActivity) host.top();
+        // a second check-in screen opened meanwhile closes at once; the open one stays
+        host.open(new Intent(main, CheckInActivity.class));
+        assertTrue(host.top().isFinishing());
+        host.runUntil(() -> host.top() == checkIn, 5);
         assertEquals("100", ((TextView) day(checkIn, R.id.ll_day1, R.id.tv_day_coin)).getText().toString());
         assertEquals(View.VISIBLE, day(checkIn, R.id.ll_day2, R.id.lv_day).getVisibility());
         assertNotEquals(View.VISIBLE, day(checkIn, R.id.ll_day1, R.id.lv_day).getVisibility());
