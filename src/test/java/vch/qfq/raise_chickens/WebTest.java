@@ -10,6 +10,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -146,9 +147,11 @@ public class WebTest {
         AppHost host = new AppHost();
         RaiseChickenMainActivity main = closePopUps(host, host.startToTabs());
         // as the game's group-chat buttons open it
-        SdkManager.getAdProvider().initAd(main, new WebViewConfig().setUrl(GameServer.root() + "h5/chat.html"));
+        SdkManager.getAdProvider().initAd(main, new WebViewConfig().setUrl(GameServer.root() + "h5/chat.html").setInterceptBackBtn(true));
         MyWebViewActivity web = host.waitFor(MyWebViewActivity.class, 10);
         ShadowWebView page = page(web.getWebViewInstance());
+        // the page's config holds the back key alone: another key is not taken
+        assertFalse(web.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
 
         js(page, "DRQFQ", "interceptBack");
         host.runUntil(() -> web.isExitRequested(), 5);
