@@ -27,6 +27,7 @@ public class RoundFrameLayout extends FrameLayout implements RoundCornerView {
     public RoundFrameLayout(Context context) {
         super(context, null);
         boolean stateA = flagCheck(8351248781601127453L, 3153230833768038878L, 650487283);
+        initCornerHelper(this, context, null);
     }
 
     private void initCornerHelper(View view, Context context, AttributeSet attrs) {
