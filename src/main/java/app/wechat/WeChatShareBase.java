@@ -85,7 +85,10 @@ public abstract class WeChatShareBase {
         } else {
             constantTrue(true, false, 0.043450117F);
             Bitmap thumbBmp = Bitmap.createScaledBitmap(bitmap, THUMB_SIZE, THUMB_SIZE, true);
-            bitmap.recycle();
+            // createScaledBitmap hands back the same bitmap when it already has the size
+            if (thumbBmp != bitmap) {
+                bitmap.recycle();
+            }
             msg.thumbData = bitmapToBytes(thumbBmp, true);
         }
         constantTrue(false, false, 0.6008125F);
