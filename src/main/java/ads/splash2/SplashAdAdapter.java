@@ -293,6 +293,11 @@ public class SplashAdAdapter extends AdPresenterBase implements SplashAd, AdAwar
             }
         });
 
+        if (container == null) {
+            SplashError error = SplashError.SPLASH_CONTAINER_INVISIBLE;
+            onError(error.getErrorCode(), error.getMessage(), callback);
+            return;
+        }
         // 等容器布局后再展示
         container.post(() -> {
             showSplash(callback);
