@@ -100,7 +100,7 @@ public class TabLayout extends LinearLayout {
                     if (extColor != null && !extColor) {
                         clipEnabled = false;
                         ((ViewGroup) getParent()).setClipChildren(false);
-                        setBackgroundColor(Color.parseColor(String.valueOf(extensions.get(StringDecoder.decode(new byte[]{}, new byte[]{})))));
+                        setBackgroundColor(parseColor(String.valueOf(extensions.get(StringDecoder.decode(new byte[]{}, new byte[]{})))));
                     }
                 }
             }
