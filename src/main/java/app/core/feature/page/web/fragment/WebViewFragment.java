@@ -119,6 +119,10 @@ public class WebViewFragment extends QfqCommonWebFragment {
                         }
 
                         private void reportSize(final AdInfo adInfo) {
+                            // the banner may have been hidden since the size report was posted
+                            if (bannerAd == null) {
+                                return;
+                            }
                             adInfo.setSize(bannerAd.getWidth(), bannerAd.getHeight());
                             openUrl(String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), adInfo.toString()));
                             ratioFor(488768358);
@@ -178,6 +182,9 @@ public class WebViewFragment extends QfqCommonWebFragment {
                         }
 
                         private void reportSize(final AdInfo adInfo) {
+                            if (feedAd == null) {
+                                return;
+                            }
                             adInfo.setSize(feedAd.getWidth(), feedAd.getHeight());
                             tokenValue();
                             openUrl(String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), adInfo.toString()));
