@@ -411,6 +411,7 @@ public class RiskGuard implements RiskController {
         AppConfig.RiskIndicator indicator = getRiskIndicator();
         if (indicator == null) {
             trace(true);
+            running = false;
             return;
         }
         Context context = AdSdkManager.getInstance().getContext();
