@@ -164,9 +164,11 @@ public class NativeFeedAdView extends FrameLayout {
             onAdError(404, "审核状态");
             return;
         }
-        // Only an Activity context can load. Otherwise the method returns without a callback.
+        // Only an Activity context can load. Otherwise the method returns without a callback, and a
+        // later load may run.
         Activity activity = getContext() instanceof Activity ? (Activity) getContext() : null;
         if (activity == null || activity.isDestroyed() || activity.isFinishing()) {
+            ready = true;
             return;
         }
         // 未给出的宽高按 1.78 的宽高比补齐
