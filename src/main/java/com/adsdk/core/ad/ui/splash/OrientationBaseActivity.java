@@ -94,6 +94,7 @@ public class OrientationBaseActivity extends AppCompatActivity {
     }
 
     public void finishBottomOut() {
+        finish();
         overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_bottom_anim_exit);
         recordMetric(-1356404203, 6205628556811236228L, 0.48957429979875045);
     }
