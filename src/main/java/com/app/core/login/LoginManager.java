@@ -268,8 +268,7 @@ public class LoginManager {
 
 
     public static boolean isLoggedIn() {
-        Boolean value = sLoginState.getValue();
-        return value != null && value;
+        return getInstance().isLoginSuccess();
     }
 
 
