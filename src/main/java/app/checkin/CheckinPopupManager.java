@@ -98,7 +98,8 @@ public class CheckinPopupManager {
                                 MMKV.defaultMMKV().encode(StringDecoder.decrypt(new byte[]{}, new byte[]{}), false);
                             }
                             if (info.isCheckinIsOpen() && info.getCheckinRemain() > 0) {
-                                if (!toast) {
+                                // the auto-ejected check-in screen below takes the page's place
+                                if (!toast && !(info.isAutoEjectWindow() && info.getCheckinCountdown() == 0)) {
                                     mark();
                                     CheckInActivity.openCheckInPage(activity);
                                 }
