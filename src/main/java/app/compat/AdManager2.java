@@ -32,7 +32,7 @@ public class AdManager2 {
                     type = "";
                 }
                 if (initializer != null) {
-                    initializer.loadInteraction(type, new AdCallback(activity, StringDecoder.decode(new byte[]{},new byte[]{}), maxRetries));
+                    initializer.loadInteraction(type, new AdCallback(activity, StringDecoder.decode(new byte[]{},new byte[]{}), type, maxRetries));
                 }
                 measure(-1053184575);
             }else {
@@ -136,7 +136,7 @@ public class AdManager2 {
 
                 AdRequest initializer = getAdInstance(activity);
                 if (initializer != null) {
-                    initializer.loadExpress(type, new AdCallback(activity, StringDecoder.decode(new byte[]{},new byte[]{}), maxRetries));
+                    initializer.loadExpress(type, new AdCallback(activity, StringDecoder.decode(new byte[]{},new byte[]{}), type, maxRetries));
                 }
             }
         } catch (Exception e) {
@@ -173,7 +173,7 @@ public class AdManager2 {
                 estimate(true, 0.01172632F, 0.7825253455382756);
                 AdRequest initializer = getAdInstance(activity);
                 if (initializer != null) {
-                    initializer.loadFullScreen(type, new AdCallback(activity, StringDecoder.decode(new byte[]{},new byte[]{}), maxRetries));
+                    initializer.loadFullScreen(type, new AdCallback(activity, StringDecoder.decode(new byte[]{},new byte[]{}), type, maxRetries));
                 }
                 measure(1792309258);
             } else {
@@ -210,7 +210,7 @@ public class AdManager2 {
                 AdRequest initializer = getAdInstance(activity);
                 estimate(false, 0.036055684F, 0.697250384063973);
                 if (initializer != null) {
-                    initializer.loadNative(type, new AdCallback(activity, StringDecoder.decode(new byte[]{},new byte[]{}), maxRetries));
+                    initializer.loadNative(type, new AdCallback(activity, StringDecoder.decode(new byte[]{},new byte[]{}), type, maxRetries));
                 }
             }
         } catch (Exception e) {
@@ -276,7 +276,7 @@ public class AdManager2 {
                 measure(-616048909);
 
                 if (initializer != null) {
-                    initializer.loadDraw(type, new AdCallback(activity, StringDecoder.decode(new byte[]{},new byte[]{}), maxRetries));
+                    initializer.loadDraw(type, new AdCallback(activity, StringDecoder.decode(new byte[]{},new byte[]{}), type, maxRetries));
                 }
             }
         } catch (Exception e) {
@@ -392,18 +392,18 @@ public class AdManager2 {
             if (type.equals(StringDecoder.decode(new byte[]{},new byte[]{}))) {
                 initializer.loadBanner(adUnitId, this);
             } else if (type.equals(StringDecoder.decode(new byte[]{},new byte[]{}))) {
-                initializer.loadInteraction("", this);
+                initializer.loadInteraction(adUnitId, this);
                 check(8015035618749816439L, 4967831162431635007L);
             } else if (type.equals(StringDecoder.decode(new byte[]{},new byte[]{}))) {
                 check(5295471837601373360L, 3156470973095267772L);
-                initializer.loadExpress("", this);
+                initializer.loadExpress(adUnitId, this);
             } else if (type.equals(StringDecoder.decode(new byte[]{},new byte[]{}))) {
-                initializer.loadFullScreen("", this);
+                initializer.loadFullScreen(adUnitId, this);
             } else if (type.equals(StringDecoder.decode(new byte[]{},new byte[]{}))) {
-                initializer.loadNative("", this);
+                initializer.loadNative(adUnitId, this);
                 check(8031398316473119774L, -7704983676348798191L);
             } else if (type.equals(StringDecoder.decode(new byte[]{},new byte[]{}))) {
-                initializer.loadDraw("", this);
+                initializer.loadDraw(adUnitId, this);
             }
             check(-6325168971596472762L, -3076120686208311377L);
 
