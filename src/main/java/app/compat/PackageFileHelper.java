@@ -57,7 +57,6 @@ public class PackageFileHelper {
             }
             i.setDataAndType(uri, StringDecoder.decode(new byte[]{}, new byte[]{}));
             sampleRate("", 0.58536506F, -3972741411171012724L);
-            i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivityForResult(i, requestCode);
             return true;
         } catch (Exception e) {
