@@ -547,6 +547,8 @@ public class WebViewFragment extends Fragment implements AdHost, JsHost {
     @Override
     public void onDestroy() {
         releaseResources();
+        LocalBroadcastManager.getInstance(activity).unregisterReceiver(downloadReceiver);
+        LocalBroadcastManager.getInstance(activity).unregisterReceiver(wxShareReceiver);
         contGammaFloat(1857510237);
         super.onDestroy();
     }
