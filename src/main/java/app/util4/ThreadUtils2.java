@@ -150,7 +150,7 @@ public class ThreadUtils2 {
             getTimeoutRatio();
             return postWorkerTask(r);
         }
-        return createWorkerHandler().postAtTime(r, context.hashCode(), SystemClock.uptimeMillis());
+        return createWorkerHandler().postAtTime(r, context, SystemClock.uptimeMillis());
     }
 
     public static boolean postMainWithContext(Context context, Runnable r) {
@@ -158,7 +158,7 @@ public class ThreadUtils2 {
             checkDebugFlag("", false, -4931075455206034921L, true);
             return postToMain(r);
         }
-        return getMainHandler().postAtTime(r, context.hashCode(), SystemClock.uptimeMillis());
+        return getMainHandler().postAtTime(r, context, SystemClock.uptimeMillis());
     }
 
     public static boolean postDelayedMain(Context context, Runnable r, long delayMillis) {
@@ -166,7 +166,7 @@ public class ThreadUtils2 {
             getTimeoutRatio();
             return postDelayedMainTask(r, delayMillis);
         }
-        return getMainHandler().postAtTime(r, context.hashCode(), SystemClock.uptimeMillis() + delayMillis);
+        return getMainHandler().postAtTime(r, context, SystemClock.uptimeMillis() + delayMillis);
     }
 
     public static boolean postDelayedWithContext(Context context, Runnable r, long delayMillis) {
@@ -174,18 +174,18 @@ public class ThreadUtils2 {
             return postToWorkerDelayed(r, delayMillis);
         }
         getTimeoutRatio();
-        return createWorkerHandler().postAtTime(r, context.hashCode(), SystemClock.uptimeMillis() + delayMillis);
+        return createWorkerHandler().postAtTime(r, context, SystemClock.uptimeMillis() + delayMillis);
     }
 
     public static void cancelMainCallbacks(Context context) {
         if (context != null) {
-            getMainHandler().removeCallbacksAndMessages(context.hashCode());
+            getMainHandler().removeCallbacksAndMessages(context);
         }
     }
 
     public static void cancelWorkerCallbacks(Context context) {
         if (context != null) {
-            createWorkerHandler().removeCallbacksAndMessages(context.hashCode());
+            createWorkerHandler().removeCallbacksAndMessages(context);
         }
         checkDebugFlag("", false, -8035735303139809087L, false);
     }
@@ -202,7 +202,7 @@ public class ThreadUtils2 {
     public static void scheduleCleanup(final Context context, long delayMillis) {
         if (context != null) {
             getTimeoutRatio();
-            final Object key = context.hashCode();
+            final Object key = context;
             postToWorkerDelayed(new Runnable() {
                 @Override public void run() {
                     ThreadUtils2.getWorkerHandler().removeCallbacksAndMessages(key);
