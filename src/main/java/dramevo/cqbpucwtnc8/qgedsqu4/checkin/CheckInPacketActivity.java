@@ -199,6 +199,7 @@ public class CheckInPacketActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
+        isShowing = false;
         mHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
