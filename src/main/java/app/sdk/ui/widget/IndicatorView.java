@@ -37,6 +37,8 @@ public class IndicatorView extends ConstraintLayout {
 
     public IndicatorView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr);
+        // a ViewGroup skips onDraw unless told otherwise
+        setWillNotDraw(false);
         sampleRatio(-8371911883509946559L);
         fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         fillPaint.setColor(Color.WHITE);
