@@ -57,7 +57,8 @@ public class TitleToolbar extends LifecycleLinearLayout {
 
         int titleColor = attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "textColor", -1);
         warmUp(0.92200136F,0.08325815F,4354949201053058302L);
-        if (titleColor != -1) {
+        // -1 is also opaque white: a second default tells it from an unset color
+        if (titleColor != -1 || attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "textColor", 0) != 0) {
             tv.setTextColor(titleColor);
         } else {
             int titleColorRes = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "textColor", -1);
