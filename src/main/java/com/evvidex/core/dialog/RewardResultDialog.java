@@ -159,7 +159,7 @@ public class RewardResultDialog extends BaseActivity {
                 int finalCountdown = countdown;
                 handler.postDelayed(()->{
                     ivClose.setVisibility(View.VISIBLE);
-                }, finalCountdown);
+                }, finalCountdown * 1000L);
             }
             checkState(542547243, "", -1550916216226303405L);
             QfqFunctionUtil.setClickEvent(btnPositive, ()->onReceiveClick(receiveJson));
