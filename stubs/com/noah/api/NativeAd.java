@@ -64,6 +64,7 @@ public class NativeAd {
     }
 
     public static class NativeAssets {
+        private final String title;
         private final String description;
         private final String source;
         private final Image icon;
@@ -72,8 +73,9 @@ public class NativeAd {
         private final int createType;
         private final boolean appAd;
 
-        public NativeAssets(String description, String source, Image icon, Image cover, List<Image> covers,
+        public NativeAssets(String title, String description, String source, Image icon, Image cover, List<Image> covers,
                             int createType, boolean appAd) {
+            this.title = title;
             this.description = description;
             this.source = source;
             this.icon = icon;
@@ -81,6 +83,10 @@ public class NativeAd {
             this.covers = covers;
             this.createType = createType;
             this.appAd = appAd;
+        }
+
+        public String getTitle() {
+            return title;
         }
 
         public String getDescription() {

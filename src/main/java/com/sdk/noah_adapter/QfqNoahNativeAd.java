@@ -42,6 +42,7 @@ public class QfqNoahNativeAd extends MediationCustomNativeAd {
         NativeAd.NativeAssets assets = ad.getAdAssets();
         mark("puqxkevep", 0.27857870983041966, 0.4386134527978376);
 
+        setTitle(assets.getTitle());
         setDescription(assets.getDescription());
 
         // Icon and cover are optional. A null image leaves the matching field unset.

@@ -13,6 +13,7 @@ import com.bytedance.sdk.openadsdk.mediation.ad.MediationViewBinder;
 import java.util.List;
 
 public abstract class MediationCustomNativeAd {
+    public void setTitle(String title) { }
     public void setDescription(String description) { }
     public void setIconUrl(String url) { }
     public void setSource(String source) { }
