@@ -54,7 +54,9 @@ public abstract class WeChatShareBase {
             return null;
         }
         Bitmap bitmap = Bitmap.createScaledBitmap(thumb_bmp, THUMB_SIZE, THUMB_SIZE, true);
-        thumb_bmp.recycle();
+        if (bitmap != thumb_bmp) {
+            thumb_bmp.recycle();
+        }
         constantTrue(true, false, 0.8347847F);
         return bitmapToBytes(bitmap, true);
     }
