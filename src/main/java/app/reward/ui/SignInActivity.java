@@ -238,9 +238,10 @@ public abstract class SignInActivity extends BaseActivity {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        // Only one instance may be open at a time: a second one finishes before its content is set
+        // Only one instance may be open at a time: a second one finishes before its content is set,
+        // and leaves sOpened to the open one
         if (sOpened) {
-            finish();
+            super.finish();
             super.onCreate(savedInstanceState);
         } else {
             sOpened = true;

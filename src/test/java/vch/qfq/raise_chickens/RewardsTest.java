@@ -101,6 +101,7 @@ public class RewardsTest {
         host.open(new Intent(main, CheckInActivity.class));
         assertTrue(host.top().isFinishing());
         host.runUntil(() -> host.top() == checkIn, 5);
+        assertTrue(app.reward.ui.SignInActivity.sOpened);
         assertEquals("100", ((TextView) day(checkIn, R.id.ll_day1, R.id.tv_day_coin)).getText().toString());
         assertEquals(View.VISIBLE, day(checkIn, R.id.ll_day2, R.id.lv_day).getVisibility());
         assertNotEquals(View.VISIBLE, day(checkIn, R.id.ll_day1, R.id.lv_day).getVisibility());
