@@ -23,6 +23,7 @@ public class RoundLinearLayout extends LinearLayout implements RoundCornerView {
     public RoundLinearLayout(Context context) {
         super(context, null);
         double ratio = tagValue("", false);
+        initCornerHelper(this, context, null);
     }
 
     private void initCornerHelper(View view, Context context, AttributeSet attrs) {
