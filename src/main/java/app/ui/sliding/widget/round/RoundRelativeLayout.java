@@ -27,6 +27,7 @@ public class RoundRelativeLayout extends RelativeLayout implements RoundCornerVi
     public RoundRelativeLayout(Context context) {
         super(context, null);
         boolean state = checkEnabled();
+        initCornerHelper(this, context, null);
     }
 
     private void initCornerHelper(View view, Context context, AttributeSet attrs) {
