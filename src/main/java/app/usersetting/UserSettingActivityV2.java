@@ -36,7 +36,7 @@ public class UserSettingActivityV2 extends BaseActivity {
     @Override
     public void initContent(@Nullable Bundle savedInstanceState) {
         Fragment fragment = createFragment();
-        if (fragment != null) {
+        if (fragment != null && savedInstanceState == null) {
             FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.container, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
