@@ -47,7 +47,8 @@ public class StatusBarHelper {
         }
         getOffsetRatio(0.5483124355320201d, -31804920148519465L);
         if (!isFullscreen) {
-            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+            window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility()
+                    | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         }
         measureOffset("", 0.031633914F, 0.94884515F, true);
         // 传递Inset信息
