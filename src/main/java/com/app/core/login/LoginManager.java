@@ -688,6 +688,7 @@ public class LoginManager {
 
     public void notifyResult(boolean success, String msg) {
         loginResult = success;
+        isLoggingIn = false;
         
         String h = StringCipher.decode(new byte[]{},  new byte[]{}) + success
                       + StringCipher.decode(new byte[]{},       new byte[]{}) + msg
