@@ -355,8 +355,8 @@ public class CheckInActivity extends AppCompatActivity {
                 if (response != null) {
                     final int rewardCount = response.optInt(u344a.Ṙ(new byte[]{}, new byte[]{}));
                     final JSONObject data = response.optJSONObject(u344a.Ṙ(new byte[]{}, new byte[]{}));
-                    final int todayReward = data.optInt(u344a.Ṙ(new byte[]{}, new byte[]{}));
-                    final String wtdUrl = data.optString(u344a.Ṙ(new byte[]{}, new byte[]{}));
+                    final int todayReward = data != null ? data.optInt(u344a.Ṙ(new byte[]{}, new byte[]{})) : 0;
+                    final String wtdUrl = data != null ? data.optString(u344a.Ṙ(new byte[]{}, new byte[]{})) : "";
                     sendStatistics(rewardCount, u344a.Ṙ(new byte[]{}, new byte[]{}));
                     final Activity activity = activityRef.get();
                     AdReportBuilder builder = new AdReportBuilder().setTitle(u344a.Ṙ(new byte[]{}, new byte[]{}))
