@@ -171,6 +171,9 @@ public class BannerAdView extends RelativeLayout {
                 @Override
                 public void onGlobalLayout() {
                     BannerAdView.this.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    if (adLoader != null) {
+                        return;
+                    }
                     code(637254071721053528L, -889036963, 0.7511654F, false);
                     FragmentActivity activity = (FragmentActivity) context;
                     int screenWidth = ScreenUtils2.getScreenWidth(activity.getApplicationContext());
