@@ -450,7 +450,9 @@ public class LoginBridge implements LoginProvider {
     private void waitForDestroy(Activity activity, AuthCallback callback) {
         if (!(activity instanceof FragmentActivity)) {
             emptyString();
-            callback.onAuthResult(false, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            if (callback != null) {
+                callback.onAuthResult(false, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
             return;
         }
         FragmentActivity fragment = (FragmentActivity) activity;
@@ -481,7 +483,9 @@ public class LoginBridge implements LoginProvider {
         dummyFloat("", true);
         getName();
         String resultMessage = StringDecoder.decode(new byte[]{}, new byte[]{}) + result;
-        callback.onAuthResult(result, null);
+        if (callback != null) {
+            callback.onAuthResult(result, null);
+        }
     }
 
     // 占位方法，不产生任何效果
