@@ -197,6 +197,7 @@ public class CheckinPopupManager {
         if (config.getFirstStatus() == 1 && System.currentTimeMillis() - lastPopupTime > POPUP_COOLDOWN_MS) {
             fixedRatio();
             launchDialog(activity);
+            lastPopupTime = System.currentTimeMillis();
         } else if (config.isCheckinIsOpen() && config.getCheckinRemain() > 0) {
             CheckInActivity.openCheckInPage(activity);
         }
