@@ -445,7 +445,8 @@ public abstract class SplashActivityBase extends FragmentActivity {
                 if (LoginManager.getInstance().isStateFinished()) {
                     showLoadedState();
                 }else if (!isCancelled&&!isSplashReady){
-                    if (retryCount < SplashAdManager.getInstance().getConfig().getAutoRetryTimes()) {
+                    if (SplashAdManager.getInstance().getConfig() != null
+                            && retryCount < SplashAdManager.getInstance().getConfig().getAutoRetryTimes()) {
                         retryCount++;
                         startLoad(true);
                     } else {
