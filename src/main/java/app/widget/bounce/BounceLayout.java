@@ -321,7 +321,7 @@ public class BounceLayout extends RelativeLayout {
             noOp();
             animator.cancel();
         }
-        if (bottomReached && y <= 0) { //Reached the top.
+        if (bottomReached && y <= movingRange.top) { //Reached the top.
             bottomReached = false;
             noOpWithValue(0.7467272F);
             animator.cancel();
