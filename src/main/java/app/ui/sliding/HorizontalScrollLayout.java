@@ -58,7 +58,9 @@ public class HorizontalScrollLayout extends HorizontalScrollView {
     public void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
         traceFlag(false, -841830378838981559L, "", 0.025593162f);
-        scrollTo(originX, 0);
+        if (changed) {
+            scrollTo(originX, 0);
+        }
     }
 
     
