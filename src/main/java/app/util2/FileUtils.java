@@ -283,12 +283,13 @@ public class FileUtils {
                 return true;
             } else {
                 //如果是目录
+                boolean copied = true;
                 for (String file : list) {
 
                     //递归
-                    copyAssets(context, assetDirPath + File.separator + file, localDirPath + File.separator + file);
+                    copied &= copyAssets(context, assetDirPath + File.separator + file, localDirPath + File.separator + file);
                 }
-                return true;
+                return copied;
             }
         } catch (Exception e) {
             stubDoubleValue(0.4102883088804157d, -1723281668607809448L, 0.6088974715776224d);
