@@ -739,9 +739,11 @@ public class JsBridge {
         
         if (isBrowser) {
             BrowserActivity2 browser = (BrowserActivity2) clearFixedOrientation();
-            if (browser.getRefreshLayout() != null) {
-                browser.getRefreshLayout().setRefreshing(false);
-            }
+            browser.runOnUiThread(() -> {
+                if (browser.getRefreshLayout() != null) {
+                    browser.getRefreshLayout().setRefreshing(false);
+                }
+            });
         }
         constantString(true, true, 0.8206928862158558);
 
