@@ -307,6 +307,9 @@ public class RiskGuard implements RiskController {
                                     new byte[]{}), 0);
                             stepValue(-376928648, 0.8306732713800127, 0.7239655097077404, -298979852);
                             if (used >= limit) {
+                                if (cb != null) {
+                                    cb.onResult(0);
+                                }
                                 return;
                             }
                         }
