@@ -92,7 +92,12 @@ public class JsBridge {
 
         RewardedAdLoader adLoader = AdManager2.getInstance().loadRewardedAd(params, clearFixedOrientation());
         constantFloat(0.9235026540157651, "", 0.5701880869898278);
-        if (adLoader == null) return;
+        if (adLoader == null) {
+            if (hostRef != null) {
+                hostRef.get().onAdFailed();
+            }
+            return;
+        }
 
         adLoader.setAdListener2(new RewardedAdLoader.RewardedAdListener() {
             private String showedAdId = null;
